@@ -1,0 +1,29 @@
+package app.adapters;
+
+import coroutines.CoroutineLauncher;
+import navigation.FragmentNavigationKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class NotificationClickListener extends Lambda implements Function1 {
+    public final NotificationsAdapter adapter;
+    public final int position;
+
+    public NotificationClickListener(NotificationsAdapter notificationsAdapter, int i) {
+        super(1);
+        adapter = notificationsAdapter;
+        position = i;
+    }
+
+    /**
+     * Every click launches its own NotificationClickJob with the position captured at bind time.
+     * The click argument is ignored.
+     */
+    @Override
+    public final Object invoke(Object obj) {
+        CoroutineLauncher.launch(FragmentNavigationKt.defaultScope(), null, 0, new NotificationClickJob(adapter, position, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,56 @@
+package app.categories
+
+import app.event.Outcome
+import app.event.Result
+import app.event.Result.EventScreenDataState
+import app.event.Result.EventScreenIdleState
+import app.event.Result.Failure
+import app.http.RequestMethod
+import app.util.defaultResponseType
+import com.example.networking.NetworkRequestExecutor
+import com.example.networking.ResponseErrorType
+import com.zalrenia.common.Category
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.flow.MutableSharedFlow
+
+/**
+ * Loads the category list once and keeps the latest state in `categories` for late collectors.
+ */
+class CategoriesRepository(private val networkRequestExecutor: NetworkRequestExecutor) {
+
+    /**
+     * Replay of 1 gives each new collector the current state at once.
+     */
+    val categories = MutableSharedFlow<Result<List<Category>>>(
+        1
+    )
+
+    suspend fun initializeIfShould() {
+        // Any replayed state, including Idle or Failure, makes later calls return without a
+        // request.
+        if (categories.replayCache.isNotEmpty()) return
+        // Emitted before the request, so collectors see a state while it runs.
+        categories.emit(
+            EventScreenIdleState
+        )
+        val result: Outcome<List<Category>, ResponseErrorType.UnknownError> =
+            networkRequestExecutor.executeRequest(
+                url = "https://appserver.example/api/v1/categories",
+                body = null,
+                type = typeOf<List<Category>>(),
+                errorType = typeOf<ResponseErrorType.UnknownError>(),
+                isRetryable = true,
+                method = RequestMethod.Get,
+                request = defaultResponseType()
+            )
+        when (result) {
+            is Outcome.ApiResultError -> {
+                categories.emit(Failure(result.error))
+            }
+            is Outcome.ApiResultSuccess -> {
+                categories.emit(EventScreenDataState(result.data))
+            }
+        }
+
+    }
+}

@@ -1,0 +1,55 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.zalrenia.ski.R;
+
+public final class ExploreTagsBinding extends ExploreTagsBindingBase  {
+
+    public static final SparseIntArray viewIndexes;
+
+    static {
+        viewIndexes = new SparseIntArray();
+        viewIndexes.put(R.id.text, 1);
+        viewIndexes.put(R.id.exploreTags, 2);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public ExploreTagsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        // 3 is index 2 plus one; slot 0 is the root LinearLayout, passed on as rootLayout.
+        this(bindingComponent, root, ViewDataBinding.h(root, 3, viewIndexes));
+    }
+    private ExploreTagsBinding(androidx.databinding.DataBindingComponent iBindingComponent, View _root,
+            Object[] bindings) {
+        // labelText is R.id.text in slot 1 and exploreTags is slot 2.
+        super(iBindingComponent, _root, (android.widget.LinearLayout) bindings[0]
+            , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[1]
+            );
+        // rootLayout is the same view as slot 0, the layout root, whose tag is cleared here.
+        this.rootLayout.setTag(null);
+        _root.setTag(R.id.dataBinding, this);
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        i();
+    }
+
+    @Override
+    public final void d() {
+        synchronized(this) {
+            mDirtyFlags = 0x0L;
+        }
+    }
+
+    @Override
+    public final boolean e() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.event;
+
+import androidx.lifecycle.t0_2;
+
+import java.text.Format;
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+import java.util.Locale;
+
+public final class DateFormatter {
+    /**
+     * Day on one line, short month on the next, e.g. "7\nMar".
+     */
+    public static final SimpleDateFormat dateFormatEn =
+            new SimpleDateFormat("d\nMMM", Locale.ENGLISH);
+
+    /**
+     * Serbian is pinned to Latin script so month names come out in Latin letters, not Cyrillic.
+     */
+    public static final SimpleDateFormat dateFormatSr = new SimpleDateFormat(
+            "d\nMMM",
+            new Locale.Builder().setLanguage("sr").setRegion("RS").setScript("Latn").build());
+
+    public static final String formatDate(Event event, Language language) {
+        og.i_2.f(event, "<this>");
+        Format format;
+        switch (language) {
+            case ENGLISH:
+                format = dateFormatEn;
+                break;
+            case SERBIAN:
+                format = dateFormatSr;
+                break;
+            // Every Language constant needs its own case; an unmatched value throws.
+            default:
+                throw new g2.c_2();
+        }
+        // DateFormat treats a Number as epoch milliseconds.
+        return format.format(event.startDateAndTime).toString();
+    }
+
+    public static final String formatTime(Event event) {
+        og.i_2.f(event, "<this>");
+        Calendar calendar = Calendar.getInstance();
+        og.i_2.e(calendar, "getInstance()");
+        calendar.setTimeInMillis(event.startDateAndTime);
+        // Fields 11 and 12 are HOUR_OF_DAY (0-23) and MINUTE, read in the default time zone.
+        int hours = calendar.get(11);
+        int minutes = calendar.get(12);
+        Object[] argList = new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes)};
+        // Zero-padded 24-hour time: 9 and 5 give "09:05".
+        return t0_2.b(argList, argList.length, "%02d:%02d", "format(format, *args)");
+    }
+}

@@ -1,0 +1,33 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import com.zalrenia.ski.fragments.EventListFragment;
+
+import core.Unit;
+import app.event.DateRange;
+import functions.Function1;
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+/**
+ * Submits DateRange.Friday(0) to the list view model. It does not touch the date radio group.
+ */
+public final class ClearPriceFilterClick extends Lambda implements Function1 {
+    public final EventListFragment fragment;
+
+    public ClearPriceFilterClick(EventListFragment eventListFragment) {
+        super(1);
+        this.fragment = eventListFragment;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        View clearFiltersView = (View) p1;
+        Intrinsics.checkNotNullParameter(clearFiltersView, "it");
+        EventListFragment eventListFragment = this.fragment;
+        int i = EventListFragment.initialIndex;
+        eventListFragment.getViewModel().submitAction(new DateRange.Friday(0));
+        return Unit.INSTANCE;
+    }
+}

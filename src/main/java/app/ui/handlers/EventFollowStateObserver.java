@@ -1,0 +1,51 @@
+package app.ui.handlers;
+
+import app.databinding.EventDetailBindingBase;
+import app.event.Result;
+import com.zalrenia.ski.R;
+import com.zalrenia.ski.fragments.EventFragment;
+
+public final class EventFollowStateObserver extends og.k_2 implements ng.l_2 {
+    public final EventFragment fragment;
+
+    public EventFollowStateObserver(EventFragment eventFragment) {
+        super(1);
+        this.fragment = eventFragment;
+    }
+
+    @Override
+    public final Object invoke(Object result) {
+        Result result2 = (Result) result;
+        EventFragment eventFragment = this.fragment;
+        if (og.i_2.a(result2, Result.EventScreenIdleState.INSTANCE)) {
+            eventFragment.showIdleState();
+        } else if (result2 instanceof Result.Failure) {
+            eventFragment.hideLoading();
+        } else if (result2 instanceof Result.EventScreenDataState) {
+            eventFragment.hideLoading();
+            boolean booleanValue = ((Boolean) ((Result.EventScreenDataState) result2).data).booleanValue();
+            EventDetailBindingBase eventBinding = eventFragment.binding;
+            if (booleanValue) {
+                if (eventBinding != null) {
+                    eventBinding.callToActionButton.setText(eventFragment.requireContext().getString(R.string.unfollow));
+                } else {
+                    og.i_2.m("binding");
+                    throw null;
+                }
+            } else if (eventBinding != null) {
+                eventBinding.callToActionButton.setText(eventFragment.requireContext().getString(R.string.follow));
+            } else {
+                og.i_2.m("binding");
+                throw null;
+            }
+            EventDetailBindingBase eventBinding2 = eventFragment.binding;
+            if (eventBinding2 != null) {
+                eventBinding2.callToActionButton.setActivated(!booleanValue);
+            } else {
+                og.i_2.m("binding");
+                throw null;
+            }
+        }
+        return cg.x_2.a;
+    }
+}

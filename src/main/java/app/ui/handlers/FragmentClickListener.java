@@ -1,0 +1,93 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import com.zalrenia.ski.R;
+import com.zalrenia.ski.fragments.EventFragment;
+import com.zalrenia.ski.fragments.EventListFragment;
+
+import core.BundleFactory;
+import core.Pair;
+import app.databinding.FilterBindingBase;
+import app.event.Event;
+import i2.l_2;
+import navigation.NavController;
+import navigation.NavInflater;
+import runtime.FragmentNavigationKt;
+import runtime.Intrinsics;
+import shared.CreateEventViewModel;
+import transition.TransitionManager;
+
+/**
+ * Two click behaviours share this listener. mode picks one, and target and argument must hold the
+ * types that mode casts them to.
+ */
+public final class FragmentClickListener implements View.OnClickListener {
+    public final int mode;
+    public final Object target;
+    public final Object argument;
+
+    public FragmentClickListener(int mode, Object target, Object argument) {
+        this.mode = mode;
+        this.target = target;
+        this.argument = argument;
+    }
+
+    @Override
+    public final void onClick(View anchor) {
+        // Mode 0 expects an EventFragment and an Event. Any other mode expects a FilterBindingBase
+        // and an EventListFragment.
+        switch (this.mode) {
+            case 0:
+                EventFragment eventFragment = (EventFragment) this.target;
+                Event event = (Event) this.argument;
+                int i = EventFragment.requestCode;
+                Intrinsics.checkNotNullParameter(eventFragment, "this$0");
+                Intrinsics.checkNotNullParameter(event, "$event");
+                NavController navController = FragmentNavigationKt.findNavController(eventFragment);
+                // main_graph is set as the graph first, so the global action below is resolved
+                // against it.
+                navController.setGraph(((NavInflater) navController.B.getValue()).inflate(R.navigation.main_graph), null);
+                // The cast narrows uid to int, so a uid outside int range wraps to a different
+                // value.
+                FragmentNavigationKt.findNavController(eventFragment).navigate(R.id.action_global_navigation_event_list_fragment, BundleFactory.bundleOf(new Pair<>("showEventLocation", Integer.valueOf((int) event.uid))), null);
+                return;
+
+            default:
+                FilterBindingBase filterBindingBase = (FilterBindingBase) this.target;
+                EventListFragment eventListFragment = (EventListFragment) this.argument;
+                int i2 = EventListFragment.initialIndex;
+                Intrinsics.checkNotNullParameter(filterBindingBase, "$this_with");
+                Intrinsics.checkNotNullParameter(eventListFragment, "this$0");
+                // True when the category panel is not VISIBLE (0), so each click flips it.
+                boolean showFilter = !(filterBindingBase.categoryFilterView.getVisibility() == 0);
+                FilterBindingBase filterBindingBase2 = eventListFragment.binding;
+                if (filterBindingBase2 == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                View recyclerView = filterBindingBase2.eventRecycler;
+                Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.eventRecycler");
+                // Every click shows the event list and hides the date panel, so the category panel
+                // is the only filter that can be open.
+                recyclerView.setVisibility(0);
+                filterBindingBase.titleView.setActivated(true);
+                filterBindingBase.dateLabel.setActivated(false);
+                ((CreateEventViewModel) eventListFragment.sharedVm$delegate.getValue()).setCategoryFilterVisible(showFilter);
+                if (showFilter) {
+                    // This is started before the visibility change so that change is animated.
+                    // Hiding is immediate.
+                    TransitionManager.beginDelayedTransition(filterBindingBase.categoryFilterView, new l_2());
+                } else {
+                    filterBindingBase.titleView.setActivated(false);
+                }
+                View categoryFilterView = filterBindingBase.categoryFilterView;
+                Intrinsics.checkNotNullExpressionValue(categoryFilterView, "categoryFilterView");
+                categoryFilterView.setVisibility(!showFilter ? 8 : 0);
+                View view = filterBindingBase.dateFilterView;
+                Intrinsics.checkNotNullExpressionValue(view, "dateFilterView");
+                view.setVisibility(8);
+                return;
+        }
+    }
+}

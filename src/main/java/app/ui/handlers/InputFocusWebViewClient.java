@@ -1,0 +1,23 @@
+package app.ui.handlers;
+
+import android.webkit.HttpAuthHandler;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+public final class InputFocusWebViewClient extends WebViewClient {
+    @Override
+    public final void onPageFinished(WebView view, String url) {
+        og.i_2.f(view, "view");
+        og.i_2.f(url, "url");
+        super.onPageFinished(view, url);
+        // Scrolls every input field into view when it gains focus
+        view.evaluateJavascript("(function() {\n    var inputs = document.getElementsByTagName('input');\n    for (var i = 0; i < inputs.length; i++) {\n        inputs[i].onfocus = function() {\n            this.scrollIntoView(true);\n        };\n    }\n})();", null);
+    }
+
+    @Override
+    public final void onReceivedHttpAuthRequest(WebView view, HttpAuthHandler httpAuthHandler, String host, String realm) {
+        if (httpAuthHandler != null) {
+            httpAuthHandler.proceed("HTTP_AUTH_USERNAME_PLACEHOLDER", "HTTP_AUTH_PASSWORD_PLACEHOLDER");
+        }
+    }
+}

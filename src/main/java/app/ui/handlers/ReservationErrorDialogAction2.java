@@ -1,0 +1,22 @@
+package app.ui.handlers;
+
+import com.zalrenia.ski.fragments.ReservationDetailsFragment;
+import com.zalrenia.ski.fragments.SkiFragment;
+
+public final class ReservationErrorDialogAction2 extends og.k_2 implements ng.a_2 {
+
+    public final ReservationDetailsFragment fragment;
+
+    public ReservationErrorDialogAction2(ReservationDetailsFragment reservationDetailsFragment) {
+        super(0);
+        this.fragment = reservationDetailsFragment;
+    }
+
+    @Override
+    public Object invoke() {
+        // Title and message are fixed literals rather than string resources, so they do not follow
+        // the device language.
+        SkiFragment.showDialog(fragment, "Error", "Something went wrong", null, null, 28);
+        return cg.x_2.a;
+    }
+}

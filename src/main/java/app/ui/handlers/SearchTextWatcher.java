@@ -1,0 +1,47 @@
+package app.ui.handlers;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.zalrenia.ski.fragments.SearchFragment;
+
+import app.viewmodels.SearchFilterEventsCoroutine;
+import app.viewmodels.SearchViewModel;
+
+/**
+ * Filters by the typed text according to which list is showing. Only afterTextChanged does
+ * anything.
+ */
+public final class SearchTextWatcher implements TextWatcher {
+    public final SearchFragment fragment;
+
+    public SearchTextWatcher(SearchFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        if (editable != null) {
+            String text = editable.toString();
+            if (text != null) {
+                // eventsVisible is checked first, so when it is true the second branch is never
+                // reached. When neither is true, no filtering happens.
+                if ((Boolean) this.fragment.eventsVisible.getValue()) {
+                    this.fragment.getViewModel().filterTagsByName(text);
+                } else if ((Boolean) this.fragment.tagsVisible.getValue()) {
+                    SearchViewModel viewModel = this.fragment.getViewModel();
+                    // Each edit launches a new coroutine; earlier ones are not cancelled here.
+                    f.n_2.h0(viewModel.scope, null, 0, new SearchFilterEventsCoroutine(viewModel, text, null), 3);
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence sequence, int start, int count, int after) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence sequence, int start, int before, int count) {
+    }
+}

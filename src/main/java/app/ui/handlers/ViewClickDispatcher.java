@@ -1,0 +1,93 @@
+package app.ui.handlers;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.FilterBindingBase;
+import app.databinding.LoginBinding;
+import app.event.EventFilterState;
+import app.viewmodels.EventListViewModel2;
+import app.viewmodels.StartResetPasswordCoroutine;
+import app.viewmodels.UsersViewModel;
+import com.zalrenia.ski.fragments.EventListFragment;
+import com.zalrenia.ski.fragments.LoginFragment;
+
+/**
+ * One OnClickListener for several handlers. For each kind, target and extra hold a different pair
+ * of objects and are cast to match.
+ */
+public final class ViewClickDispatcher implements View.OnClickListener {
+
+    public final int kind;
+    public final Object target;
+    public final Object extra;
+
+    public ViewClickDispatcher(int kind, Object target, Object extra) {
+        this.kind = kind;
+        this.target = target;
+        this.extra = extra;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // kind selects which of the bundled click handlers runs
+        switch (kind) {
+            // Kind 0: target is the filter binding and extra the EventListFragment.
+            case 0:
+                FilterBindingBase binding = (FilterBindingBase) target;
+                EventListFragment fragment = (EventListFragment) extra;
+                int i = EventListFragment.initialIndex;
+                og.i_2.f(binding, "$this_with");
+                og.i_2.f(fragment, "this$0");
+                binding.titleView.setActivated(false);
+                binding.dateLabel.setActivated(false);
+                View clearLabel = binding.clearLabel;
+                // Only the clear label toggles. The title and date labels are always deactivated.
+                clearLabel.setActivated(!clearLabel.isActivated());
+                EventListViewModel2 viewModel =
+                        fragment.getViewModel();
+                EventFilterState currentFilter =
+                        fragment.getViewModel().reservableFilter;
+                // The new filter inverts showOnlyReservable, e.g. true becomes false.
+                viewModel.setReservableFilter(new EventFilterState(
+                        !fragment.getViewModel().reservableFilter.showOnlyReservable));
+                break;
+            // Kind 1: target is the LoginFragment and extra its binding. Nothing happens unless
+            // emailValid is true.
+            case 1:
+                LoginFragment loginFragment = (LoginFragment) target;
+                LoginBinding loginBinding = (LoginBinding) extra;
+                int i1 = LoginFragment.defaultFlags;
+                og.i_2.f(loginFragment, "this$0");
+                og.i_2.f(loginBinding, "$this_with");
+                if (loginFragment.emailValid) {
+                    loginFragment.showLoading();
+                    UsersViewModel usersViewModel = loginFragment.getViewModel();
+                    // The email is taken exactly as typed, without trimming.
+                    String email = loginBinding.emailInput.getText().toString();
+                    LoginFragment.ShowResetPasswordDialogFn success = new LoginFragment.ShowResetPasswordDialogFn(loginFragment);
+                    LoginFragment.ShowResetPasswordMessageFn failure = new LoginFragment.ShowResetPasswordMessageFn(loginFragment);
+
+                    usersViewModel.getClass();
+                    og.i_2.f(email, "email");
+
+                    f.n_2.h0(usersViewModel.scope,
+                            null, 0, new StartResetPasswordCoroutine(usersViewModel, email, failure, success, null), 3);
+                }
+                break;
+            // Any other kind treats target as a SeatingTypeAdapter and extra as its holder. A
+            // mismatched pair fails with ClassCastException.
+            default:
+                SeatingTypeAdapter adapter = (SeatingTypeAdapter) target;
+                RecyclerView.a0_2 holder = (SeatingTypeAdapter.Holder) extra;
+                og.i_2.f(adapter, "this$0");
+                og.i_2.f(holder, "$holder");
+                // selectedPosition is assigned before adapter.d() runs, so that call sees the new
+                // value.
+                adapter.selectedPosition = holder.d();
+                adapter.d();
+                break;
+        }
+    }
+}

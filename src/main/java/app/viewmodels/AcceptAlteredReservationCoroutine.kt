@@ -1,0 +1,26 @@
+package app.viewmodels
+
+import app.event.Outcome
+import kotlinx.coroutines.delay
+
+final class AcceptAlteredReservationCoroutine(
+    private val viewModel: ReservationDetailsViewModel,
+    private val onFailure: () -> Unit,
+    private val onSuccess: () -> Unit,
+) {
+    internal suspend fun run() {
+        // A null reservationId throws at !! before any request is sent.
+        when (val outcome = viewModel.reservationsRepository.acceptAlternativeOffer(viewModel.reservation.reservationId!!)) {
+            is Outcome.ApiResultError -> {
+                // Both outcomes wait 200 ms; neither the error nor the data is passed on.
+                delay(timeMillis = 200)
+                onFailure()
+            }
+
+            is Outcome.ApiResultSuccess -> {
+                delay(timeMillis = 200)
+                onSuccess()
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.viewmodels;
+
+import base.BaseViewModel;
+
+/**
+ * Declares nothing; all behaviour comes from BaseViewModel.
+ */
+public final class EmptyStateViewModel extends BaseViewModel {}

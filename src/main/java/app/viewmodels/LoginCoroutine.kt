@@ -1,0 +1,29 @@
+package app.viewmodels
+
+import app.event.Outcome.ApiResultError
+import app.event.Outcome.ApiResultSuccess
+import com.example.networking.ResponseErrorType
+import kotlinx.coroutines.delay
+
+class LoginCoroutine(
+    private val viewModel: UsersViewModel,
+    private val email: String,
+    private val password: String,
+    private val onError: (ResponseErrorType.UserError) -> Unit,
+    private val onSuccess: () -> Unit,
+) {
+    suspend fun run() {
+        // Waits 200 ms before sending the login, so even an instant failure reaches onError no
+        // sooner than that.
+        delay(200)
+        when (val result = viewModel.usersRepository.loginWithEmailAndPassword(email, password)) {
+            is ApiResultError -> {
+                onError(result.error)
+            }
+
+            is ApiResultSuccess -> {
+                onSuccess()
+            }
+        }
+    }
+}

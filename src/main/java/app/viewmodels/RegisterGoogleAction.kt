@@ -1,0 +1,22 @@
+package app.viewmodels
+
+import app.event.Outcome
+import com.example.networking.ResponseErrorType.UserError
+import kotlinx.coroutines.delay
+
+class RegisterGoogleAction(
+  private val viewModel: RegisterViewModel,
+  private val token: String,
+  private val onError: (UserError) -> Unit,
+  private val onSuccess: () -> Unit,
+) {
+  suspend operator fun invoke() {
+    // Same 200 ms wait as the Facebook flow before the request.
+    delay(200)
+    // Only an error passes a payload; success gives the caller no data.
+    when (val apiResponse = viewModel.usersRepository.registerWithGoogle(token)) {
+      is Outcome.ApiResultError -> onError(apiResponse.error)
+      is Outcome.ApiResultSuccess -> onSuccess()
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package app.viewmodels
+
+import app.event.Outcome
+import com.example.networking.ResponseErrorType
+import kotlinx.coroutines.delay
+
+public class RegisterWithGoogleAction(
+    private val viewModel: UsersViewModel,
+    private val accessToken: String,
+    private val onError: (ResponseErrorType.UserError) -> Unit,
+    private val onSuccess: () -> Unit
+) {
+    public suspend operator fun invoke() {
+        // Waits 200 ms before the request; the result then goes straight to one callback.
+        delay(200)
+        val result = viewModel.usersRepository.registerWithGoogle(accessToken)
+        when (result) {
+            is Outcome.Success -> onSuccess()
+            is Outcome.Error -> onError(result.error)
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.viewmodels
+
+class TagsFilterCoroutine(private val viewModel: EventListViewModel){
+    operator suspend fun invoke(){
+        // Tag filter changes reload the feed the same way a refresh does.
+        viewModel.applyFilters()
+    }
+}

@@ -1,0 +1,28 @@
+package app.viewmodels;
+
+import app.event.Result;
+
+import app.users.UsersRepository;
+
+import base.BaseViewModel;
+
+import lifecycle.observe.MutableLiveValue;
+
+import og.i_2;
+
+import prefs.ConfigFactory;
+
+public final class UserProfileViewModel extends BaseViewModel {
+
+    public final UsersRepository usersRepository;
+    public final MutableLiveValue userState;
+
+    public UserProfileViewModel(UsersRepository usersRepository) {
+        super();
+        i_2.f(usersRepository, "usersRepository");
+        this.usersRepository = usersRepository;
+        // userState mirrors the repository's userState inside scope and reads idle until that
+        // source first emits.
+        this.userState = ConfigFactory.toLiveValue(usersRepository.userState, this.scope, Result.EventScreenIdleState.INSTANCE);
+    }
+}

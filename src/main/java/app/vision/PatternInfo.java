@@ -1,0 +1,33 @@
+package app.vision;
+
+import ub.p_2;
+
+public final class PatternInfo {
+    public final int size;
+    public final int[] ranges;
+    public final p_2[] points;
+
+    public PatternInfo(int size, int startX, int endX, int y, int[] ranges) {
+        this.size = size;
+        this.ranges = ranges;
+        points = new p_2[]{
+                new p_2((float)startX, (float)y),
+                new p_2((float)endX, (float)y)
+        };
+    }
+
+    /**
+     * Equality and hash use only size; ranges and points are ignored, so infos of equal size
+     * compare equal.
+     */
+    @Override
+    public final boolean equals(Object o) {
+        return o instanceof PatternInfo
+                && this.size == ((PatternInfo)o).size;
+    }
+
+    @Override
+    public final int hashCode() {
+        return size;
+    }
+}

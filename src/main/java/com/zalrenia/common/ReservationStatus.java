@@ -1,0 +1,30 @@
+package com.zalrenia.common;
+
+import core.Lazy;
+
+import runtime.FragmentNavigationKt;
+
+import serialization.KSerializer;
+import serialization.Serializable;
+
+/**
+ * Serialized by constant name through an enum serializer. Renaming a constant changes its
+ * serialized value.
+ */
+@Serializable
+public enum ReservationStatus {
+    Pending, Accepted, Rejected, UserActionRequired;
+
+    ReservationStatus() {
+    }
+
+    public static final Companion Companion = new Companion();
+    public static final Lazy<KSerializer<Object>> serializerLazy =
+            FragmentNavigationKt.lazy(2, ReservationStatusSerializerInit.INSTANCE);
+
+    public static final class Companion {
+        public final KSerializer<ReservationStatus> serializer() {
+            return (KSerializer<ReservationStatus>) (KSerializer) ReservationStatus.serializerLazy.getValue();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.zalrenia.common;
+
+import functions.Function0;
+
+import runtime.Intrinsics;
+import runtime.Lambda;
+
+import serializers.EnumSerializer;
+
+public final class TagTypeSerializerInit extends Lambda implements Function0 {
+    public static final TagTypeSerializerInit INSTANCE = new TagTypeSerializerInit();
+
+    public TagTypeSerializerInit() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        TagType[] values = TagType.values();
+        Intrinsics.checkNotNullParameter(values, "values");
+        // Element indices follow declaration order, from ORGANIZER at 0 to OTHER at 3.
+        return new EnumSerializer<>("com.zalrenia.common.TagType", values);
+    }
+}

@@ -1,0 +1,38 @@
+package com.zalrenia.ski.fragments;
+
+import android.view.View;
+
+import cg.Unit;
+
+import ng.Function1;
+
+import og.Intrinsics;
+import og.Lambda;
+
+/**
+ * Runs when the user confirms leaving in the unsaved-changes dialog.
+ */
+public final class ConfirmExitListener extends Lambda implements Function1 {
+
+    public final MyProfileFragment fragment;
+
+    public final BackPressedCallback callback;
+
+    public ConfirmExitListener(MyProfileFragment myProfileFragment, BackPressedCallback backPressedCallback) {
+        super(1);
+        this.fragment = myProfileFragment;
+        this.callback = backPressedCallback;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.checkNotNullParameter((View) obj, "it");
+        int stable = MyProfileFragment.$stable;
+        // Disabled so the repeated back press goes past this callback and does not reopen the
+        // dialog. It is re-enabled afterwards so later presses are intercepted again.
+        this.callback.a = false;
+        this.fragment.g0().onBackPressed();
+        this.callback.a = true;
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,251 @@
+package com.zalrenia.ski.fragments;
+
+import app.adapters.TagSubscriptionAdapter;
+import app.adapters.UiState;
+
+import android.content.res.Resources;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import clicks.ClickRouter;
+
+import com.zalrenia.common.TagWithMetaData;
+import com.zalrenia.ski.R;
+import com.zalrenia.ski.views.TagsEmptyState;
+
+import core.BundleFactory;
+
+import app.databinding.TagsBindingBase;
+import databinding.TagsEmptyStateBinding;
+
+import di.DependencyScope;
+
+import app.event.Result;
+
+import extensions.FragmentNavigationKt;
+
+import flow.EventErrorCallback;
+import flow.TagFollowFlow;
+
+import app.ui.handlers.FollowedTagsStateObserver;
+import handlers.TagDividerDecoration;
+
+import inflation.BindingInflater;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import launchers.FlowLaunchers;
+
+import lazies.ViewModelLazies;
+
+import support.ScopeExtensions;
+
+import app.viewmodels.GarveVioViewModel;
+import app.viewmodels.TagSubscriptionsInitCoroutine;
+import app.viewmodels.ToggleTagSubscriptionCoroutine;
+
+/**
+ * Lists the tags the user follows. The list, progress indicator and empty state are driven by
+ * GarveVioViewModel LiveData.
+ */
+public final class FollowedTagsFragment extends SkiFragment {
+    public static final int DEFAULT_POSITION = 0;
+    public TagsBindingBase binding;
+    public TagSubscriptionAdapter adapter;
+    /**
+     * The constructor creates no view model. The first getValue() fetches it from the store, or
+     * builds it with the factory.
+     */
+    public final ViewModelLazy viewModel$delegate;
+
+    public FollowedTagsFragment() {
+        super();
+        // The store lookup and the factory share this one params provider, so both resolve from
+        // this fragment.
+        final FollowedTagsFragment$ViewModelParamsProvider paramsProvider = new FollowedTagsFragment$ViewModelParamsProvider(this);
+        final DependencyScope koinScope = FragmentNavigationKt.getKoinScope(this);
+        final FollowedTagsFragment$ViewModelStoreOwnerProvider storeOwnerProvider = new FollowedTagsFragment$ViewModelStoreOwnerProvider(paramsProvider);
+        final FollowedTagsFragment$ViewModelCreator factoryProducer = new FollowedTagsFragment$ViewModelCreator(paramsProvider, koinScope);
+        this.viewModel$delegate = ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GarveVioViewModel.class),
+                new FollowedTagsFragment$ViewModelStoreGetter(storeOwnerProvider), factoryProducer);
+    }
+
+    @Override
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup viewGroup, final Bundle bundle) {
+        // binding has to be set here before the reads below and in onViewCreated. Each of those
+        // throws if it is still null.
+        this.binding = (TagsBindingBase) BindingInflater.inflate(inflater, "inflater", inflater, R.layout.fragment_followed_tags, viewGroup, false,
+                null, "inflate(\n            inf\u2026ontainer, false\n        )");
+        this.initToolbar();
+        this.initNavigation();
+        this.initAppBar();
+        final String followed_tags_title = this.getString(R.string.followed_tags_title);
+        Intrinsics.checkNotNullExpressionValue(followed_tags_title, "getString(R.string.followed_tags_title)");
+        this.setToolbarTitle(followed_tags_title);
+
+        // Follows or unfollows the tapped tag.
+        final class ToggleFollowAction extends Lambda implements Function1 {
+            public ToggleFollowAction() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object o1) {
+                TagWithMetaData data = (TagWithMetaData) o1;
+                Intrinsics.checkNotNullParameter(data, "it");
+                GarveVioViewModel viewModel = (GarveVioViewModel) FollowedTagsFragment.this.viewModel$delegate.getValue();
+                // Toggles the tag's follow state whether it is currently followed or not. The
+                // result is handled by ToggleTagSubscriptionCoroutine.
+                TagFollowFlow flow = viewModel.garveVioRepository.toggleFollow(data);
+                ToggleTagSubscriptionCoroutine onResult = new ToggleTagSubscriptionCoroutine(viewModel, null);
+                // This is launched on the view model's scope, not a view lifecycle scope.
+                FlowLaunchers.launchIn(new EventErrorCallback(flow, onResult), viewModel.viewModelScope);
+                return Unit.INSTANCE;
+            }
+        }
+
+        // Opens the profile of a verified tag, otherwise the unverified tag screen.
+        final class OpenTagAction extends Lambda implements Function1 {
+            public OpenTagAction() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object o1) {
+                TagWithMetaData data = (TagWithMetaData) o1;
+                Intrinsics.checkNotNullParameter(data, "tag");
+                // Verified tags pass only their id under "tag_id". Unverified ones pass the whole
+                // object under "tag". Each destination reads its own key.
+                if (data.verified) {
+                    FragmentNavigationKt.findNavController(FollowedTagsFragment.this)
+                            .navigate(R.id.action_followed_tags_fragment_to_tag_profile_fragment,
+                            BundleFactory.bundleOf(new Pair<>("tag_id", data.id)), null);
+                } else {
+                    FragmentNavigationKt.findNavController(FollowedTagsFragment.this)
+                            .navigate(R.id.action_followed_tags_fragment_to_tag_unverified_fragment,
+                            BundleFactory.bundleOf(new Pair<>("tag", data)), null);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+
+        // The adapter starts in the Active state. Both callbacks get the tapped TagWithMetaData.
+        this.adapter = new TagSubscriptionAdapter(UiState.Active.INSTANCE, new ToggleFollowAction(), new OpenTagAction());
+        final TagsBindingBase binding = this.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        final RecyclerView tagsRecycler = binding.tagsRecycler;
+        final TagSubscriptionAdapter adapter = this.adapter;
+        tagsRecycler.setAdapter(adapter);
+        this.requireContext();
+        tagsRecycler.setLayoutManager(new LinearLayoutManager(1));
+        final Resources resources = this.requireContext().getResources();
+        final Resources.Theme theme = this.requireContext().getTheme();
+        // getDrawable may return null. The check makes a missing divider fail here rather than
+        // inside the decoration.
+        final Drawable divider = resources.getDrawable(R.drawable.tag_list_divider, theme);
+        Intrinsics.checkNotNull(divider);
+        tagsRecycler.addItemDecoration(new TagDividerDecoration(divider));
+        final ViewDataBinding viewDataBinding = this.binding;
+        if (viewDataBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        final View root = viewDataBinding.getRoot();
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+        return root;
+    }
+
+    @Override
+    public final void onViewCreated(final View view, final Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        final GarveVioViewModel viewModel = (GarveVioViewModel) this.viewModel$delegate.getValue();
+        // Runs each time a view is created. Returning to this screen with the same view model
+        // starts the load again.
+        ScopeExtensions.launch(viewModel.viewModelScope, null, 0, new TagSubscriptionsInitCoroutine(viewModel, null), 3);
+        final FollowStateObserver o = new FollowStateObserver(this);
+        final LiveData toggleResult = ((GarveVioViewModel) this.viewModel$delegate.getValue()).toggleResult.liveData;
+        // Observers are bound to the view lifecycle, so they go away with the view and do not pile
+        // up when onViewCreated runs again.
+        toggleResult.observe(this.getViewLifecycleOwner(), new FollowedTagsFragment$FunctionObserver(o));
+        final LiveData a = ((GarveVioViewModel) this.viewModel$delegate.getValue()).tagsState.liveData;
+        final LifecycleOwner v = this.getViewLifecycleOwner();
+        final FollowedTagsFragment$FunctionObserver o2;
+        o2 = new FollowedTagsFragment$FunctionObserver(new FollowedTagsStateObserver(this));
+        a.observe(v, o2);
+        final TagsBindingBase binding = this.binding;
+        if (binding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        final TagsEmptyState emptyState = binding.emptyState;
+
+        // Opens the search screen on the tags tab.
+        final class OpenSearchAction extends Lambda implements Function1 {
+            public OpenSearchAction() {
+                super(1);
+            }
+
+            @Override
+            public final Object invoke(Object o1) {
+                Intrinsics.checkNotNullParameter((View) o1, "it");
+                FragmentNavigationKt.findNavController(FollowedTagsFragment.this)
+                        .navigate(R.id.action_followed_tags_fragment_to_search_fragment,
+                        BundleFactory.bundleOf(new Pair<>("OPEN_TYPE", "Tags")), null);
+                return Unit.INSTANCE;
+            }
+        }
+
+        final OpenSearchAction openSearch = new OpenSearchAction();
+        final TagsEmptyStateBinding emptyStateBinding = emptyState.binding;
+        // The empty state's own binding must already be inflated. Otherwise this throws.
+        if (emptyStateBinding == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        emptyStateBinding.searchButton.setOnClickListener(new ClickRouter(4, openSearch));
+    }
+
+    /**
+     * Maps toggle results to the progress indicator. Idle shows it, and failure or data hide it.
+     * Any other result leaves it unchanged.
+     */
+    public static final class FollowStateObserver extends Lambda implements Function1 {
+        final FollowedTagsFragment this$0;
+
+        public FollowStateObserver(final FollowedTagsFragment this$0) {
+            super(1);
+            this.this$0 = this$0;
+        }
+
+        @Override
+        public final Object invoke(final Object o) {
+            final Result result = (Result) o;
+            if (result instanceof Result.Failure) {
+                this.this$0.hideProgress();
+            } else if (Intrinsics.areEqual(result, Result.EventScreenIdleState.INSTANCE)) {
+                this.this$0.showProgress();
+            } else if (result instanceof Result.EventScreenDataState) {
+                this.this$0.hideProgress();
+            }
+            return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,87 @@
+package com.zalrenia.ski.fragments;
+
+import androidx.fragment.app.Fragment;
+
+import cg.Pair;
+import cg.Unit;
+import cg.n_2;
+
+import com.zalrenia.common.Notification;
+import com.zalrenia.ski.R;
+
+import ng.Function1;
+
+import og.FunctionReferenceImpl;
+import og.Intrinsics;
+import og.h_2;
+
+/**
+ * Routes a tapped notification by its type. Known types return early; a null or unknown type opens
+ * the event list.
+ */
+public final class NotificationPressHandler extends FunctionReferenceImpl implements Function1 {
+    public NotificationPressHandler(Object receiver) {
+        super(1, receiver, NotificationsFragment.class, "onNotificationPressed", "onNotificationPressed(Lcom/zalrenia/common/Notification;)V");
+    }
+
+    public final void handle(Notification p1) {
+        Intrinsics.f(p1, "p0");
+        // The bound receiver is stored as A. The cast relies on the constructor always being given
+        // a NotificationsFragment.
+        NotificationsFragment notificationsFragment = (NotificationsFragment) super.A;
+        notificationsFragment.getClass();
+        String data = p1.data;
+        String type = p1.type;
+        if (type != null) {
+            switch (type) {
+                case "reservation_rejected":
+                case "reservation_accepted":
+                    if (data != null) {
+                        // Non-numeric data throws NumberFormatException from parseLong. Null data
+                        // makes the tap do nothing.
+                        h_2.C(notificationsFragment).k(R.id.open_reservation_details_fragment_from_notifications,
+                                n_2.f(new Pair<>("res_id", Long.parseLong(data))), null);
+                    }
+                    return;
+                case "confirm_arrival":
+                    if (data != null) {
+                        h_2.C(notificationsFragment).k(R.id.open_reservation_details_fragment,
+                                n_2.f(new Pair<>("eventId", Long.parseLong(data)),
+                                        new Pair<>("shouldConfirmArrival", Boolean.TRUE)), null);
+                    }
+                    return;
+                case "daily_events":
+                    // The data goes through unparsed as "event_ids" and may be null.
+                    h_2.C(notificationsFragment).k(R.id.open_navigation_event_list,
+                            n_2.f(new Pair<>("event_ids", data)), null);
+                    return;
+                case "event_started":
+                    h_2.C(notificationsFragment).k(R.id.open_navigation_event_list,
+                            n_2.f(new Pair<>("event_id", data != null ? Long.valueOf(Long.parseLong(data)) : null)), null);
+                    return;
+                case "reservation_action_needed":
+                    if (data != null) {
+                        // Navigation starts from U rather than from this fragment; when U is null
+                        // the tap does nothing.
+                        Fragment parent = notificationsFragment.U;
+                        if (parent != null) {
+                            h_2.C(parent).k(R.id.navigation_reservation_list_fragment,
+                                    n_2.f(new Pair<>("res_id", Long.parseLong(data))), null);
+                        }
+                    }
+                    return;
+                default:
+                    break;
+            }
+        }
+
+        // Used only for a null type or one not listed above, and passes no arguments.
+        h_2.C(notificationsFragment).k(R.id.open_navigation_event_list, null, null);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        handle((Notification) p1);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,33 @@
+package com.zalrenia.ski.views;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.zalrenia.ski.R;
+
+import app.databinding.LogoutBindingBase;
+
+/**
+ * binding is null until the view is attached, so anything reading it must run after attachment.
+ */
+public final class LogoutConfirmationDialog extends LinearLayout {
+  public LogoutBindingBase binding;
+
+  public LogoutConfirmationDialog(Context context, AttributeSet attrs) {
+    super(context, attrs, 0);
+  }
+
+  @Override
+  public final void onAttachedToWindow() {
+    super.onAttachedToWindow();
+    LayoutInflater inflater = LayoutInflater.from(getContext());
+    int version = LogoutBindingBase.bindingVersion;
+    LogoutBindingBase inflated =
+        (LogoutBindingBase) DataBindingUtil.inflate(inflater, R.layout.logout_confirmation_dialog, this, true, null);
+    binding = inflated;
+  }
+}
