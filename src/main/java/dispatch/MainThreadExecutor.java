@@ -1,19 +1,22 @@
 package dispatch;
 
-import app.codec.CommandHandler;
+import androidx.arch.core.executor.DefaultTaskExecutor;
+import androidx.arch.core.executor.TaskExecutor;
+
+import java.util.concurrent.Executor;
 
 /**
  * A wrapper around a {@link DelegateExecutor}
  * with thread safety on instantiation
  */
-public final class MainThreadExecutor extends CommandHandler {
+public final class MainThreadExecutor extends TaskExecutor {
 
     /**
      * Volatile ensures a thread that reads a non-null instance also sees it fully constructed.
      */
     public static volatile MainThreadExecutor instance;
-    public static final ConstructorMarker CONSTRUCTOR_MARKER = new ConstructorMarker(0);
-    public DelegateExecutor executor = new DelegateExecutor();
+    public static final Executor CONSTRUCTOR_MARKER = command -> getInstance().postToMainThread(command);
+    public TaskExecutor executor = new DefaultTaskExecutor();
 
     /**
      * Double-checked locking: the lock-free read serves the common case. The second check under
@@ -32,15 +35,15 @@ public final class MainThreadExecutor extends CommandHandler {
     }
 
     public final void postToMainThread(Runnable runnable) {
-        executor.runOnMainThread(runnable);
+        executor.postToMainThread(runnable);
     }
 
     public final boolean isMainThread() {
         return executor.isMainThread();
     }
 
-    public final void postToDiskIO(Runnable runnable) {
-        executor.postToDiskIO(runnable);
+    public final void executeOnDiskIO(Runnable runnable) {
+        executor.executeOnDiskIO(runnable);
     }
 
 }

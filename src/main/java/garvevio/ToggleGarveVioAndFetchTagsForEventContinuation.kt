@@ -1,6 +1,8 @@
 package garvevio
 
 import app.event.Event
+import app.event.Outcome.ApiResultError
+import app.event.Outcome.ApiResultSuccess
 import app.event.Result
 import com.zalrenia.common.TagWithMetaData
 import kotlinx.coroutines.flow.FlowCollector
@@ -9,12 +11,12 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits idle, toggles the follow status of the tag and, on success, emits the subscribed state
  * of all tags of [event]; on failure the error is emitted.
  */
-suspend fun FlowCollector<Result>.toggleGarveVioAndFetchTagsForEvent(
+suspend fun FlowCollector<Result<*, *>>.toggleGarveVioAndFetchTagsForEvent(
     tagWithMetaData: TagWithMetaData,
     useCase: ToggleGarveVioStatusAndFetchTagsForEventUseCase,
     event: Event,
 ) {
-    emit(Result.Idle)
+    emit(Result.EventScreenIdleState.INSTANCE)
 
     // The current flag picks the direction: an unsubscribed tag is subscribed, a subscribed one is
     // unsubscribed.

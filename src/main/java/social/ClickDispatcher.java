@@ -3,6 +3,8 @@ package social;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.fragment.app.Fragment;
+
 import app.databinding.MyProfileBinding;
 import app.databinding.WebContentBinding;
 import app.ui.handlers.NoOpAction;
@@ -20,6 +22,10 @@ import com.zalrenia.ski.fragments.SearchFragment;
 import com.zalrenia.ski.fragments.TagProfileFragment;
 import com.zalrenia.tags.models.TagVerifiedUser;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+
 /**
  * kind picks the branch and host must be the matching fragment type, or the cast throws
  * ClassCastException.
@@ -27,9 +33,9 @@ import com.zalrenia.tags.models.TagVerifiedUser;
 public final class ClickDispatcher implements View.OnClickListener {
 
     public final int kind;
-    public final androidx.fragment.app.o_2 host;
+    public final Fragment host;
 
-    public ClickDispatcher(int i, androidx.fragment.app.o_2 fragment) {
+    public ClickDispatcher(int i, Fragment fragment) {
         this.kind = i;
         this.host = fragment;
     }
@@ -37,33 +43,32 @@ public final class ClickDispatcher implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         final int flatVertical = kind;
-        final androidx.fragment.app.o_2 _host = host;
+        final Fragment _host = host;
 
         switch(flatVertical) {
 
             case 0:
                 DisplayEventPhotoAdapter displayEventPhotoAdapter = (DisplayEventPhotoAdapter)_host;
                 final int finalX0 = DisplayEventPhotoAdapter.DEFAULT_FLAG;
-                og.i_2.f(displayEventPhotoAdapter, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(displayEventPhotoAdapter, "this$0");
                 displayEventPhotoAdapter.w0();
                 break;
 
             case 1:
                 ForgotPasswordFragment forgotPasswordFragment = (ForgotPasswordFragment)_host;
                 final int finalX1 = ForgotPasswordFragment.DEFAULT_FLAG;
-                og.i_2.f(forgotPasswordFragment, "this$0");
-                ((FallbackViewModel)forgotPasswordFragment.viewModel.getValue()).getClass();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(forgotPasswordFragment, "this$0");
+                ((FallbackViewModel)forgotPasswordFragment.getViewModel()).getClass();
                 break;
 
             case 2:
                 MyProfileFragment _myProfileFragment = (MyProfileFragment)_host;
-                final int finalX2 = MyProfileFragment.NONE;
-                og.i_2.f(_myProfileFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_myProfileFragment, "this$0");
                 MyProfileBinding binding = _myProfileFragment.binding;
                 // A missing binding ends the click with an exception, because throw null raises
                 // NullPointerException.
                 if (binding == null) {
-                    og.i_2.m("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 boolean equal = false;
@@ -75,14 +80,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                     boolean _isWebPhotoUrlNull = false;
 
                     if (_myProfileFragment.binding == null) {
-                        og.i_2.m("binding");
+                        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
                     String photoUrl2 = _myProfileFragment.photoUrl;
                     TagVerificationViewModel prevVal = (TagVerificationViewModel)_myProfileFragment.viewModel.getValue();
-                    Object currVal = prevVal.tagVerifiedUserState.b();
-                    og.i_2.c(currVal);
+                    Object currVal = prevVal.tagVerifiedUserState.getValue();
+                    kotlin.jvm.internal.Intrinsics.checkNotNull(currVal);
                     TagVerifiedUser tagVerifiedUser = (TagVerifiedUser)currVal;
                     String finalPhotoUrl2 = tagVerifiedUser.profilePicUrl;
 
@@ -94,22 +99,22 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                     // Each early return skips the toggle below, so the fields stay editable and
                     // the button keeps its label.
-                    if (_isWebPhotoUrlNull || !_myProfileFragment.hasCustomPhoto) {
-                        Toast.makeText(_myProfileFragment.p(), _myProfileFragment.s()
+                    if (_isWebPhotoUrlNull || !_myProfileFragment.hasPhoto) {
+                        Toast.makeText(_myProfileFragment.getContext(), _myProfileFragment.getResources()
                             .getText(R.string.error_text_my_profile_form), Toast.LENGTH_SHORT).show();
                         return;
                     }
                     if (binding.bio.getText().length() == 0) {
-                        Toast.makeText(_myProfileFragment.p(), _myProfileFragment.s()
+                        Toast.makeText(_myProfileFragment.getContext(), _myProfileFragment.getResources()
                             .getText(R.string.error_text_my_profile_form), Toast.LENGTH_SHORT).show();
                         return;
                     }
 
-                    boolean hasValidPhoto = _myProfileFragment.hasCustomPhoto;
+                    boolean hasValidPhoto = _myProfileFragment.hasPhoto;
                     if (hasValidPhoto) {
                         MyProfileBinding binding2 = _myProfileFragment.binding;
                         if (binding2 == null) {
-                            og.i_2.m("binding");
+                            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         if (binding2.bio.getText().length() > 0) {
@@ -125,7 +130,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             // user's picture, which may still be null.
                             if (finalPhotoUrl == null) {
                                 TagVerificationViewModel prevVal3 = (TagVerificationViewModel)_myProfileFragment.viewModel.getValue();
-                                Object currVal2 = prevVal3.tagVerifiedUserState.b();
+                                Object currVal2 = prevVal3.tagVerifiedUserState.getValue();
                                 tagVerifiedUser = (TagVerifiedUser)currVal2;
                                 if (tagVerifiedUser != null) {
                                     finalPhotoUrl2 = tagVerifiedUser.profilePicUrl;
@@ -144,31 +149,33 @@ public final class ClickDispatcher implements View.OnClickListener {
                             ResetAction failureAction = ResetAction.INSTANCE;
 
                             prevVal2.getClass();
-                            og.i_2.f(bioStr, "description");
-                            og.i_2.f(successAction, "successAction");
-                            og.i_2.f(failureAction, "failureAction");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bioStr, "description");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(successAction, "successAction");
+                            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(failureAction, "failureAction");
 
-                            // The constructor takes failureAction before successAction. Nothing
+                            // Each value goes to the parameter of its name: tag name, bio as the
+                            // description, photo, website, then the facebook and instagram links;
+                            // the constructor takes failureAction before successAction. Nothing
                             // here waits for the outcome before the fields are locked below.
-                            f.n_2.h0(prevVal2.scope,
-                                null, 0, new AddProfileDetailsCoroutine(prevVal2, bioStr,
-                                    finalPhotoUrl, tagNameStr, websiteUrlStr, soundCloudUrlStr,
-                                    instagramUrlStr, failureAction, successAction,
-                                        null), 3);
+                            String facebookUrlStr = binding.facebookInput.getText().toString();
+                            BuildersKt.launch$default(prevVal2.scope,
+                                null, null, new AddProfileDetailsCoroutine(prevVal2, tagNameStr,
+                                    bioStr, finalPhotoUrl, websiteUrlStr, facebookUrlStr,
+                                    instagramUrlStr, failureAction, successAction), 3, null);
                         }
                         else {
-                            Toast.makeText(_myProfileFragment.p(), _myProfileFragment.s().getText(R.string.error_text_my_profile_form), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(_myProfileFragment.getContext(), _myProfileFragment.getResources().getText(R.string.error_text_my_profile_form), Toast.LENGTH_SHORT).show();
                         }
                     } else {
-                        Toast.makeText(_myProfileFragment.p(), _myProfileFragment.s()
+                        Toast.makeText(_myProfileFragment.getContext(), _myProfileFragment.getResources()
                             .getText(R.string.error_text_my_profile_form), Toast.LENGTH_SHORT).show();
                     }
                     // The publish attempt leaves edit mode, so the button offers editing again.
-                    binding.editButton.setText(_myProfileFragment.s().getText(R.string.button_edit_profile));
+                    binding.editButton.setText(_myProfileFragment.getResources().getText(R.string.button_edit_profile));
                 }
                 else {
                     // Entering edit mode, so the button now offers publishing.
-                    binding.editButton.setText(_myProfileFragment.s().getText(R.string.publish_profile));
+                    binding.editButton.setText(_myProfileFragment.getResources().getText(R.string.publish_profile));
                 }
                 // Every field follows the previous state of the bio field
                 boolean editable = !enabled;
@@ -178,18 +185,17 @@ public final class ClickDispatcher implements View.OnClickListener {
                 binding.websiteInput.setEnabled(editable);
                 binding.instagramInput.setEnabled(editable);
                 View editImage = binding.editImage;
-                og.i_2.e(editImage, "editImage");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editImage, "editImage");
                 // editImage and profileImage swap, so exactly one of them is visible.
                 editImage.setVisibility(editable ? View.VISIBLE : View.GONE);
                 View profileImage = binding.profileImage;
-                og.i_2.e(profileImage, "profileImage");
+                kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(profileImage, "profileImage");
                 profileImage.setVisibility(editable ? View.GONE : View.VISIBLE);
                 break;
 
             case 3:
                 ReserveNowFragment reserveNowFragment = (ReserveNowFragment)_host;
-                final int finalX3 = ReserveNowFragment.DEFAULT_FLAG;
-                og.i_2.f(reserveNowFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reserveNowFragment, "this$0");
                 WebContentBinding binding3 = reserveNowFragment.binding;
                 if (binding3 != null) {
                     // Calls the page's getBundle(). WebView hands its JSON-encoded result to
@@ -198,25 +204,23 @@ public final class ClickDispatcher implements View.OnClickListener {
                         new ReservationJsonCallback(reserveNowFragment));
                 }
                 else {
-                    og.i_2.m("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 break;
 
             case 4:
                 SearchFragment searchFragment = (SearchFragment)_host;
-                int i3 = SearchFragment.defaultPage;
-                og.i_2.f(searchFragment, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 // Switches the search screen from events to tags.
-                searchFragment.eventsVisible.setValue(Boolean.FALSE);
-                searchFragment.tagsVisible.setValue(Boolean.TRUE);
+                searchFragment.getEventsVisible().setValue(Boolean.FALSE);
+                searchFragment.getTagsVisible().setValue(Boolean.TRUE);
                 break;
             default:
                 // Any kind other than 0 to 4 lands here and treats host as a TagProfileFragment.
                 TagProfileFragment _tagProfile = (TagProfileFragment)_host;
-                final int finalX4 = TagProfileFragment.DEFAULT_INDEX;
-                og.i_2.f(_tagProfile, "this$0");
-                _tagProfile.getViewModel().handleClick();
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_tagProfile, "this$0");
+                _tagProfile.getViewModel().toggleFollowStatus();
                 break;
         }
 

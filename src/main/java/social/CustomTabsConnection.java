@@ -2,35 +2,37 @@ package social;
 
 import android.content.ComponentName;
 import android.net.Uri;
-import android.os.RemoteException;
+
+import androidx.browser.customtabs.CustomTabsClient;
+import androidx.browser.customtabs.CustomTabsServiceConnection;
+import androidx.browser.customtabs.CustomTabsSession;
 
 import java.util.concurrent.locks.ReentrantLock;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shares one client and one session across the process, and both static fields are read and
  * written only while holding lock.
  */
-public final class CustomTabsConnection extends e0.d_2 {
+public final class CustomTabsConnection extends CustomTabsServiceConnection {
 
     public static final ReentrantLock lock = new ReentrantLock();
-    public static e0.c_2 client;
-    public static s2.g_2 session;
+    public static CustomTabsClient client;
+    public static CustomTabsSession session;
 
     @Override
     public final void onServiceDisconnected(ComponentName componentName) {
-        og.i_2.f(componentName, "componentName");
+        Intrinsics.checkNotNullParameter(componentName, "componentName");
     }
 
     @Override
-    public final void a(
-        ComponentName componentName, e0.d_2$a client) {
-        og.i_2.f(componentName, "name");
-        // A RemoteException here is swallowed, so the client is still stored and a session is
-        // still attempted.
-        try {
-            client.a.G0();
-        }
-        catch (RemoteException unused) {}
+    public final void onCustomTabsServiceConnected(
+        ComponentName componentName, CustomTabsClient client) {
+        Intrinsics.checkNotNullParameter(componentName, "name");
+        // warmup swallows a RemoteException itself, so the client is still stored and a session
+        // is still attempted.
+        client.warmup(0L);
 
         CustomTabsConnection.client = client;
         Prefetcher.ensureSession();
@@ -44,13 +46,10 @@ public final class CustomTabsConnection extends e0.d_2 {
             // itself.
             ensureSession();
             lock.lock();
-            s2.g_2 currentSession = session;
+            CustomTabsSession currentSession = session;
             // Without a client no session exists, so the URL is silently skipped.
             if (currentSession != null) {
-                try {
-                    ((q.b_2) currentSession.b).x((q.a_2) currentSession.c, uri);
-                }
-                catch (RemoteException unused) {}
+                currentSession.mayLaunchUrl(uri, null, null);
             }
             lock.unlock();
         }
@@ -60,19 +59,13 @@ public final class CustomTabsConnection extends e0.d_2 {
             // Only one session is ever created. It stays null while no client is connected, so a
             // later call tries again.
             if (session == null) {
-                e0.c_2 customTabsClient = client;
-                s2.g_2 customTabSession = null;
+                CustomTabsClient customTabsClient = client;
+                CustomTabsSession customTabSession = null;
                 if (customTabsClient != null) {
-                    e0.b_2 callback = new e0.b_2();
-                    try {
-                        if (customTabsClient.a.G(callback)) {
-                            customTabSession = new s2.g_2(customTabsClient.a, callback, customTabsClient.b);
-                        }
-                    }
-                    catch (RemoteException unused) {}
+                    customTabSession = customTabsClient.newSession(null);
 
-                    // If G rejects the callback or throws, this stores null, and the next call
-                    // retries.
+                    // If the service rejects the session or throws, this stores null, and the next
+                    // call retries.
                     session = customTabSession;
                 }
             }

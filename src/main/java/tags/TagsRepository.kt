@@ -12,15 +12,15 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlin.reflect.typeOf
 
 class TagsRepository(
-    private val networkExecutor: NetworkRequestExecutor,
+    val networkExecutor: NetworkRequestExecutor,
 ) {
     /**
      * replay = 1 keeps the latest value, so a collector that subscribes later still gets it.
      */
-    val filtersFlow = MutableSharedFlow<Result<List<TagWithSelectionStatus>>>(replay = 1)
-    val resultFlow = MutableSharedFlow<Result<List<TagWithMetaData>>>(replay = 1)
-    val tagsFlow = MutableSharedFlow<Result<List<TagWithMetaData>>>(replay = 1)
-    val loadingFlow = MutableSharedFlow<Result<List<TagWithMetaData>>>(replay = 1)
+    val filtersFlow = MutableSharedFlow<Result<List<TagWithSelectionStatus>, ResponseErrorType.UnknownError>>(replay = 1)
+    val resultFlow = MutableSharedFlow<Result<List<TagWithMetaData>, ResponseErrorType.UnknownError>>(replay = 1)
+    val tagsFlow = MutableSharedFlow<Result<List<TagWithMetaData>, ResponseErrorType.UnknownError>>(replay = 1)
+    val loadingFlow = MutableSharedFlow<Result<List<TagWithMetaData>, ResponseErrorType.UnknownError>>(replay = 1)
 
     private var loadedTags = arrayListOf<TagWithMetaData>()
 
@@ -73,7 +73,7 @@ class TagsRepository(
      */
     suspend fun getNextPage(lastTag: TagWithMetaData?) {
         //collapse is idle
-        loadingFlow.emit(Result.EventScreenIdleState)
+        loadingFlow.emit(Result.EventScreenIdleState.INSTANCE)
         val params = ParametersBuilder()
         if (lastTag != null) {
             // The last shown tag's id is the paging cursor; without it the first page is

@@ -1,11 +1,8 @@
 package webview;
 
-import java.util.List;
-
-import og.y_2;
-
-import ug.m_2;
-import ug.o_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KType;
+import kotlin.reflect.KTypeProjection;
 
 public final class ClarityUtils {
     /**
@@ -35,7 +32,7 @@ public final class ClarityUtils {
      * Example: a list hash of 10, offset 3 and multiplier 31 give (10 + 3) * 31 = 403. Overflow
      * wraps without error.
      */
-    public static int combineHash(List list, int offset, int multiplier) {
+    public static int combineHash(Object list, int offset, int multiplier) {
         return (list.hashCode() + offset) * multiplier;
     }
 
@@ -43,8 +40,13 @@ public final class ClarityUtils {
         return new StringBuilder().append(str);
     }
 
-    public static m_2 typeAdapterFor(Class argumentClass, Class rawClass) {
-        return y_2.f(rawClass, o_2.a_2.a(y_2.e(argumentClass)));
+    // Appends the last value and the closing character, then builds the string.
+    public static String appendClose(StringBuilder sb, Object value, Object close) {
+        return sb.append(value).append(close).toString();
+    }
+
+    public static KType typeAdapterFor(Class argumentClass, Class rawClass) {
+        return Reflection.typeOf(rawClass, KTypeProjection.Companion.invariant(Reflection.typeOf(argumentClass)));
     }
 
     public static String statusName(int code) {

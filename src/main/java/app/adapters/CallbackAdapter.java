@@ -11,7 +11,7 @@ import v9.m0_2;
  * One class covers several callback shapes. kind decides how target and result are cast, and a
  * mismatch throws ClassCastException.
  */
-public final class CallbackAdapter implements a8.f_2 {
+public final class CallbackAdapter implements com.google.android.gms.tasks.OnSuccessListener {
    public final int kind;
    public final Object target;
 
@@ -20,7 +20,7 @@ public final class CallbackAdapter implements a8.f_2 {
       this.target = target;
    }
 
-   public final void a(Object result) {
+   public final void onSuccess(Object result) {
       switch(this.kind) {
       // Kinds 0 and 1 treat target as a Function1 and pass the result straight through.
       case 0: {

@@ -1,8 +1,9 @@
 package app.adapters;
 
-import coroutines.CoroutineLauncher;
-import navigation.FragmentNavigationKt;
-
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -23,7 +24,7 @@ public final class ItemListClickListener extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        CoroutineLauncher.launch(FragmentNavigationKt.defaultScope(), null, 0, new DrawPhotoToBitmap(owner, holder, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DrawPhotoToBitmap(owner, holder, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.adapters;
 
+import kotlinx.datetime.TimeZoneKt;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
@@ -10,8 +11,6 @@ import com.zalrenia.common.Notification;
 import com.zalrenia.ski.R;
 import com.zalrenia.ski.fragments.NotificationPressHandler;
 import app.ui.listeners.ContextUtilsKt;
-import navigation.FragmentNavigationKt;
-
 import java.time.Clock;
 import java.time.DayOfWeek;
 import java.time.Instant;
@@ -67,8 +66,8 @@ public final class NotificationsAdapter extends RecyclerView.Adapter {
         kotlinx.datetime.Instant created = kotlinx.datetime.Instant.Companion.fromEpochMilliseconds(millis);
         // Creation and current times are both converted with the same zone, so the weekday
         // comparison below is made in one zone.
-        LocalDateTime zonedDateTime = FragmentNavigationKt.toLocalDateTime(created, TimeZone.Companion.a());
-        LocalDateTime zonedDateTime2 = FragmentNavigationKt.toLocalDateTime(now, TimeZone.Companion.a());
+        LocalDateTime zonedDateTime = TimeZoneKt.toLocalDateTime(created, TimeZone.Companion.a());
+        LocalDateTime zonedDateTime2 = TimeZoneKt.toLocalDateTime(now, TimeZone.Companion.a());
         TimeZone zoneId = TimeZone.Companion.a();
         Instant nowInstant = zonedDateTime2.value.atZone(zoneId.a).toInstant();
         // Same day shows the time, one day back "Yesterday", older ones the date

@@ -1,5 +1,9 @@
 package app.adapters;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
 import android.view.View;
 
 import kotlin.Unit;
@@ -28,6 +32,6 @@ public final class SubscriptionClickListener extends Lambda implements Function1
       Intrinsics.checkNotNullParameter(view, "it");
       // Starts SubscriptionClickCoroutine instead of calling onFollowClick directly. The tag is
       // looked up when the coroutine runs.
-      f.n_2.h0(og.h_2.o(), null, 0, new SubscriptionClickCoroutine(this.adapter, this.holder, null), 3);
+      BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubscriptionClickCoroutine(this.adapter, this.holder, null));
    }
 }

@@ -26,7 +26,7 @@ public final class TagAdapter extends ListAdapter<Tag, TagNameViewHolder> {
 
     @Override
     public void onBindViewHolder(TagNameViewHolder holder, int position) {
-        holder.nameText.setText(getCurrentList().get(position).name);
+        holder.tagName.setText(getCurrentList().get(position).name);
         // Each bind sets a fresh listener that holds the position given here.
         holder.itemView.setOnClickListener(new ItemClickListener(this, position));
     }

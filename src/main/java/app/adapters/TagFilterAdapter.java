@@ -41,7 +41,7 @@ public final class TagFilterAdapter extends ListAdapter<TagWithSelectionStatus, 
    public Function1<? super Integer, Unit> onCountChanged;
 
    public TagFilterAdapter(@NotNull Function1 onSelectionChanged) {
-      super(new TagDiffCallback2());
+      super(new TagSelectionDiffCallback());
       this.onSelectionChanged = onSelectionChanged;
       // Type 1 marks the plus row and type 0 a tag row. onCreateViewHolder rejects any other type.
       this.plusViewType = 1;
@@ -63,10 +63,10 @@ public final class TagFilterAdapter extends ListAdapter<TagWithSelectionStatus, 
    }
 
    public void onBindViewHolder(@NotNull final RecyclerView.ViewHolder holder, int position) {
-      if (holder instanceof TagViewHolder2) {
-         TagViewHolder2 tagHolder = (TagViewHolder2)holder;
-         // getItem is safe here because only positions below the last get a TagViewHolder2.
-         tagHolder.root.setActivated(((TagWithSelectionStatus)this.getItem(position)).selected);
+      if (holder instanceof SelectableTagViewHolder) {
+         SelectableTagViewHolder tagHolder = (SelectableTagViewHolder)holder;
+         // getItem is safe here because only positions below the last get a SelectableTagViewHolder.
+         tagHolder.root.setActivated(((TagWithSelectionStatus)this.getItem(position)).active);
          tagHolder.tagName.setText(((TagWithSelectionStatus)this.getItem(position)).name);
          // Listeners are attached again on every bind because holders are recycled across
          // positions.
@@ -108,7 +108,7 @@ public final class TagFilterAdapter extends ListAdapter<TagWithSelectionStatus, 
       if (viewType == 0) {
          v = LayoutInflater.from(parent.getContext()).inflate(R.layout.tag_filter_list_item, parent, false);
          Intrinsics.checkNotNullExpressionValue(v, "v");
-         viewHolder = new TagViewHolder2(v);
+         viewHolder = new SelectableTagViewHolder(v);
       } else {
          if (viewType != this.plusViewType) {
             throw new IllegalArgumentException("Invalid view type");

@@ -6,7 +6,7 @@ import android.os.Message;
 
 import java.util.ArrayList;
 
-import xa.n_2;
+import com.journeyapps.barcodescanner.camera.CameraSettings;
 
 public final class AutoFocusManager {
     public boolean stopped;
@@ -42,7 +42,14 @@ public final class AutoFocusManager {
     public final Camera.AutoFocusCallback autoFocusCallback = new Camera.AutoFocusCallback() {
         @Override
         public void onAutoFocus(boolean success, Camera camera) {
-            handler.post(new n_2(4, this));
+            // The focus cycle is over: clear focusing and queue the next attempt.
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    focusing = false;
+                    scheduleFocus();
+                }
+            });
         }
     };
 
@@ -56,7 +63,7 @@ public final class AutoFocusManager {
 
     public final Camera camera;
 
-    public AutoFocusManager(Camera camera, CameraConfig config) {
+    public AutoFocusManager(Camera camera, CameraSettings config) {
         this.camera = camera;
         String currentFocusMode = camera.getParameters().getFocusMode();
         // Focus cycles run only in "auto" or "macro" mode. config.getClass() is never null, so the

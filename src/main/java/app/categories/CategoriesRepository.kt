@@ -5,11 +5,11 @@ import app.event.Result
 import app.event.Result.EventScreenDataState
 import app.event.Result.EventScreenIdleState
 import app.event.Result.Failure
-import app.http.RequestMethod
-import app.util.defaultResponseType
 import com.example.networking.NetworkRequestExecutor
 import com.example.networking.ResponseErrorType
 import com.zalrenia.common.Category
+import io.ktor.http.HttpMethod
+import io.ktor.http.ParametersBuilder
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.flow.MutableSharedFlow
 
@@ -21,7 +21,7 @@ class CategoriesRepository(private val networkRequestExecutor: NetworkRequestExe
     /**
      * Replay of 1 gives each new collector the current state at once.
      */
-    val categories = MutableSharedFlow<Result<List<Category>>>(
+    val categories = MutableSharedFlow<Result<List<Category>, ResponseErrorType.UnknownError>>(
         1
     )
 
@@ -31,17 +31,17 @@ class CategoriesRepository(private val networkRequestExecutor: NetworkRequestExe
         if (categories.replayCache.isNotEmpty()) return
         // Emitted before the request, so collectors see a state while it runs.
         categories.emit(
-            EventScreenIdleState
+            EventScreenIdleState.INSTANCE
         )
         val result: Outcome<List<Category>, ResponseErrorType.UnknownError> =
             networkRequestExecutor.executeRequest(
                 url = "https://appserver.example/api/v1/categories",
-                body = null,
-                type = typeOf<List<Category>>(),
-                errorType = typeOf<ResponseErrorType.UnknownError>(),
-                isRetryable = true,
-                method = RequestMethod.Get,
-                request = defaultResponseType()
+                requestBody = null,
+                requestType = typeOf<List<Category>>(),
+                returnType = typeOf<ResponseErrorType.UnknownError>(),
+                authenticated = true,
+                requestMethod = HttpMethod.Get,
+                queryParams = ParametersBuilder()
             )
         when (result) {
             is Outcome.ApiResultError -> {

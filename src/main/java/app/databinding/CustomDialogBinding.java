@@ -27,7 +27,7 @@ public final class CustomDialogBinding extends CustomDialogBindingBase  {
 
     public CustomDialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 is the highest index, 3, plus one, so the root in slot 0 is covered too.
-        this(bindingComponent, root, ViewDataBinding.h(root, 4, viewIndexes));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIndexes));
     }
     private CustomDialogBinding(androidx.databinding.DataBindingComponent iBindingComponent, View _root,
             Object[] bindings) {
@@ -40,11 +40,11 @@ public final class CustomDialogBinding extends CustomDialogBindingBase  {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    protected final void executeBindings() {
         // Clears every dirty bit under the same lock that e() reads with.
         synchronized(this) {
             mDirtyFlags = 0x0L;
@@ -52,9 +52,27 @@ public final class CustomDialogBinding extends CustomDialogBindingBase  {
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

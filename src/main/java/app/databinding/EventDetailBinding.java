@@ -53,7 +53,7 @@ public final class EventDetailBinding extends EventDetailBindingBase {
 
     public EventDetailBinding(DataBindingComponent bindingComponent, View root) {
         // collects the layout's views, indexed as in sViewsWithIds
-        this(bindingComponent, root, ViewDataBinding.h(root, 22, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
     }
 
     /**
@@ -107,9 +107,27 @@ public final class EventDetailBinding extends EventDetailBindingBase {
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -47,7 +47,7 @@ public final class EventsFragmentBindingImpl extends FilterBindingBase  {
 
     public EventsFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 17 is the root in slot 0 plus the sixteen mapped slots.
-        this(bindingComponent, root, ViewDataBinding.h(root, 17, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, null, viewIdMap));
     }
 
     // Receives the views mapped once by the public constructor
@@ -83,12 +83,12 @@ public final class EventsFragmentBindingImpl extends FilterBindingBase  {
                 mDirtyFlags = 0x1L;
         }
         // This runs last, once the fields, the tags and the dirty flag are in place.
-        i();
+        requestRebind();
     }
 
     // Clears the dirty flags; this layout binds no variables
     @Override
-    public final void d() {
+    protected final void executeBindings() {
         synchronized(this) {
             // This holds the same monitor as e(), so a reset on one thread is seen by a check on
             // another.
@@ -98,12 +98,30 @@ public final class EventsFragmentBindingImpl extends FilterBindingBase  {
 
     // Whether a rebind is pending
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -24,7 +24,7 @@ public final class EventsRecyclerBinding extends EventsRecyclerBindingBase {
 
     public EventsRecyclerBinding(DataBindingComponent bindingComponent, View root) {
         // collects the layout's views, indexed as in sViewsWithIds
-        this(bindingComponent, root, ViewDataBinding.h(root, 2, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private EventsRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -55,9 +55,27 @@ public final class EventsRecyclerBinding extends EventsRecyclerBindingBase {
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -21,7 +21,7 @@ public final class ExploreEventsBinding extends ExploreEventsBindingBase  {
 
     public ExploreEventsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 3 is index 2 plus one; slot 0 is the root LinearLayout, which also becomes rootLayout.
-        this(bindingComponent, root, ViewDataBinding.h(root, 3, viewIndexes));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, viewIndexes));
     }
     private ExploreEventsBinding(androidx.databinding.DataBindingComponent iBindingComponent, View _root,
             Object[] bindings) {
@@ -36,20 +36,38 @@ public final class ExploreEventsBinding extends ExploreEventsBindingBase  {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    protected final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -29,7 +29,7 @@ public final class LanguageBindingImpl extends LanguageBindingBase  {
 
     public LanguageBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 7 is the root in slot 0 plus slots 1 to 6.
-        this(bindingComponent, root, ViewDataBinding.h(root, 7, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, viewIdMap));
     }
 
     // Receives the views mapped once by the public constructor
@@ -50,12 +50,12 @@ public final class LanguageBindingImpl extends LanguageBindingBase  {
                 // e() counts any nonzero value as pending, and d() sets it back to 0.
                 mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     // Clears the dirty flags; this layout binds no variables
     @Override
-    public final void d() {
+    protected final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -63,12 +63,30 @@ public final class LanguageBindingImpl extends LanguageBindingBase  {
 
     // Whether a rebind is pending
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

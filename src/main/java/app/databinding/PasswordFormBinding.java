@@ -30,7 +30,7 @@ public final class PasswordFormBinding extends PasswordFormBindingBase {
 
     public PasswordFormBinding(DataBindingComponent bindingComponent, View root) {
         // collects the layout's views, indexed as in sViewsWithIds
-        this(bindingComponent, root, ViewDataBinding.h(root, 7, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     /**
@@ -66,9 +66,27 @@ public final class PasswordFormBinding extends PasswordFormBindingBase {
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -40,7 +40,7 @@ public final class ProfileBindingImpl extends ProfileBindingBase  {
 
     public ProfileBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 13 is the root in slot 0 plus slots 1 to 12.
-        this(bindingComponent, root, ViewDataBinding.h(root, 13, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, null, viewIdMap));
     }
 
     // Receives the views mapped once by the public constructor
@@ -70,12 +70,12 @@ public final class ProfileBindingImpl extends ProfileBindingBase  {
                 // e() reports pending for any nonzero value, so 0x1 is enough until d() resets it.
                 mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     // Clears the dirty flags; this layout binds no variables
     @Override
-    public final void d() {
+    protected final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -83,12 +83,30 @@ public final class ProfileBindingImpl extends ProfileBindingBase  {
 
     // Whether a rebind is pending
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -26,7 +26,7 @@ public final class RegisterBinding extends RegisterBindingBase  {
     public RegisterBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 9 is the highest index, 8, plus one; slot 0 is the root ScrollView, which also becomes
         // scrollView.
-        this(bindingComponent, root, ViewDataBinding.h(root, 9, viewIndexes));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, viewIndexes));
     }
     private RegisterBinding(androidx.databinding.DataBindingComponent iBindingComponent, View _root,
             Object[] bindings) {
@@ -45,20 +45,38 @@ public final class RegisterBinding extends RegisterBindingBase  {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    protected final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -47,7 +47,7 @@ public final class ReservationBinding extends ReservationBindingBase  {
 
     public ReservationBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 26 is the highest index, 25, plus one.
-        this(bindingComponent, root, ViewDataBinding.h(root, 26, viewIndexes));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, null, viewIndexes));
     }
     private ReservationBinding(androidx.databinding.DataBindingComponent iBindingComponent, View _root,
             Object[] bindings) {
@@ -83,20 +83,38 @@ public final class ReservationBinding extends ReservationBindingBase  {
             // Only bit 0 is set; e() returns true until d() clears it.
             mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    protected final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -24,7 +24,7 @@ public final class ReservationsListBinding extends ReservationsListBindingBase  
 
     public ReservationsListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 is the highest index, 4, plus one; slot 0 is the root ConstraintLayout.
-        this(bindingComponent, root, ViewDataBinding.h(root, 5, viewIndexes));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIndexes));
     }
     private ReservationsListBinding(androidx.databinding.DataBindingComponent iBindingComponent, View _root,
             Object[] bindings) {
@@ -40,20 +40,38 @@ public final class ReservationsListBinding extends ReservationsListBindingBase  
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    protected final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

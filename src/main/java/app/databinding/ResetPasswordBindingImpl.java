@@ -30,7 +30,7 @@ public final class ResetPasswordBindingImpl extends ResetPasswordBindingBase  {
 
     public ResetPasswordBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 8 is the root in slot 0 plus slots 1 to 7.
-        this(bindingComponent, root, ViewDataBinding.h(root, 8, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, viewIdMap));
     }
 
     // Receives the views mapped once by the public constructor
@@ -52,12 +52,12 @@ public final class ResetPasswordBindingImpl extends ResetPasswordBindingBase  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     // Clears the dirty flags; this layout binds no variables
     @Override
-    public final void d() {
+    protected final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -65,12 +65,30 @@ public final class ResetPasswordBindingImpl extends ResetPasswordBindingBase  {
 
     // Whether a rebind is pending
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -23,7 +23,7 @@ public final class SearchBinding extends SearchBindingBase  {
     public long mDirtyFlags = -1L;
 
     public SearchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.h(root, 4, viewIndexes));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, viewIndexes));
     }
     private SearchBinding(androidx.databinding.DataBindingComponent iBindingComponent, View _root,
             Object[] bindings) {
@@ -36,21 +36,39 @@ public final class SearchBinding extends SearchBindingBase  {
             // Set to 1 before i() is called, so the binding is already marked dirty at that call.
             mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    protected final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             // A freshly built binding returns true here until d() runs.
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -24,7 +24,7 @@ public final class SettingBinding extends SettingBindingBase  {
 
     public SettingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 5 covers the root in slot 0 plus indexes 1 to 4.
-        this(bindingComponent, root, ViewDataBinding.h(root, 5, viewIndexes));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIndexes));
     }
     private SettingBinding(androidx.databinding.DataBindingComponent iBindingComponent, View _root,
             Object[] bindings) {
@@ -41,20 +41,38 @@ public final class SettingBinding extends SettingBindingBase  {
             // Only bit 0 is set; e() reports dirty until d() clears it.
             mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public final void d() {
+    protected final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0x0L;
         }
     }
 
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

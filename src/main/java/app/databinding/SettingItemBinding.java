@@ -31,7 +31,7 @@ public final class SettingItemBinding extends PreferenceSwitchBinding {
 
     public SettingItemBinding(DataBindingComponent bindingComponent, View root) {
         // collects the layout's views, indexed as in sViewsWithIds
-        this(bindingComponent, root, ViewDataBinding.h(root, 6, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     /**
@@ -67,9 +67,27 @@ public final class SettingItemBinding extends PreferenceSwitchBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -39,7 +39,7 @@ public final class SettingsFragmentBindingImpl extends SettingsBindingBase  {
     public SettingsFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 10 covers the root in slot 0 plus slots 1 to 9. Adding an id needs a new slot
         // and a count one higher.
-        this(bindingComponent, root, ViewDataBinding.h(root, 10, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, viewIdMap));
     }
 
     // Receives the views mapped once by the public constructor
@@ -63,12 +63,12 @@ public final class SettingsFragmentBindingImpl extends SettingsBindingBase  {
                 mDirtyFlags = 0x1L;
         }
         // This runs last, once the fields, the tags and the dirty flag are all set.
-        i();
+        requestRebind();
     }
 
     // Clears the dirty flags; this layout binds no variables
     @Override
-    public final void d() {
+    protected final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -76,12 +76,30 @@ public final class SettingsFragmentBindingImpl extends SettingsBindingBase  {
 
     // Whether a rebind is pending
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

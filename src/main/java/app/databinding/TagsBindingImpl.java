@@ -27,7 +27,7 @@ public final class TagsBindingImpl extends TagsBindingBase  {
 
     public TagsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 5 is the root in slot 0 plus slots 1 to 4.
-        this(bindingComponent, root, ViewDataBinding.h(root, 5, viewIdMap));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
 
     // Receives the views mapped once by the public constructor
@@ -48,12 +48,12 @@ public final class TagsBindingImpl extends TagsBindingBase  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     // Clears the dirty flags; this layout binds no variables
     @Override
-    public final void d() {
+    protected final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }
@@ -61,12 +61,30 @@ public final class TagsBindingImpl extends TagsBindingBase  {
 
     // Whether a rebind is pending
     @Override
-    public final boolean e() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -26,7 +26,7 @@ public final class WebViewConfirmAltBinding extends WebPageBinding {
 
     public WebViewConfirmAltBinding(DataBindingComponent bindingComponent, View root) {
         // collects the layout's views, indexed as in sViewsWithIds
-        this(bindingComponent, root, ViewDataBinding.h(root, 3, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private WebViewConfirmAltBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -57,9 +57,27 @@ public final class WebViewConfirmAltBinding extends WebPageBinding {
     }
 
     @Override
-    public final void executeBindings() {
+    protected final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -1,9 +1,10 @@
 package app.detector;
 
-import bc.b_2;
+import com.google.zxing.common.BitMatrix;
 
-import ub.j_2;
-import ub.p_2;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.ResultPoint;
+import com.google.zxing.common.detector.MathUtils;
 
 /*
  * Grows a search box outward from a starting point until none of its borders touches a black
@@ -11,7 +12,7 @@ import ub.p_2;
  */
 public final class RectangleDetector {
 
-    public final b_2 image;
+    public final BitMatrix image;
     public final int height;
     public final int width;
     public final int left;
@@ -20,12 +21,12 @@ public final class RectangleDetector {
     public final int bottom;
 
     /**
-     * @see #RectangleDetector(b_2, int, int, int)
+     * @see #RectangleDetector(BitMatrix, int, int, int)
      */
-    public RectangleDetector(b_2 image) throws j_2 {
+    public RectangleDetector(BitMatrix image) throws NotFoundException {
         // Starts from a 10-pixel box at the image center; on a 100x80 image that is x 45..55 and y
         // 35..45.
-        this(image, 10, image.z / 2, image.A / 2);
+        this(image, 10, image.getWidth() / 2, image.getHeight() / 2);
     }
 
     /**
@@ -34,12 +35,12 @@ public final class RectangleDetector {
      * @param x x position of search center
      * @param y y position of search center
      */
-    public RectangleDetector(b_2 image, int initSize, int x, int y) throws j_2 {
+    public RectangleDetector(BitMatrix image, int initSize, int x, int y) throws NotFoundException {
         this.image = image;
-        // image.A is taken as the height and image.z as the width, the same pair the default
+        // image.getHeight() is taken as the height and image.getWidth() as the width, the same pair the default
         // constructor halves for its center.
-        height = image.A;
-        width = image.z;
+        height = image.getHeight();
+        width = image.getWidth();
         // Odd sizes lose their half pixel: initSize 11 gives halfsize 5, the same box as 10,
         // spanning 11 pixels inclusive.
         int halfsize = initSize / 2;
@@ -50,7 +51,7 @@ public final class RectangleDetector {
         // All four edges are inclusive pixel indices, so bottom and right must stay below height
         // and width.
         if (top < 0 || left < 0 || bottom >= height || right >= width) {
-            throw j_2.B;
+            throw NotFoundException.getNotFoundInstance();
         }
     }
 
@@ -68,13 +69,13 @@ public final class RectangleDetector {
         // Both ends are inclusive; when start exceeds end nothing is read and the result is false.
         if (horizontal) {
             for (int x = start; x <= end; x++) {
-                if (image.b(x, fixed)) {
+                if (image.get(x, fixed)) {
                     return true;
                 }
             }
         } else {
             for (int y = start; y <= end; y++) {
-                if (image.b(fixed, y)) {
+                if (image.get(fixed, y)) {
                     return true;
                 }
             }
@@ -86,7 +87,7 @@ public final class RectangleDetector {
      * Expands the search box until no black pixel touches its borders, then finds a black point
      * in each of its corners.
      */
-    public p_2[] findCorners() throws j_2 {
+    public ResultPoint[] findCorners() throws NotFoundException {
         int left = this.left;
         int right = this.right;
         int top = this.top;
@@ -173,7 +174,7 @@ public final class RectangleDetector {
             failedFit = false;
         } while (resize);
         if (failedFit) {
-            throw j_2.B;
+            throw NotFoundException.getNotFoundInstance();
         }
 
         // The box width caps the diagonal sweep for every corner, including its vertical reach.
@@ -181,7 +182,7 @@ public final class RectangleDetector {
         int corr = 1;
 
         // additional left-bottom
-        p_2 additionalPointLB = null;
+        ResultPoint additionalPointLB = null;
         // Each try scans a diagonal of length i cut across the corner, from the left edge toward
         // the bottom edge. Larger i moves the scan inward, so the first hit lies nearest the
         // corner.
@@ -191,67 +192,67 @@ public final class RectangleDetector {
         // No black pixel on any diagonal shorter than maxSize means no corner point; the three
         // searches below fail the same way.
         if (additionalPointLB == null) {
-            throw j_2.B;
+            throw NotFoundException.getNotFoundInstance();
         }
 
         // additional left-top
-        p_2 additionalPointLT = null;
+        ResultPoint additionalPointLT = null;
         for (int i = 1; (additionalPointLT == null) && (i < maxSize); i++) {
             additionalPointLT = findBlackPoint(left, top + i, left + i, top);
         }
         if (additionalPointLT == null) {
-            throw j_2.B;
+            throw NotFoundException.getNotFoundInstance();
         }
 
         // additional right-top
-        p_2 additionalPointRT = null;
+        ResultPoint additionalPointRT = null;
         for (int i = 1; (additionalPointRT == null) && (i < maxSize); i++) {
             additionalPointRT = findBlackPoint(right, top + i, right - i, top);
         }
         if (additionalPointRT == null) {
-            throw j_2.B;
+            throw NotFoundException.getNotFoundInstance();
         }
 
         // additional right-bottom
-        p_2 additionalPointRB = null;
+        ResultPoint additionalPointRB = null;
         for (int i = 1; (additionalPointRB == null) && (i < maxSize); i++) {
             additionalPointRB = findBlackPoint(right, bottom - i, right - i, bottom);
         }
         if (additionalPointRB == null) {
-            throw j_2.B;
+            throw NotFoundException.getNotFoundInstance();
         }
 
         // right-bottom
-        float allX4 = additionalPointRB.a;
-        float allY4 = additionalPointRB.b;
+        float allX4 = additionalPointRB.getX();
+        float allY4 = additionalPointRB.getY();
 
         // left-bottom
-        float allX2 = additionalPointLB.a;
-        float allY2 = additionalPointLB.b;
+        float allX2 = additionalPointLB.getX();
+        float allY2 = additionalPointLB.getY();
 
         // right-top
-        float allX3 = additionalPointRT.a;
-        float allY3 = additionalPointRT.b;
+        float allX3 = additionalPointRT.getX();
+        float allY3 = additionalPointRT.getY();
 
         // left-top
-        float allX1 = additionalPointLT.a;
-        float allY1 = additionalPointLT.b;
+        float allX1 = additionalPointLT.getX();
+        float allY1 = additionalPointLT.getY();
 
         // one-pixel corrections, chosen by the half of the image the right-bottom point lies in
         if (allX4 < width / 2f) {
-            return new p_2[] {
-                    new p_2(allX1 - corr, allY1 + corr),
-                    new p_2(allX2 + corr, allY2 + corr),
-                    new p_2(allX3 - corr, allY3 - corr),
-                    new p_2(allX4 + corr, allY4 - corr)
+            return new ResultPoint[] {
+                    new ResultPoint(allX1 - corr, allY1 + corr),
+                    new ResultPoint(allX2 + corr, allY2 + corr),
+                    new ResultPoint(allX3 - corr, allY3 - corr),
+                    new ResultPoint(allX4 + corr, allY4 - corr)
             };
         }
 
-        return new p_2[] {
-                new p_2(allX1 + corr, allY1 + corr),
-                new p_2(allX2 + corr, allY2 - corr),
-                new p_2(allX3 - corr, allY3 + corr),
-                new p_2(allX4 - corr, allY4 - corr)
+        return new ResultPoint[] {
+                new ResultPoint(allX1 + corr, allY1 + corr),
+                new ResultPoint(allX2 + corr, allY2 - corr),
+                new ResultPoint(allX3 - corr, allY3 + corr),
+                new ResultPoint(allX4 - corr, allY4 - corr)
         };
     }
 
@@ -265,13 +266,13 @@ public final class RectangleDetector {
      *
      * @return the coordinates of the point or null if no point was found
      */
-    public p_2 findBlackPoint(float x1, float y1, float x2, float y2) {
+    public ResultPoint findBlackPoint(float x1, float y1, float x2, float y2) {
         // The differences are only squared, so their sign does not matter here.
         double dx = x1 - x2;
         double dy = y1 - y2;
 
         // approx greater
-        int L = fj.j_2.O((float) Math.sqrt(dx * dx + dy * dy));
+        int L = MathUtils.round((float) Math.sqrt(dx * dx + dy * dy));
 
         // If L is 0, these float divisions yield infinity or NaN instead of throwing, and the loop
         // below does not run, so null is returned.
@@ -283,10 +284,10 @@ public final class RectangleDetector {
         // Samples L points starting at (x1, y1). The end point (x2, y2) itself is never tested,
         // since i stops at L - 1.
         for (int i = 0; i < L; i++) {
-            x = fj.j_2.O(x1 + i * xStep);
-            y = fj.j_2.O(y1 + i * yStep);
-            if (image.b(x, y)) {
-                return new p_2(x, y);
+            x = MathUtils.round(x1 + i * xStep);
+            y = MathUtils.round(y1 + i * yStep);
+            if (image.get(x, y)) {
+                return new ResultPoint(x, y);
             }
         }
         return null;

@@ -1,10 +1,19 @@
 package app.di;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 /**
- * Backs the editProfileAction single; ClockSingleton runs the same call for the other ij.q_2
+ * Backs the editProfileAction single; ClockSingleton runs the same call for the other MutableSharedFlow
  * binding.
  */
-public final class ClockProvider extends og.k_2 implements ng.p_2 {
+public final class ClockProvider extends Lambda implements Function2 {
     public static final ClockProvider INSTANCE = new ClockProvider();
 
     public ClockProvider() {
@@ -13,10 +22,10 @@ public final class ClockProvider extends og.k_2 implements ng.p_2 {
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        dl.i_2 $this$single = (dl.i_2) receiver;
-        al.a_2 it = (al.a_2) parameters;
-        og.i_2.f($this$single, "\u0024this\u0024single");
-        og.i_2.f(it, "it");
-        return og.b0_2.d(0, 0, 7);
+        Scope $this$single = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
+        Intrinsics.checkNotNullParameter($this$single, "\u0024this\u0024single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     }
 }

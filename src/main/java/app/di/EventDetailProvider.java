@@ -1,16 +1,22 @@
 package app.di;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 import app.viewmodels.TagProfileViewModel;
 import com.zalrenia.events.EventRepository;
 import tags.TagsRepository;
 import garvevio.ToggleGarveVioStatusUseCase;
 import app.subscriptions.SubscriptionsRepository;
-import og.y_2;
 
 /**
  * Builds TagProfileViewModel; unlike TagProfileViewModel2 it takes no UsersRepository.
  */
-public final class EventDetailProvider extends og.k_2 implements ng.p_2 {
+public final class EventDetailProvider extends Lambda implements Function2 {
     public static final EventDetailProvider INSTANCE = new EventDetailProvider();
 
     public EventDetailProvider() {
@@ -19,12 +25,12 @@ public final class EventDetailProvider extends og.k_2 implements ng.p_2 {
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        dl.i_2 $this$factory = (dl.i_2) receiver;
-        al.a_2 it = (al.a_2) parameters;
-        og.i_2.f($this$factory, "\u0024this\u0024factory");
-        og.i_2.f(it, "it");
+        Scope $this$factory = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
+        Intrinsics.checkNotNullParameter($this$factory, "\u0024this\u0024factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Argument order differs from EventsViewModelProvider: here TagsRepository comes before
         // the use case, as this constructor expects.
-        return new TagProfileViewModel((EventRepository) $this$factory.a(null, y_2.a(EventRepository.class), null), (TagsRepository) $this$factory.a(null, y_2.a(TagsRepository.class), null), (ToggleGarveVioStatusUseCase) $this$factory.a(null, y_2.a(ToggleGarveVioStatusUseCase.class), null), (SubscriptionsRepository) $this$factory.a(null, y_2.a(SubscriptionsRepository.class), null));
+        return new TagProfileViewModel((EventRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(EventRepository.class), null, null), (TagsRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(TagsRepository.class), null, null), (ToggleGarveVioStatusUseCase) $this$factory.get(Reflection.getOrCreateKotlinClass(ToggleGarveVioStatusUseCase.class), null, null), (SubscriptionsRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(SubscriptionsRepository.class), null, null));
     }
 }

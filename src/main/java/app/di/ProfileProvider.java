@@ -1,14 +1,20 @@
 package app.di;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 import app.viewmodels.TagsViewModel;
 import tags.TagsRepository;
-import og.y_2;
 
 /**
  * Factory for TagsViewModel, fed by the unqualified TagsRepository; a new view model is built on
  * every lookup.
  */
-public final class ProfileProvider extends og.k_2 implements ng.p_2 {
+public final class ProfileProvider extends Lambda implements Function2 {
     public static final ProfileProvider INSTANCE = new ProfileProvider();
 
     public ProfileProvider() {
@@ -17,10 +23,10 @@ public final class ProfileProvider extends og.k_2 implements ng.p_2 {
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        dl.i_2 $this$factory = (dl.i_2) receiver;
-        al.a_2 it = (al.a_2) parameters;
-        og.i_2.f($this$factory, "\u0024this\u0024factory");
-        og.i_2.f(it, "it");
-        return new TagsViewModel((TagsRepository) $this$factory.a(null, y_2.a(TagsRepository.class), null));
+        Scope $this$factory = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
+        Intrinsics.checkNotNullParameter($this$factory, "\u0024this\u0024factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new TagsViewModel((TagsRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(TagsRepository.class), null, null));
     }
 }

@@ -1,12 +1,18 @@
 package app.di;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 import app.viewmodels.EmptyStateViewModel;
 
 /**
  * Builds an EmptyStateViewModel with no dependencies; the receiver and parameters do not feed into
  * it.
  */
-public final class SessionProvider extends og.k_2 implements ng.p_2 {
+public final class SessionProvider extends Lambda implements Function2 {
     public static final SessionProvider INSTANCE = new SessionProvider();
 
     public SessionProvider() {
@@ -15,10 +21,10 @@ public final class SessionProvider extends og.k_2 implements ng.p_2 {
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        dl.i_2 $this$factory = (dl.i_2) receiver;
-        al.a_2 it = (al.a_2) parameters;
-        og.i_2.f($this$factory, "\u0024this\u0024factory");
-        og.i_2.f(it, "it");
+        Scope $this$factory = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
+        Intrinsics.checkNotNullParameter($this$factory, "\u0024this\u0024factory");
+        Intrinsics.checkNotNullParameter(it, "it");
         return new EmptyStateViewModel();
     }
 }

@@ -1,12 +1,18 @@
 package app.di;
 
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
 import prefs.ConfigFactory;
 
 /**
- * Registered as a single, so ConfigFactory.l() is called once and its result is shared as the
+ * Registered as a single, so ConfigFactory.getPreferences() is called once and its result is shared as the
  * PreferenceStore.
  */
-public final class UserPrefsProvider extends og.k_2 implements ng.p_2 {
+public final class UserPrefsProvider extends Lambda implements Function2 {
     public static final UserPrefsProvider INSTANCE = new UserPrefsProvider();
 
     public UserPrefsProvider() {
@@ -15,10 +21,10 @@ public final class UserPrefsProvider extends og.k_2 implements ng.p_2 {
 
     @Override
     public final Object invoke(Object receiver, Object parameters) {
-        dl.i_2 $this$single = (dl.i_2) receiver;
-        al.a_2 it = (al.a_2) parameters;
-        og.i_2.f($this$single, "\u0024this\u0024single");
-        og.i_2.f(it, "it");
-        return ConfigFactory.l();
+        Scope $this$single = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
+        Intrinsics.checkNotNullParameter($this$single, "\u0024this\u0024single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return ConfigFactory.getPreferences();
     }
 }

@@ -1,8 +1,11 @@
 package app.event;
 
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
+
 public final class AppModule {
     /**
      * ModuleInit declares no definitions, so this module is empty.
      */
-    public static final zk.a_2 appModule = b8.a_2.q0(ModuleInit.INSTANCE);
+    public static final Module appModule = ModuleDSLKt.module(false, ModuleInit.INSTANCE);
 }

@@ -1,8 +1,7 @@
 package app.event;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.zalrenia.common.Category;
-
-import og.i_2;
 
 import java.util.Set;
 
@@ -13,7 +12,7 @@ public final class CategoriesFilter extends EventFilter {
     public final Set<Category> categories;
 
     public CategoriesFilter(Set<Category> categorySet) {
-        i_2.f(categorySet, "categorySet");
+        Intrinsics.checkNotNullParameter(categorySet, "categorySet");
         // The set is kept by reference, so changing it afterwards also changes this filter's hash
         // and equality.
         this.categories = categorySet;
@@ -27,7 +26,7 @@ public final class CategoriesFilter extends EventFilter {
             return false;
         } else {
             CategoriesFilter filter = (CategoriesFilter) other;
-            return i_2.a(this.categories, filter.categories);
+            return Intrinsics.areEqual(this.categories, filter.categories);
         }
     }
 

@@ -1,8 +1,7 @@
 package app.event;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.zalrenia.common.Category;
-
-import og.i_2;
 
 /**
  * A category paired with whether it is selected; two instances are equal only when both parts
@@ -13,7 +12,7 @@ public final class CategoryWithSelectionStatus {
     public final boolean selected;
 
     public CategoryWithSelectionStatus(Category category, boolean isSelected) {
-        i_2.f(category, "category");
+        Intrinsics.checkNotNullParameter(category, "category");
         this.category = category;
         this.selected = isSelected;
     }
@@ -26,7 +25,7 @@ public final class CategoryWithSelectionStatus {
             return false;
         } else {
             CategoryWithSelectionStatus status = (CategoryWithSelectionStatus) other;
-            return !i_2.a(this.category, status.category) ? false : this.selected == status.selected;
+            return !Intrinsics.areEqual(this.category, status.category) ? false : this.selected == status.selected;
         }
     }
 

@@ -1,9 +1,11 @@
 package app.event;
 
-import androidx.lifecycle.t0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.text.Format;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Locale;
 
@@ -22,7 +24,7 @@ public final class DateFormatter {
             new Locale.Builder().setLanguage("sr").setRegion("RS").setScript("Latn").build());
 
     public static final String formatDate(Event event, Language language) {
-        og.i_2.f(event, "<this>");
+        Intrinsics.checkNotNullParameter(event, "<this>");
         Format format;
         switch (language) {
             case ENGLISH:
@@ -33,22 +35,24 @@ public final class DateFormatter {
                 break;
             // Every Language constant needs its own case; an unmatched value throws.
             default:
-                throw new g2.c_2();
+                throw new NoWhenBranchMatchedException();
         }
         // DateFormat treats a Number as epoch milliseconds.
         return format.format(event.startDateAndTime).toString();
     }
 
     public static final String formatTime(Event event) {
-        og.i_2.f(event, "<this>");
+        Intrinsics.checkNotNullParameter(event, "<this>");
         Calendar calendar = Calendar.getInstance();
-        og.i_2.e(calendar, "getInstance()");
+        Intrinsics.checkNotNullExpressionValue(calendar, "getInstance()");
         calendar.setTimeInMillis(event.startDateAndTime);
         // Fields 11 and 12 are HOUR_OF_DAY (0-23) and MINUTE, read in the default time zone.
         int hours = calendar.get(11);
         int minutes = calendar.get(12);
         Object[] argList = new Object[]{Integer.valueOf(hours), Integer.valueOf(minutes)};
         // Zero-padded 24-hour time: 9 and 5 give "09:05".
-        return t0_2.b(argList, argList.length, "%02d:%02d", "format(format, *args)");
+        String formatted = String.format("%02d:%02d", Arrays.copyOf(argList, argList.length));
+        Intrinsics.checkNotNullExpressionValue(formatted, "format(format, *args)");
+        return formatted;
     }
 }

@@ -1,6 +1,6 @@
 package app.event;
 
-import og.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for date filters. Each subclass declares its own name field that shadows this one, and
@@ -29,7 +29,7 @@ public abstract class DateRange extends EventFilter {
 
         public Custom(String name, long startTimeStamp, long endTimeStamp) {
             super(name);
-            i_2.f(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             this.name = name;
             this.from = startTimeStamp;
             this.to = endTimeStamp;
@@ -48,7 +48,7 @@ public abstract class DateRange extends EventFilter {
                 return false;
             } else {
                 DateRange.Custom custom = (DateRange.Custom) other;
-                if (!i_2.a(this.name, custom.name)) {
+                if (!Intrinsics.areEqual(this.name, custom.name)) {
                     return false;
                 } else if (this.from != custom.from) {
                     return false;
@@ -115,7 +115,7 @@ public abstract class DateRange extends EventFilter {
                 return false;
             } else {
                 DateRange.Friday friday = (DateRange.Friday) other;
-                return i_2.a(this.name, friday.name);
+                return Intrinsics.areEqual(this.name, friday.name);
             }
         }
 
@@ -163,7 +163,7 @@ public abstract class DateRange extends EventFilter {
                 return false;
             } else {
                 DateRange.None none = (DateRange.None) other;
-                return i_2.a(this.name, none.name);
+                return Intrinsics.areEqual(this.name, none.name);
             }
         }
 
@@ -211,7 +211,7 @@ public abstract class DateRange extends EventFilter {
                 return false;
             } else {
                 DateRange.Saturday saturday = (DateRange.Saturday) other;
-                return i_2.a(this.name, saturday.name);
+                return Intrinsics.areEqual(this.name, saturday.name);
             }
         }
 
@@ -259,7 +259,7 @@ public abstract class DateRange extends EventFilter {
                 return false;
             } else {
                 DateRange.Soon soon = (DateRange.Soon) other;
-                return i_2.a(this.name, soon.name);
+                return Intrinsics.areEqual(this.name, soon.name);
             }
         }
 
@@ -307,7 +307,7 @@ public abstract class DateRange extends EventFilter {
                 return false;
             } else {
                 DateRange.Today today = (DateRange.Today) other;
-                return i_2.a(this.name, today.name);
+                return Intrinsics.areEqual(this.name, today.name);
             }
         }
 

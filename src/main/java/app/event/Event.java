@@ -1,13 +1,12 @@
 package app.event;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.zalrenia.common.EventAction;
 import com.zalrenia.common.EventLocation;
 import com.zalrenia.common.Tag;
-
-import og.i_2;
 
 import java.util.AbstractList;
 import java.util.ArrayList;
@@ -47,24 +46,24 @@ public final class Event implements Parcelable {
     public String ticketUrl;
 
     /**
-     * tags and descriptionTranslation skip the i_2.f calls below. descriptionTranslation may be
+     * tags and descriptionTranslation skip the Intrinsics.checkNotNullParameter calls below. descriptionTranslation may be
      * null, since hashCode and writeString both handle that. tags must not be null, because
      * hashCode and writeToParcel call methods on it. The list is stored as passed.
      */
     public Event(long eventUid, String ownerUserId, String chatThreadId, String eventName, String eventDescription, EventLocation eventLocation, String contactNumber, long startDateAndTime, String eventCategory, AbstractList tags, EventRecurrence eventRecurrence, EventAction eventAction, int sortWeight, boolean isStaging, String host, String eventImage, String eventThumb, long hostId, long tagId, String descriptionTranslation, String ticketUrl) {
-        i_2.f(ownerUserId, "ownerUid");
-        i_2.f(chatThreadId, "chatThreadUid");
-        i_2.f(eventName, "name");
-        i_2.f(eventDescription, "description");
-        i_2.f(eventLocation, "eventLocation");
-        i_2.f(contactNumber, "contactNumber");
-        i_2.f(eventCategory, "eventCategory");
-        i_2.f(eventRecurrence, "recurrence");
-        i_2.f(eventAction, "action");
-        i_2.f(host, "host");
-        i_2.f(eventImage, "eventImage");
-        i_2.f(eventThumb, "eventThumb");
-        i_2.f(ticketUrl, "ticketUrl");
+        Intrinsics.checkNotNullParameter(ownerUserId, "ownerUid");
+        Intrinsics.checkNotNullParameter(chatThreadId, "chatThreadUid");
+        Intrinsics.checkNotNullParameter(eventName, "name");
+        Intrinsics.checkNotNullParameter(eventDescription, "description");
+        Intrinsics.checkNotNullParameter(eventLocation, "eventLocation");
+        Intrinsics.checkNotNullParameter(contactNumber, "contactNumber");
+        Intrinsics.checkNotNullParameter(eventCategory, "eventCategory");
+        Intrinsics.checkNotNullParameter(eventRecurrence, "recurrence");
+        Intrinsics.checkNotNullParameter(eventAction, "action");
+        Intrinsics.checkNotNullParameter(host, "host");
+        Intrinsics.checkNotNullParameter(eventImage, "eventImage");
+        Intrinsics.checkNotNullParameter(eventThumb, "eventThumb");
+        Intrinsics.checkNotNullParameter(ticketUrl, "ticketUrl");
         this.uid = eventUid;
         this.ownerUid = ownerUserId;
         this.chatThreadUid = chatThreadId;
@@ -104,46 +103,46 @@ public final class Event implements Parcelable {
             Event event = (Event) other;
             if (this.uid != event.uid) {
                 return false;
-            } else if (!i_2.a(this.ownerUid, event.ownerUid)) {
+            } else if (!Intrinsics.areEqual(this.ownerUid, event.ownerUid)) {
                 return false;
-            } else if (!i_2.a(this.chatThreadUid, event.chatThreadUid)) {
+            } else if (!Intrinsics.areEqual(this.chatThreadUid, event.chatThreadUid)) {
                 return false;
-            } else if (!i_2.a(this.name, event.name)) {
+            } else if (!Intrinsics.areEqual(this.name, event.name)) {
                 return false;
-            } else if (!i_2.a(this.description, event.description)) {
+            } else if (!Intrinsics.areEqual(this.description, event.description)) {
                 return false;
-            } else if (!i_2.a(this.eventLocation, event.eventLocation)) {
+            } else if (!Intrinsics.areEqual(this.eventLocation, event.eventLocation)) {
                 return false;
-            } else if (!i_2.a(this.contactNumber, event.contactNumber)) {
+            } else if (!Intrinsics.areEqual(this.contactNumber, event.contactNumber)) {
                 return false;
             } else if (this.startDateAndTime != event.startDateAndTime) {
                 return false;
-            } else if (!i_2.a(this.eventCategory, event.eventCategory)) {
+            } else if (!Intrinsics.areEqual(this.eventCategory, event.eventCategory)) {
                 return false;
-            } else if (!i_2.a(this.tags, event.tags)) {
+            } else if (!Intrinsics.areEqual(this.tags, event.tags)) {
                 return false;
-            } else if (!i_2.a(this.recurrence, event.recurrence)) {
+            } else if (!Intrinsics.areEqual(this.recurrence, event.recurrence)) {
                 return false;
-            } else if (!i_2.a(this.action, event.action)) {
+            } else if (!Intrinsics.areEqual(this.action, event.action)) {
                 return false;
             } else if (this.sortWeight != event.sortWeight) {
                 return false;
             } else if (this.isStaging != event.isStaging) {
                 return false;
-            } else if (!i_2.a(this.host, event.host)) {
+            } else if (!Intrinsics.areEqual(this.host, event.host)) {
                 return false;
-            } else if (!i_2.a(this.eventImage, event.eventImage)) {
+            } else if (!Intrinsics.areEqual(this.eventImage, event.eventImage)) {
                 return false;
-            } else if (!i_2.a(this.eventThumb, event.eventThumb)) {
+            } else if (!Intrinsics.areEqual(this.eventThumb, event.eventThumb)) {
                 return false;
             } else if (this.hostId != event.hostId) {
                 return false;
             } else if (this.tagId != event.tagId) {
                 return false;
-            } else if (!i_2.a(this.descriptionTranslation, event.descriptionTranslation)) {
+            } else if (!Intrinsics.areEqual(this.descriptionTranslation, event.descriptionTranslation)) {
                 return false;
             } else {
-                return i_2.a(this.ticketUrl, event.ticketUrl);
+                return Intrinsics.areEqual(this.ticketUrl, event.ticketUrl);
             }
         }
     }
@@ -241,7 +240,7 @@ public final class Event implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        i_2.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // Parcels carry no field names, so this write order must match the read order in
         // EventCreator.createFromParcel exactly. Adding, removing or reordering a field on one
         // side misreads every value after it.
@@ -284,7 +283,7 @@ public final class Event implements Parcelable {
     public static final class EventCreator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             long uid = parcel.readLong();
             String ownerUid = parcel.readString();
             String chatThreadUid = parcel.readString();

@@ -1,5 +1,7 @@
 package app.event;
 
+import webview.ClarityUtils;
+
 /**
  * Equality depends only on showOnlyReservable, so two instances with the same flag are
  * interchangeable.
@@ -28,7 +30,7 @@ public final class EventFilterState extends Filter {
     @Override
     public String toString() {
         // Labelled "ReservableFilter" in logs, not the class name.
-        return d1.f_2.g(new StringBuilder("ReservableFilter(showOnlyReservable="), showOnlyReservable,
+        return ClarityUtils.appendClose(new StringBuilder("ReservableFilter(showOnlyReservable="), showOnlyReservable,
                 ')');
     }
 }

@@ -1,23 +1,29 @@
 package app.event;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-@pj.m_2
+@Serializable
 public abstract class EventRecurrence implements Parcelable {
     /**
      * Each subtype is a stateless singleton; unparcelling returns INSTANCE, so identity
      * comparisons still hold afterwards.
      */
-    public static final class TypeA extends EventRecurrence {
-        public static final TypeA INSTANCE = new TypeA();
+    public static final class None extends EventRecurrence {
+        public static final None INSTANCE = new None();
 
-        public static final Parcelable.Creator<TypeA> CREATOR = new Creator();
+        public static final Parcelable.Creator<None> CREATOR = new Creator();
 
-        public static final class Creator implements Parcelable.Creator<TypeA> {
+        public static final class Creator implements Parcelable.Creator<None> {
             @Override
-            public TypeA createFromParcel(Parcel parcel) {
-                og.i_2.f(parcel, "parcel");
+            public None createFromParcel(Parcel parcel) {
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // Consumes the int written by writeToParcel; its value is ignored, but the read
                 // and write must stay paired or later fields in the same parcel shift.
                 parcel.readInt();
@@ -25,8 +31,8 @@ public abstract class EventRecurrence implements Parcelable {
             }
 
             @Override
-            public TypeA[] newArray(int size) {
-                return new TypeA[size];
+            public None[] newArray(int size) {
+                return new None[size];
             }
         }
 
@@ -38,29 +44,29 @@ public abstract class EventRecurrence implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel out, int flags) {
-            og.i_2.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             // Placeholder value read back and discarded by createFromParcel.
             out.writeInt(1);
         }
     }
 
-    public static final class TypeB extends EventRecurrence {
-        public static final TypeB INSTANCE = new TypeB();
+    public static final class Daily extends EventRecurrence {
+        public static final Daily INSTANCE = new Daily();
 
-        public static final Parcelable.Creator<TypeB> CREATOR = new Creator();
+        public static final Parcelable.Creator<Daily> CREATOR = new Creator();
 
-        public static final class Creator implements Parcelable.Creator<TypeB> {
+        public static final class Creator implements Parcelable.Creator<Daily> {
             @Override
-            public TypeB createFromParcel(Parcel parcel) {
-                og.i_2.f(parcel, "parcel");
-                // Same pairing as TypeA: discards the int written by writeToParcel.
+            public Daily createFromParcel(Parcel parcel) {
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                // Same pairing as None: discards the int written by writeToParcel.
                 parcel.readInt();
                 return INSTANCE;
             }
 
             @Override
-            public TypeB[] newArray(int size) {
-                return new TypeB[size];
+            public Daily[] newArray(int size) {
+                return new Daily[size];
             }
         }
 
@@ -71,28 +77,28 @@ public abstract class EventRecurrence implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel out, int flags) {
-            og.i_2.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
     }
 
-    public static final class TypeC extends EventRecurrence {
-        public static final TypeC INSTANCE = new TypeC();
+    public static final class Weekly extends EventRecurrence {
+        public static final Weekly INSTANCE = new Weekly();
 
-        public static final Parcelable.Creator<TypeC> CREATOR = new Creator();
+        public static final Parcelable.Creator<Weekly> CREATOR = new Creator();
 
-        public static final class Creator implements Parcelable.Creator<TypeC> {
+        public static final class Creator implements Parcelable.Creator<Weekly> {
             @Override
-            public TypeC createFromParcel(Parcel parcel) {
-                og.i_2.f(parcel, "parcel");
-                // Same pairing as TypeA: discards the int written by writeToParcel.
+            public Weekly createFromParcel(Parcel parcel) {
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                // Same pairing as None: discards the int written by writeToParcel.
                 parcel.readInt();
                 return INSTANCE;
             }
 
             @Override
-            public TypeC[] newArray(int size) {
-                return new TypeC[size];
+            public Weekly[] newArray(int size) {
+                return new Weekly[size];
             }
         }
 
@@ -103,28 +109,28 @@ public abstract class EventRecurrence implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel out, int flags) {
-            og.i_2.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
     }
 
-    public static final class TypeD extends EventRecurrence {
-        public static final TypeD INSTANCE = new TypeD();
+    public static final class Monthly extends EventRecurrence {
+        public static final Monthly INSTANCE = new Monthly();
 
-        public static final Parcelable.Creator<TypeD> CREATOR = new Creator();
+        public static final Parcelable.Creator<Monthly> CREATOR = new Creator();
 
-        public static final class Creator implements Parcelable.Creator<TypeD> {
+        public static final class Creator implements Parcelable.Creator<Monthly> {
             @Override
-            public TypeD createFromParcel(Parcel parcel) {
-                og.i_2.f(parcel, "parcel");
-                // Same pairing as TypeA: discards the int written by writeToParcel.
+            public Monthly createFromParcel(Parcel parcel) {
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                // Same pairing as None: discards the int written by writeToParcel.
                 parcel.readInt();
                 return INSTANCE;
             }
 
             @Override
-            public TypeD[] newArray(int size) {
-                return new TypeD[size];
+            public Monthly[] newArray(int size) {
+                return new Monthly[size];
             }
         }
 
@@ -135,7 +141,7 @@ public abstract class EventRecurrence implements Parcelable {
 
         @Override
         public void writeToParcel(Parcel out, int flags) {
-            og.i_2.f(out, "out");
+            Intrinsics.checkNotNullParameter(out, "out");
             out.writeInt(1);
         }
     }
@@ -145,15 +151,15 @@ public abstract class EventRecurrence implements Parcelable {
     /**
      * Holds the serializer built by SerializerProvider; Companion.serializer() reads it from here.
      */
-    public static final cg.g_2<pj.c_2<Object>> serializerLazy = og.h_2.H(2,
+    public static final Lazy<KSerializer<Object>> serializerLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION,
             SerializerProvider.INSTANCE);
 
     public static final class Companion {
         /**
          * Casts the stored serializer to the EventRecurrence type.
          */
-        public final pj.c_2<EventRecurrence> serializer() {
-            return (pj.c_2) serializerLazy.getValue();
+        public final KSerializer<EventRecurrence> serializer() {
+            return (KSerializer) serializerLazy.getValue();
         }
     }
 }

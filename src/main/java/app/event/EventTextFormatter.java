@@ -1,12 +1,14 @@
 package app.event;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class EventTextFormatter {
     /**
      * With translation set, a missing or empty translation yields "" instead of the original
      * description.
      */
     public static final String buildText(Event event, boolean translation) {
-        og.i_2.f(event, "<this>");
+        Intrinsics.checkNotNullParameter(event, "<this>");
 
         StringBuilder strBuilder = new StringBuilder();
 
@@ -27,7 +29,7 @@ public final class EventTextFormatter {
 
         // Non-empty text always ends with a newline: "Hi" becomes "Hi\n".
         String string = strBuilder.append(text).append('\n').toString();
-        og.i_2.e(string, "strBuilder.toString()");
+        Intrinsics.checkNotNullExpressionValue(string, "strBuilder.toString()");
         return string;
     }
 }

@@ -1,8 +1,14 @@
 package app.event;
 
-import cg.x_2;
+import kotlin.Unit;
 
-public final class ModuleInit extends og.k_2 implements ng.l_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.koin.core.module.Module;
+
+public final class ModuleInit extends Lambda implements Function1 {
     public static final ModuleInit INSTANCE = new ModuleInit();
 
     public ModuleInit() {
@@ -11,7 +17,7 @@ public final class ModuleInit extends og.k_2 implements ng.l_2 {
 
     @Override
     public Object invoke(Object o) {
-        og.i_2.f((zk.a_2) o, "$this$module");
-        return x_2.a;
+        Intrinsics.checkNotNullParameter((Module) o, "$this$module");
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.event;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class Outcome<T, E extends Throwable> {
     /**
      * Maps success data to Result.EventScreenDataState and the error to Result.Failure, keeping
@@ -8,21 +11,21 @@ public abstract class Outcome<T, E extends Throwable> {
     public final Result<T, E> toResult() {
         if (this instanceof ApiResultSuccess) {
             ApiResultSuccess success = (ApiResultSuccess) Outcome.this;
-            // The data is passed as Object, so no type check happens here.
-            return new Result.EventScreenDataState<>((Object) success.data);
+            // The data is passed unchecked, so no type check happens here.
+            return new Result.EventScreenDataState(success.data);
         }
         if (this instanceof ApiResultError) {
             ApiResultError error = (ApiResultError) Outcome.this;
-            return new Result.Failure<>((Throwable) error.error);
+            return new Result.Failure(error.error);
         }
-        throw new g2.c_2();
+        throw new NoWhenBranchMatchedException();
     }
 
     /**
      * Equality and hash use data alone; null data hashes to 0. The toString text matches
      * Result.EventScreenDataState.
      */
-    public static final class ApiResultSuccess<T> extends Outcome {
+    public static final class ApiResultSuccess<T, E extends Throwable> extends Outcome<T, E> {
         public final T data;
 
         public ApiResultSuccess(T t) {
@@ -39,7 +42,7 @@ public abstract class Outcome<T, E extends Throwable> {
                 return false;
             }
             ApiResultSuccess apiResultSuccess = (ApiResultSuccess) o;
-            return og.i_2.a(this.data, apiResultSuccess.data);
+            return Intrinsics.areEqual(this.data, apiResultSuccess.data);
         }
 
         @Override
@@ -62,7 +65,7 @@ public abstract class Outcome<T, E extends Throwable> {
      * Throwable compares by identity, so separately created errors with equal messages are
      * unequal.
      */
-    public static final class ApiResultError<E extends Throwable> extends Outcome {
+    public static final class ApiResultError<T, E extends Throwable> extends Outcome<T, E> {
         public final E error;
 
         public ApiResultError(E e) {
@@ -79,7 +82,7 @@ public abstract class Outcome<T, E extends Throwable> {
                 return false;
             }
             ApiResultError apiResultError = (ApiResultError) o;
-            return og.i_2.a(this.error, apiResultError.error);
+            return Intrinsics.areEqual(this.error, apiResultError.error);
         }
 
         @Override

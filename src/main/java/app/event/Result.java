@@ -1,11 +1,13 @@
 package app.event;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class Result<T, E extends Throwable> {
 
     /**
      * Equality and hash use data alone; null data hashes to 0.
      */
-    public static final class EventScreenDataState<T> extends Result {
+    public static final class EventScreenDataState<T, E extends Throwable> extends Result<T, E> {
         public final T data;
 
         public EventScreenDataState(T t) {
@@ -22,7 +24,7 @@ public abstract class Result<T, E extends Throwable> {
                 return false;
             }
             EventScreenDataState eventScreenDataState = (EventScreenDataState) obj;
-            return og.i_2.a(this.data, eventScreenDataState.data);
+            return Intrinsics.areEqual(this.data, eventScreenDataState.data);
         }
 
         @Override
@@ -53,7 +55,7 @@ public abstract class Result<T, E extends Throwable> {
      * Throwable does not override equals, so two separate exceptions with the same message are
      * unequal.
      */
-    public static final class Failure<E extends Throwable> extends Result {
+    public static final class Failure<T, E extends Throwable> extends Result<T, E> {
         public final E error;
 
         public Failure(E e) {
@@ -70,7 +72,7 @@ public abstract class Result<T, E extends Throwable> {
                 return false;
             }
             Failure failure = (Failure) obj;
-            return og.i_2.a(this.error, failure.error);
+            return Intrinsics.areEqual(this.error, failure.error);
         }
 
         @Override

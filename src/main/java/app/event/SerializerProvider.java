@@ -1,10 +1,15 @@
 package app.event;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.SealedClassSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
 import java.lang.annotation.Annotation;
 
-import og.y_2;
-
-public final class SerializerProvider extends og.k_2 implements ng.a_2 {
+public final class SerializerProvider extends Lambda implements Function0 {
     public static final SerializerProvider INSTANCE = new SerializerProvider();
 
     public SerializerProvider() {
@@ -14,8 +19,13 @@ public final class SerializerProvider extends og.k_2 implements ng.a_2 {
     @Override
     public final Object invoke() {
         // Creates a new object on every call; EventRecurrence.serializerLazy keeps the one in use.
-        return new pj.k_2<>("com.zalrenia.common.EventRecurrence",
-                y_2.a(EventRecurrence.class),
-                new ug.c_2[0], new pj.c_2[0], new Annotation[0]);
+        return new SealedClassSerializer<>("com.zalrenia.common.EventRecurrence",
+                Reflection.getOrCreateKotlinClass(EventRecurrence.class),
+                new KClass[]{Reflection.getOrCreateKotlinClass(EventRecurrence.None.class), Reflection.getOrCreateKotlinClass(EventRecurrence.Daily.class), Reflection.getOrCreateKotlinClass(EventRecurrence.Weekly.class), Reflection.getOrCreateKotlinClass(EventRecurrence.Monthly.class)},
+                new KSerializer[]{new ObjectSerializer<>("com.zalrenia.common.EventRecurrence.None", EventRecurrence.None.INSTANCE, new Annotation[0]),
+                        new ObjectSerializer<>("com.zalrenia.common.EventRecurrence.Daily", EventRecurrence.Daily.INSTANCE, new Annotation[0]),
+                        new ObjectSerializer<>("com.zalrenia.common.EventRecurrence.Weekly", EventRecurrence.Weekly.INSTANCE, new Annotation[0]),
+                        new ObjectSerializer<>("com.zalrenia.common.EventRecurrence.Monthly", EventRecurrence.Monthly.INSTANCE, new Annotation[0])},
+                new Annotation[0]);
     }
 }

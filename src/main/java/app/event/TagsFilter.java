@@ -1,5 +1,6 @@
 package app.event;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.zalrenia.common.Tag;
 
 import java.util.Set;
@@ -19,7 +20,7 @@ public final class TagsFilter extends Filter {
         if (this == other) return true;
         if (!(other instanceof TagsFilter)) return false;
         TagsFilter that = (TagsFilter) other;
-        return og.i_2.a(this.tags, that.tags);
+        return Intrinsics.areEqual(this.tags, that.tags);
     }
 
     @Override

@@ -1,5 +1,9 @@
 package app.event;
 
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.module.Module;
+
 /**
  * Lookups from small int codes to fixed strings. A code outside a method's cases throws
  * NullPointerException through throw null.
@@ -56,8 +60,9 @@ public final class Texts {
         }
     }
 
-    public static void addCandidate(vk.a_2 candidate, zk.a_2 resultCollector, String methodName, boolean skipValidation) {
-        resultCollector.a(methodName, new xk.a_2<>(candidate), skipValidation);
+    public static void addCandidate(BeanDefinition candidate, Module resultCollector, String methodName, boolean skipValidation) {
+        // Koin 3.3 saveMapping has no override flag; overriding is governed by the Koin application.
+        resultCollector.saveMapping(methodName, new FactoryInstanceFactory<>(candidate));
     }
 
     /**

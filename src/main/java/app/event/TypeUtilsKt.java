@@ -1,9 +1,9 @@
 package app.event;
 
-import og.i_2;
-import sj.b_2;
-import sj.d_2;
-import tj.r1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Encoder;
 
 public final class TypeUtilsKt {
     public static boolean isSpecialKind(int kind) {
@@ -11,10 +11,10 @@ public final class TypeUtilsKt {
         return kind != 6 ? kind == 4 : true;
     }
 
-    public static b_2 requireSubtype(d_2 typeContext, r1_2 type, String typeMessage, r1_2 subtype, String subtypeMessage) {
-        b_2 result = typeContext.c(type);
-        i_2.f(result, typeMessage);
-        i_2.f(subtype, subtypeMessage);
+    public static CompositeEncoder requireSubtype(Encoder typeContext, SerialDescriptor type, String typeMessage, SerialDescriptor subtype, String subtypeMessage) {
+        CompositeEncoder result = typeContext.beginStructure(type);
+        Intrinsics.checkNotNullParameter(result, typeMessage);
+        Intrinsics.checkNotNullParameter(subtype, subtypeMessage);
         return result;
     }
 

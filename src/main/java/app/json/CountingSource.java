@@ -1,26 +1,28 @@
 package app.json;
 
-import jk.d_2;
+import okio.Buffer;
+import okio.ForwardingSource;
+import okio.Source;
 
 /**
  * Wraps a source and adds each read's byte count to bytesRead, then notifies the owning body's
  * listener.
  */
-public final class CountingSource extends jk.i_2 {
+public final class CountingSource extends ForwardingSource {
 
     public long bytesRead = 0L;
 
     public final ProgressResponseBody responseBody;
 
-    public CountingSource(final ProgressResponseBody responseBody, final jk.f_2 delegate) {
+    public CountingSource(final ProgressResponseBody responseBody, final Source delegate) {
         super(delegate);
         this.responseBody = responseBody;
     }
 
     @Override
-    public long r0(final d_2 sink, final long byteCount) {
+    public long read(final Buffer sink, final long byteCount) throws java.io.IOException {
         final boolean notExhausted;
-        final long readCount = z.r0(sink, byteCount);
+        final long readCount = delegate().read(sink, byteCount);
         // A count of -1 marks end of stream and adds nothing to bytesRead.
         if(readCount == -1L)
         {
@@ -33,8 +35,7 @@ public final class CountingSource extends jk.i_2 {
         // Notify the listener after every read
         ProgressResponseBody body = this.responseBody;
         ProgressListener listener = body.listener;
-        body.delegate.d();
-        listener.onProgress();
+        listener.onProgress(this.bytesRead, body.delegate.contentLength(), !notExhausted);
         return readCount;
     }
 

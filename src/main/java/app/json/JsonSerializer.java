@@ -1,14 +1,30 @@
 package app.json;
 
-import eb.p_2;
-import eb.s_2;
-import eb.y_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonIOException;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonParseException;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.bind.util.ISO8601Utils;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
 
-import hb.q_2;
+import io.gsonfire.ClassConfig;
+import io.gsonfire.gson.EnumDefaultValueTypeAdapterFactory;
+import io.gsonfire.gson.HooksTypeAdapterFactory;
+import io.gsonfire.gson.SimpleIterableTypeAdapterFactory;
+import io.gsonfire.gson.WrapTypeAdapterFactory;
+
+import okio.ByteString;
+
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.OffsetDateTime;
+import org.threeten.bp.format.DateTimeFormatter;
 
 import java.io.IOException;
 import java.io.StringWriter;
-import java.sql.Timestamp;
 import java.text.ParseException;
 import java.text.ParsePosition;
 import java.util.ArrayList;
@@ -25,7 +41,7 @@ import java.util.TimeZone;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class JsonSerializer {
-    public eb.j_2 moshi;
+    public Gson moshi;
     public DateAdapter dateAdapter = new DateAdapter();
     public SqlDateAdapter sqlDateAdapter = new SqlDateAdapter();
     public OffsetDateTimeAdapter offsetDateTimeAdapter = new OffsetDateTimeAdapter();
@@ -33,22 +49,22 @@ public final class JsonSerializer {
     public Base64Adapter base64Adapter = new Base64Adapter();
 
     /**
-     * A null argument cannot supply getClass(), so it is written through the fixed eb.q_2.z value
-     * instead of by runtime type; both paths wrap IOException in p_2.
+     * A null argument cannot supply getClass(), so it is written through JsonNull.INSTANCE
+     * instead of by runtime type; both paths wrap IOException in JsonIOException.
      */
     public final String toJson(Object obj) {
         String json;
-        eb.j_2 moshiInstance = moshi;
+        Gson moshiInstance = moshi;
         if (obj == null) {
-            eb.q_2 nullObject = eb.q_2.z;
+            JsonNull nullObject = JsonNull.INSTANCE;
 
             StringWriter sw = new StringWriter();
             try {
-                lb.b_2 writer = moshiInstance.f(sw);
-                moshiInstance.g(nullObject, writer);
+                JsonWriter writer = moshiInstance.newJsonWriter(sw);
+                moshiInstance.toJson(nullObject, writer);
                 json = sw.toString();
             } catch (IOException e) {
-                throw new p_2(e);
+                throw new JsonIOException(e);
             }
 
         } else {
@@ -57,11 +73,11 @@ public final class JsonSerializer {
             StringWriter sw = new StringWriter();
 
             try {
-                lb.b_2 writer = moshiInstance.f(sw);
-                moshiInstance.h(obj, cls, writer);
+                JsonWriter writer = moshiInstance.newJsonWriter(sw);
+                moshiInstance.toJson(obj, cls, writer);
                 json = sw.toString();
             } catch (IOException e) {
-                throw new p_2(e);
+                throw new JsonIOException(e);
             }
 
         }
@@ -69,13 +85,13 @@ public final class JsonSerializer {
         return json;
     }
 
-    public final class Base64Adapter extends y_2<byte[]> {
+    public final class Base64Adapter extends TypeAdapter<byte[]> {
         @Override
-        public byte[] a(lb.a_2 reader) {
-            // A token with code 8 is consumed and yields null; any other token is read as a
+        public byte[] read(JsonReader reader) throws IOException {
+            // A NULL token is consumed and yields null; any other token is read as a
             // string.
-            if (h.b_2.d(reader.i0()) != 8) {
-                String s = reader.e0();
+            if (reader.peek() != JsonToken.NULL) {
+                String s = reader.nextString();
 
                 // Ignore trailing padding and whitespace
                 int limit = s.length();
@@ -149,60 +165,60 @@ public final class JsonSerializer {
                     }
                 }
 
-                jk.g_2 byteString = decoded != null ? new jk.g_2(decoded) : null;
-                return byteString.r();
+                ByteString byteString = decoded != null ? ByteString.of(decoded) : null;
+                return byteString.toByteArray();
             } else {
-                reader.c0();
+                reader.nextNull();
                 return null;
             }
         }
 
         @Override
-        public void b(lb.b_2 writer, byte[] value) {
+        public void write(JsonWriter writer, byte[] value) throws IOException {
             if (value == null) {
-                writer.s();
+                writer.nullValue();
             } else {
                 // The wrapper gets its own copy of value rather than the caller's array.
                 byte[] copy = Arrays.copyOf(value, value.length);
-                writer.T(new jk.g_2(copy).e());
+                writer.value(ByteString.of(copy).base64());
             }
         }
     }
 
-    public final class FormattedDateAdapter extends y_2<il.e_2> {
+    public final class FormattedDateAdapter extends TypeAdapter<LocalDate> {
 
-        public kl.b_2 formatter = kl.b_2.h_4;
+        public DateTimeFormatter formatter = DateTimeFormatter.ISO_LOCAL_DATE;
 
         @Override
-        public il.e_2 a(lb.a_2 reader) {
-            if (h.b_2.d(reader.i0()) != 8) {
-                String s = reader.e0();
-                b8.a_2.z0(formatter, "formatter");
-                return (il.e_2) formatter.b(s, il.e_2.E);
+        public LocalDate read(JsonReader reader) throws IOException {
+            if (reader.peek() != JsonToken.NULL) {
+                String s = reader.nextString();
+                java.util.Objects.requireNonNull(formatter, "formatter");
+                return (LocalDate) formatter.parse(s, LocalDate.FROM);
             } else {
-                reader.c0();
+                reader.nextNull();
                 return null;
             }
         }
 
         @Override
-        public void b(lb.b_2 writer, il.e_2 value) {
+        public void write(JsonWriter writer, LocalDate value) throws IOException {
             if (value == null) {
-                writer.s();
+                writer.nullValue();
             } else {
-                writer.T(formatter.a(value));
+                writer.value(formatter.format(value));
             }
         }
     }
 
-    public static final class OffsetDateTimeAdapter extends y_2<il.j_2> {
+    public static final class OffsetDateTimeAdapter extends TypeAdapter<OffsetDateTime> {
 
-        public kl.b_2 formatter = kl.b_2.i;
+        public DateTimeFormatter formatter = DateTimeFormatter.ISO_OFFSET_DATE_TIME;
 
         @Override
-        public il.j_2 a(lb.a_2 reader) {
-            if (h.b_2.d(reader.i0()) != 8) {
-                String s = reader.e0();
+        public OffsetDateTime read(JsonReader reader) throws IOException {
+            if (reader.peek() != JsonToken.NULL) {
+                String s = reader.nextString();
 
                 // Normalize a zero offset without colon to the 'Z' designator
                 if (s.endsWith("+0000")) {
@@ -213,85 +229,85 @@ public final class JsonSerializer {
                     s = s.substring(0, s.length() - 3) + "Z";
                 }
 
-                b8.a_2.z0(formatter, "formatter");
-                return (il.j_2) formatter.b(s, il.j_2.B);
+                java.util.Objects.requireNonNull(formatter, "formatter");
+                return (OffsetDateTime) formatter.parse(s, OffsetDateTime.FROM);
             } else {
-                reader.c0();
+                reader.nextNull();
                 return null;
             }
         }
 
         @Override
-        public void b(lb.b_2 writer, il.j_2 value) {
+        public void write(JsonWriter writer, OffsetDateTime value) throws IOException {
             if (value == null) {
-                writer.s();
+                writer.nullValue();
             } else {
-                writer.T(formatter.a(value));
+                writer.value(formatter.format(value));
             }
         }
     }
 
-    public static final class SqlDateAdapter extends y_2<java.sql.Date> {
+    public static final class SqlDateAdapter extends TypeAdapter<java.sql.Date> {
 
         @Override
-        public java.sql.Date a(lb.a_2 reader) {
-            if (h.b_2.d(reader.i0()) != 8) {
-                String s = reader.e0();
+        public java.sql.Date read(JsonReader reader) throws IOException {
+            if (reader.peek() != JsonToken.NULL) {
+                String s = reader.nextString();
 
                 try {
                     // The parsed java.util.Date is converted by its millisecond value, and
-                    // ParseException is rethrown as s_2.
-                    return new java.sql.Date(ib.a_2.c(s, new ParsePosition(0)).getTime());
+                    // ParseException is rethrown as JsonParseException.
+                    return new java.sql.Date(ISO8601Utils.parse(s, new ParsePosition(0)).getTime());
                 } catch (ParseException e) {
-                    throw new s_2(e);
+                    throw new JsonParseException(e);
                 }
 
             } else {
-                reader.c0();
+                reader.nextNull();
                 return null;
             }
         }
 
         @Override
-        public void b(lb.b_2 writer, java.sql.Date value) {
+        public void write(JsonWriter writer, java.sql.Date value) throws IOException {
             if (value == null) {
-                writer.s();
+                writer.nullValue();
             } else {
                 // java.sql.Date.toString writes only yyyy-mm-dd, so any time of day is not
                 // written.
-                writer.T(value.toString());
+                writer.value(value.toString());
             }
         }
     }
 
-    public static final class DateAdapter extends y_2<Date> {
+    public static final class DateAdapter extends TypeAdapter<Date> {
         @Override
-        public Date a(lb.a_2 reader) {
+        public Date read(JsonReader reader) throws IOException {
             try {
-                if (h.b_2.d(reader.i0()) != 8) {
-                    String s = reader.e0();
+                if (reader.peek() != JsonToken.NULL) {
+                    String s = reader.nextString();
 
                     try {
-                        return ib.a_2.c(s, new ParsePosition(0));
+                        return ISO8601Utils.parse(s, new ParsePosition(0));
                     } catch (ParseException e) {
-                        throw new s_2(e);
+                        throw new JsonParseException(e);
                     }
 
                 } else {
-                    reader.c0();
+                    reader.nextNull();
                     return null;
                 }
             } catch (IllegalArgumentException e) {
-                throw new s_2(e);
+                throw new JsonParseException(e);
             }
         }
 
         @Override
-        public void b(lb.b_2 writer, Date value) {
+        public void write(JsonWriter writer, Date value) throws IOException {
             if (value == null) {
-                writer.s();
+                writer.nullValue();
             } else {
-                TimeZone tz = ib.a_2.a;
+                TimeZone tz = TimeZone.getTimeZone("UTC");
                 Calendar calendar = new GregorianCalendar(tz, Locale.US);
                 calendar.setTime(value);
 
@@ -310,22 +326,22 @@ public final class JsonSerializer {
 
                 StringBuilder timestamp = new StringBuilder(length);
 
-                ib.a_2.b(timestamp, calendar.get(Calendar.YEAR), 4);
+                padInt(timestamp, calendar.get(Calendar.YEAR), 4);
                 timestamp.append('-');
                 // Calendar.MONTH is zero-based, hence the +1.
-                ib.a_2.b(timestamp, calendar.get(Calendar.MONTH) + 1, 2);
+                padInt(timestamp, calendar.get(Calendar.MONTH) + 1, 2);
                 timestamp.append('-');
-                ib.a_2.b(timestamp, calendar.get(Calendar.DAY_OF_MONTH), 2);
+                padInt(timestamp, calendar.get(Calendar.DAY_OF_MONTH), 2);
 
                 timestamp.append('T');
 
-                ib.a_2.b(timestamp, calendar.get(Calendar.HOUR_OF_DAY), 2);
+                padInt(timestamp, calendar.get(Calendar.HOUR_OF_DAY), 2);
                 timestamp.append(':');
-                ib.a_2.b(timestamp, calendar.get(Calendar.MINUTE), 2);
+                padInt(timestamp, calendar.get(Calendar.MINUTE), 2);
                 timestamp.append(':');
-                ib.a_2.b(timestamp, calendar.get(Calendar.SECOND), 2);
+                padInt(timestamp, calendar.get(Calendar.SECOND), 2);
                 timestamp.append('.');
-                ib.a_2.b(timestamp, calendar.get(Calendar.MILLISECOND), 3);
+                padInt(timestamp, calendar.get(Calendar.MILLISECOND), 3);
 
                 int offset = tz.getOffset(calendar.getTimeInMillis());
                 if (offset != 0) {
@@ -339,16 +355,25 @@ public final class JsonSerializer {
 
                     timestamp.append(offset >= 0 ? '+' : '-');
 
-                    ib.a_2.b(timestamp, hours, 2);
+                    padInt(timestamp, hours, 2);
                     timestamp.append(':');
-                    ib.a_2.b(timestamp, minutes, 2);
+                    padInt(timestamp, minutes, 2);
                 } else {
                     timestamp.append('Z');
                 }
 
-                writer.T(timestamp.toString());
+                writer.value(timestamp.toString());
             }
         }
+    }
+
+    // Writes value in decimal, left-padded with zeros to length digits.
+    private static void padInt(StringBuilder buffer, int value, int length) {
+        String strValue = Integer.toString(value);
+        for (int i = length - strValue.length(); i > 0; i--) {
+            buffer.append('0');
+        }
+        buffer.append(strValue);
     }
 
     /**
@@ -357,7 +382,7 @@ public final class JsonSerializer {
      */
     public JsonSerializer() {
 
-        Map<Class<?>, pe.a_2> classAdapterMap = new HashMap<>();
+        Map<Class<?>, ClassConfig> classAdapterMap = new HashMap<>();
         Map typeMap = new HashMap<>();
         List<Class<?>> typeAdapterClasses = new ArrayList<>();
         new ArrayList<>();
@@ -367,47 +392,29 @@ public final class JsonSerializer {
         TimeZone.getDefault();
         Collections.newSetFromMap(new ConcurrentHashMap<>());
 
-        eb.k_2 builder = new eb.k_2();
+        // The gson-fire builder setup (GsonFireBuilder.createGsonBuilder) with no configured
+        // classes, then the adapters of this class.
+        GsonBuilder builder = new GsonBuilder();
         for (Class<?> type : typeAdapterClasses) {
-            pe.a_2 typeAdapterClass = classAdapterMap.get(type);
-            builder.e.add(new hb.d_2(1, typeAdapterClass));
+            ClassConfig typeAdapterClass = classAdapterMap.get(type);
+            builder.registerTypeAdapterFactory(new HooksTypeAdapterFactory(typeAdapterClass));
         }
         for (Map.Entry<Class<? extends Enum>, Enum> entry : enumUnknownNameList.entrySet()) {
             Class type = entry.getKey();
             Enum unknownEnum = entry.getValue();
-            builder.e.add(new qe.a_2<>(type, unknownEnum));
+            builder.registerTypeAdapterFactory(new EnumDefaultValueTypeAdapterFactory<>(type, unknownEnum));
         }
-        builder.e.add(new qe.e_2());
-        builder.e.add(new qe.f_2<>(typeMap));
-        builder.e.add(JsonAdapterFactory.INSTANCE);
+        builder.registerTypeAdapterFactory(new SimpleIterableTypeAdapterFactory());
+        builder.registerTypeAdapterFactory(new WrapTypeAdapterFactory<>(typeMap));
+        builder.registerTypeAdapterFactory(JsonAdapterFactory.INSTANCE);
 
-        builder.a(dateAdapter, Date.class);
-        builder.a(sqlDateAdapter, java.sql.Date.class);
-        builder.a(offsetDateTimeAdapter, il.j_2.class);
-        builder.a(formattedDateAdapter, il.e_2.class);
-        builder.a(base64Adapter, byte[].class);
+        builder.registerTypeAdapter(Date.class, dateAdapter);
+        builder.registerTypeAdapter(java.sql.Date.class, sqlDateAdapter);
+        builder.registerTypeAdapter(OffsetDateTime.class, offsetDateTimeAdapter);
+        builder.registerTypeAdapter(LocalDate.class, formattedDateAdapter);
+        builder.registerTypeAdapter(byte[].class, base64Adapter);
 
-        List factories = new ArrayList(2 + builder.e.size() + 1 + builder.f.size());
-        factories.addAll(builder.e);
-        // The factories list holds builder.e in reverse order, followed by builder.f in reverse,
-        // so the entries added last appear first within each group.
-        Collections.reverse(factories);
-        List addToEnd = new ArrayList(builder.f);
-        Collections.reverse(addToEnd);
-        factories.addAll(addToEnd);
-
-        if (builder.g != 2 && builder.h != 2) {
-
-            // This local dateAdapter shadows the field, which was registered above.
-            eb.a_2 dateAdapter = new eb.a_2(builder.g, builder.h, Date.class);
-            eb.a_2 defaultDateTypeAdapterTimestamp = new eb.a_2(builder.g, builder.h, Timestamp.class);
-            eb.a_2 defaultDateTypeAdapterSql = new eb.a_2(builder.g, builder.h, java.sql.Date.class);
-
-            factories.add(new q_2(Date.class, dateAdapter));
-            factories.add(new q_2(Timestamp.class, defaultDateTypeAdapterTimestamp));
-            factories.add(new q_2(java.sql.Date.class, defaultDateTypeAdapterSql));
-        }
         // Assigned last; toJson relies on this being set.
-        moshi = new eb.j_2(builder.a, builder.c, builder.d, builder.i, builder.b, builder.e, builder.f, factories);
+        moshi = builder.create();
     }
 }

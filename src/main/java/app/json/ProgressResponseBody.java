@@ -1,46 +1,47 @@
 package app.json;
 
-import jk.s_2;
-
-import xj.c0_2;
-import xj.t_2;
+import okhttp3.MediaType;
+import okhttp3.ResponseBody;
+import okio.BufferedSource;
+import okio.Okio;
 
 /**
- * Passes d() and e() through to the wrapped body and counts bytes read through f().
+ * Passes contentLength() and contentType() through to the wrapped body and counts bytes read
+ * through source().
  */
-public final class ProgressResponseBody extends c0_2 {
+public final class ProgressResponseBody extends ResponseBody {
 
-    public final c0_2 delegate;
+    public final ResponseBody delegate;
 
     public final ProgressListener listener;
-    public s_2 bufferedSource;
+    public BufferedSource bufferedSource;
 
     /**
      * listener must be non-null, because CountingSource calls it on each read.
      */
-    public ProgressResponseBody(c0_2 delegate, ProgressListener listener) {
+    public ProgressResponseBody(ResponseBody delegate, ProgressListener listener) {
         this.delegate = delegate;
         this.listener = listener;
     }
 
     @Override
-    public long d() {
-        return this.delegate.d();
+    public long contentLength() {
+        return this.delegate.contentLength();
     }
 
     @Override
-    public t_2 e() {
-        return this.delegate.e();
+    public MediaType contentType() {
+        return this.delegate.contentType();
     }
 
     @Override
-    public jk.f_2 f() {
+    public BufferedSource source() {
         // The counting source is built once, so repeated calls share one buffer and bytesRead
         // keeps accumulating.
         if (this.bufferedSource == null) {
-            jk.f_2 delegate = this.delegate.f();
+            BufferedSource delegate = this.delegate.source();
             CountingSource countingSource = new CountingSource(this, delegate);
-            this.bufferedSource = new s_2(countingSource);
+            this.bufferedSource = Okio.buffer(countingSource);
         }
         return bufferedSource;
     }

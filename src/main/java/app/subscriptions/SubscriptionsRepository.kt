@@ -7,8 +7,8 @@ import com.example.networking.NetworkRequestExecutor
 import com.example.networking.ResponseErrorType
 import com.example.networking.TagIdParamModel
 import com.zalrenia.common.TagWithMetaData
-import http.HttpMethod
-import requests.parametersBuilder
+import io.ktor.http.HttpMethod
+import io.ktor.http.ParametersBuilder
 
 /**
  * Wraps the authorized subscription endpoints for tags and events. Every call needs an authorized
@@ -22,7 +22,7 @@ class SubscriptionsRepository(
         // Errors are returned as they come; success is rewrapped around the same list.
         return when (
             val results =
-                networkRequestExecutor.executeRequest<ResponseErrorType.UnknownError, List<TagWithMetaData>>(
+                networkRequestExecutor.executeRequest<List<TagWithMetaData>, ResponseErrorType.UnknownError>(
                     serverUrl = "https://appserver.example/api/v1/tags/subscribed",
                     httpMethod = HttpMethod.Get,
                     shouldAuthorize = true,
@@ -36,14 +36,14 @@ class SubscriptionsRepository(
     suspend fun getSubscribedStateForTags(tagIds: List<Long>): Outcome<List<TagWithMetaData>, ResponseErrorType.UnknownError> {
         return when (
             val results =
-                networkRequestExecutor.executeRequest<ResponseErrorType.UnknownError, List<TagWithMetaData>>(
+                networkRequestExecutor.executeRequest<List<TagWithMetaData>, ResponseErrorType.UnknownError>(
                     serverUrl = "https://appserver.example/api/v1/tags/specific",
                     httpMethod = HttpMethod.Get,
                     shouldAuthorize = true,
-                    queryParams = parametersBuilder().apply {
+                    queryParams = ParametersBuilder().apply {
                         // Each id becomes its own repeated "tagId" query parameter, e.g. [3, 7]
                         // gives tagId=3&tagId=7. An empty list sends no tagId parameter at all.
-                        appendAll(tagIds.map { it.toString() }, "tagId")
+                        appendAll("tagId", tagIds.map { it.toString() })
                     }
                 )
         ) {
@@ -53,11 +53,11 @@ class SubscriptionsRepository(
     }
 
     suspend fun isSubscribed(event: Event): Outcome<Boolean, ResponseErrorType.UnknownError> {
-        val params = parametersBuilder().apply {
+        val params = ParametersBuilder().apply {
             append("eventId", event.uid.toString())
         }
 
-        val results = networkRequestExecutor.executeRequest<ResponseErrorType.UnknownError, Map<String, Boolean>>(
+        val results = networkRequestExecutor.executeRequest<Map<String, Boolean>, ResponseErrorType.UnknownError>(
             serverUrl = "https://appserver.example/api/v1/events/is_subscribed",
             httpMethod = HttpMethod.Get,
             shouldAuthorize = true,
@@ -77,7 +77,7 @@ class SubscriptionsRepository(
      * Returns true on success, meaning the event is now subscribed.
      */
     suspend fun subscribeToEvent(eventId: Long): Outcome<Boolean, ResponseErrorType.UnknownError> {
-        val results = networkRequestExecutor.executeRequest<ResponseErrorType.UnknownError, Map<String, Boolean>>(
+        val results = networkRequestExecutor.executeRequest<Map<String, Boolean>, ResponseErrorType.UnknownError>(
             serverUrl = "https://appserver.example/api/v1/events/subscribe",
             httpMethod = HttpMethod.Post,
             bodyParams = EventIdParamModel(eventId),
@@ -92,7 +92,7 @@ class SubscriptionsRepository(
     }
 
     suspend fun subscribeToTag(tag: TagWithMetaData): Outcome<Boolean, ResponseErrorType.UnknownError> {
-        val results = networkRequestExecutor.executeRequest<ResponseErrorType.UnknownError, Map<String, Boolean>>(
+        val results = networkRequestExecutor.executeRequest<Map<String, Boolean>, ResponseErrorType.UnknownError>(
             serverUrl = "https://appserver.example/api/v1/tags/subscribe",
             httpMethod = HttpMethod.Post,
             bodyParams = TagIdParamModel(tag.id),
@@ -109,7 +109,7 @@ class SubscriptionsRepository(
      * Returns false on success, meaning the event is no longer subscribed.
      */
     suspend fun unsubscribeFromEvent(eventId: Long): Outcome<Boolean, ResponseErrorType.UnknownError> {
-        val results = networkRequestExecutor.executeRequest<ResponseErrorType.UnknownError, Map<String, Boolean>>(
+        val results = networkRequestExecutor.executeRequest<Map<String, Boolean>, ResponseErrorType.UnknownError>(
             serverUrl = "https://appserver.example/api/v1/events/unsubscribe",
             httpMethod = HttpMethod.Post,
             bodyParams = EventIdParamModel(eventId),
@@ -123,7 +123,7 @@ class SubscriptionsRepository(
     }
 
     suspend fun unsubscribeFromTag(tag: TagWithMetaData): Outcome<Boolean, ResponseErrorType.UnknownError> {
-        val results = networkRequestExecutor.executeRequest<ResponseErrorType.UnknownError, Map<String, Boolean>>(
+        val results = networkRequestExecutor.executeRequest<Map<String, Boolean>, ResponseErrorType.UnknownError>(
             serverUrl = "https://appserver.example/api/v1/tags/unsubscribe",
             httpMethod = HttpMethod.Post,
             bodyParams = TagIdParamModel(tag.id),

@@ -1,52 +1,48 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 
-import app.databinding.AreYouSureBinding;
+import app.databinding.CustomDialogBindingBase;
 import app.ui.handlers.DismissClickListener;
 import app.ui.handlers.ReserveNowClickListener;
 
-import cg.x_2;
-
 import com.zalrenia.ski.R;
-
-import ng.l_2;
-
-import og.i_2;
 
 /**
  * Confirmation dialog with a message and confirm and cancel buttons. binding is only set while the
  * view exists, so every view lookup checks it for null.
  */
-public final class AreYouSureDialog extends n_2 {
+public final class AreYouSureDialog extends DialogFragment {
 
     public static final int DEFAULT_VALUE = 0;
 
     public final String message;
-    public final l_2<View, x_2> onConfirm;
-    public AreYouSureBinding binding;
+    public final Function1<View, Unit> onConfirm;
+    public CustomDialogBindingBase binding;
 
-    public AreYouSureDialog(String message, l_2<? super View, x_2> onConfirm) {
+    public AreYouSureDialog(String message, Function1<? super View, Unit> onConfirm) {
         this.message = message;
-        this.onConfirm = (l_2<View, x_2>) onConfirm;
+        this.onConfirm = (Function1<View, Unit>) onConfirm;
     }
 
     /**
      * Inflates the layout, shows the message and wires both buttons. Views are read through
-     * binding, which K clears, so each access is guarded.
+     * binding, which onDestroyView clears, so each access is guarded.
      */
     @Override
-    public final View I(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        i_2.f(inflater, "inflater");
-        int i = AreYouSureBinding.DEFAULT_FLAGS;
-        AreYouSureBinding inflate = (AreYouSureBinding) androidx.databinding.c_2.a(inflater,
-                R.layout.dialog_are_you_sure, container, true, null);
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        CustomDialogBindingBase inflate = (CustomDialogBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater,
+                R.layout.dialog_are_you_sure, container, false, null);
         binding = inflate;
         TextView messageText = binding != null ? binding.messageText : null;
         if (messageText != null) {
@@ -60,15 +56,15 @@ public final class AreYouSureDialog extends n_2 {
         if (cancelButton != null) {
             cancelButton.setOnClickListener(new DismissClickListener(4, this));
         }
-        return binding != null ? binding.B : null;
+        return binding != null ? binding.getRoot() : null;
     }
 
     /**
-     * Clears binding after super.K() so the dialog holds no inflated views once K has run.
+     * Clears binding after super.onDestroyView() so the dialog holds no inflated views once it has run.
      */
     @Override
-    public final void K() {
-        super.K();
+    public final void onDestroyView() {
+        super.onDestroyView();
         binding = null;
     }
 }

@@ -1,20 +1,17 @@
 package app.ui;
 
-import cg.x_2;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.zalrenia.common.Tag;
 import com.zalrenia.common.TagWithSelectionStatus;
 import com.zalrenia.ski.views.CategoryFilterView;
 
-import ng.l_2;
-
-import og.i_2;
-import og.k_2;
-
 /**
  * Marks a picked Tag as selected and passes it to the view's onTagSelected.
  */
-public final class CategoryTagSelectedHandler extends k_2 implements l_2<Tag, x_2> {
+public final class CategoryTagSelectedHandler extends Lambda implements Function1<Tag, Unit> {
     public final CategoryFilterView $view;
 
     public CategoryTagSelectedHandler(CategoryFilterView categoryFilterView) {
@@ -23,10 +20,10 @@ public final class CategoryTagSelectedHandler extends k_2 implements l_2<Tag, x_
     }
 
     @Override
-    public final x_2 invoke(Tag it) {
-        i_2.f(it, "it");
+    public final Unit invoke(Tag it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         // The cast narrows id to int, so ids outside int range do not survive unchanged.
         CategoryFilterView.onTagSelected(this.$view, new TagWithSelectionStatus((int) it.id, it.name, true));
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

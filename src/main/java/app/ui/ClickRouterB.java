@@ -1,5 +1,7 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.zalrenia.ski.views.CategoryFilterView;
@@ -8,10 +10,6 @@ import com.zalrenia.ski.views.EventsEmptyState;
 import com.zalrenia.ski.views.LogoutConfirmationDialog;
 import com.zalrenia.ski.views.SocialMediaFooter;
 
-import ng.l_2;
-
-import og.i_2;
-
 /**
  * Same shape as ClickRouterA: kind selects a branch, and each branch forwards the clicked view to
  * listener.
@@ -19,9 +17,9 @@ import og.i_2;
 public final class ClickRouterB implements View.OnClickListener {
 
     public final int kind;
-    public final l_2 listener;
+    public final Function1 listener;
 
-    public ClickRouterB(int kind, l_2 listener) {
+    public ClickRouterB(int kind, Function1 listener) {
         this.kind = kind;
         this.listener = listener;
     }
@@ -32,17 +30,17 @@ public final class ClickRouterB implements View.OnClickListener {
         // drops a click.
         switch (kind) {
             case 0: {
-                l_2 tmp0 = listener;
+                Function1 tmp0 = listener;
                 int i = CategoryFilterView.DEFAULT_FLAGS;
-                i_2.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(view);
                 break;
             }
             
             case 1: {
-                l_2 tmp0 = listener;
+                Function1 tmp0 = listener;
                 int i = DateFilterView.DEFAULT_FLAGS;
-                i_2.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(view);
                 break;
             }
@@ -50,25 +48,24 @@ public final class ClickRouterB implements View.OnClickListener {
             // This branch reads EventsEmptyState into i rather than DateFilterView. The listener
             // is invoked exactly as in the other branches.
             case 2: {
-                l_2 tmp0 = listener;
+                Function1 tmp0 = listener;
                 int i = EventsEmptyState.DEFAULT_FLAGS;
-                i_2.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(view);
                 break;
             }
             
             case 3: {
-                l_2 tmp0 = listener;
+                Function1 tmp0 = listener;
                 int i = LogoutConfirmationDialog.DEFAULT_FLAGS;
-                i_2.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(view);
                 break;
             }
             
             default: {
-                l_2 tmp0 = listener;
-                int i = SocialMediaFooter.DEFAULT_STYLE_RES;
-                i_2.f(tmp0, "$tmp0");
+                Function1 tmp0 = listener;
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(view);
                 break;
             }

@@ -1,20 +1,17 @@
 package app.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
-import cg.x_2;
-
 import com.zalrenia.ski.views.ExpandableTextView;
-
-import ng.l_2;
-
-import og.i_2;
-import og.k_2;
 
 /**
  * Click handler that switches an ExpandableTextView between its full text and its collapsed form.
  */
-public final class ExpandToggleHandler extends k_2 implements l_2<View, x_2> {
+public final class ExpandToggleHandler extends Lambda implements Function1<View, Unit> {
     public final ExpandableTextView $view;
 
     public ExpandToggleHandler(ExpandableTextView view) {
@@ -23,8 +20,8 @@ public final class ExpandToggleHandler extends k_2 implements l_2<View, x_2> {
     }
 
     @Override
-    public final x_2 invoke(View it) {
-        i_2.f(it, "it");
+    public final Unit invoke(View it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         ExpandableTextView view = this.$view;
         // Switch between the full text and the collapsed text
         view.expanded = !view.expanded;
@@ -35,7 +32,7 @@ public final class ExpandToggleHandler extends k_2 implements l_2<View, x_2> {
             // originalText must be set before the first click. Otherwise this path ends in throw
             // null, a NullPointerException.
             if (text == null) {
-                i_2.m("originalText");
+                Intrinsics.throwUninitializedPropertyAccessException("originalText");
                 throw null;
             }
             view.setText(text);
@@ -43,6 +40,6 @@ public final class ExpandToggleHandler extends k_2 implements l_2<View, x_2> {
             view.setMaxLines(view.collapsedMaxLines);
             view.appendReadMore();
         }
-        return x_2.a;
+        return Unit.INSTANCE;
     }
 }

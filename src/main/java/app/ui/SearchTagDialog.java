@@ -1,5 +1,15 @@
 package app.ui;
 
+import kotlin.Function;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.text.Editable;
@@ -10,10 +20,9 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
-import androidx.fragment.app.e0_2;
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.f0;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,30 +31,22 @@ import app.databinding.SearchBindingBase;
 import app.viewmodels.SearchTagsCoroutine;
 import app.viewmodels.TagsViewModel;
 
-import cg.g_2;
-import cg.x_2;
-
 import com.zalrenia.common.Tag;
 import com.zalrenia.ski.R;
 
-import dg.t_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
-
-import ng.l_2;
-
-import og.d_2;
-import og.h_2;
-import og.i_2;
-import og.k_2;
 
 /**
  * Tag search dialog. Typing fills a result list, and a tapped result goes to onTagSelected.
  */
-public final class SearchTagDialog extends n_2 {
-    public final l_2<Tag, x_2> onTagSelected;
+public final class SearchTagDialog extends DialogFragment {
+    public final Function1<Tag, Unit> onTagSelected;
 
-    public final g_2 viewModel;
+    public final Lazy viewModel;
     public final TagAdapter adapter;
 
     public SearchBindingBase binding;
@@ -54,26 +55,21 @@ public final class SearchTagDialog extends n_2 {
         this.onTagSelected = categoryTagSelectedHandler;
         // The TagsViewModel is read through getValue on this holder, built around
         // SearchViewModelProvider.
-        this.viewModel = h_2.H(1, new SearchViewModelProvider(this));
+        this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new SearchViewModelProvider(this));
         // The adapter's click handler holds this dialog, so selections reach onTagSelected.
         this.adapter = new TagAdapter(new TagSearchHandler(this));
     }
 
     @Override
-    public final void G(Bundle bundle) {
-        super.G(bundle);
-        if (e0_2.I(2)) {
-            toString();
-        }
-        B0 = 0;
-        C0 = R.style.AppTheme_DialogTheme;
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setStyle(STYLE_NORMAL, R.style.AppTheme_DialogTheme);
     }
 
     @Override
-    public final View I(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        i_2.f(inflater, "inflater");
-        int i = SearchBindingBase.DEFAULT_FLAGS;
-        SearchBindingBase inflate = (SearchBindingBase) androidx.databinding.c_2.a(inflater,
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        SearchBindingBase inflate = (SearchBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.dialog_search_tag, container, true, null);
         this.binding = inflate;
         // binding may be null here, so both lookups of results are guarded separately.
@@ -83,8 +79,7 @@ public final class SearchTagDialog extends n_2 {
         }
         RecyclerView results2 = this.binding != null ? this.binding.results : null;
         if (results2 != null) {
-            p();
-            results2.setLayoutManager(new LinearLayoutManager(1));
+            results2.setLayoutManager(new LinearLayoutManager(requireContext()));
         }
         final TextView inputText = this.binding != null ? this.binding.inputText : null;
         if (inputText != null) {
@@ -106,17 +101,17 @@ public final class SearchTagDialog extends n_2 {
                     TagsViewModel tagsViewModel = (TagsViewModel) SearchTagDialog.this.viewModel.getValue();
                     String query = charSequence.toString();
                     tagsViewModel.getClass();
-                    i_2.f(query, "query");
-                    f.n_2.h0(tagsViewModel.viewModelScope, null, 0, new SearchTagsCoroutine(tagsViewModel, query, null), 3);
+                    Intrinsics.checkNotNullParameter(query, "query");
+                    BuildersKt.launch(tagsViewModel.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchTagsCoroutine(tagsViewModel, query, null));
                 }
             });
         }
-        return this.binding != null ? this.binding.B : null;
+        return this.binding != null ? this.binding.getRoot() : null;
     }
 
     @Override
-    public final void K() {
-        super.K();
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
@@ -124,10 +119,10 @@ public final class SearchTagDialog extends n_2 {
      * The window's dialog may be absent, so the layout change applies only when both exist.
      */
     @Override
-    public final void W() {
+    public final void onStart() {
         Window window;
-        super.W();
-        Dialog dialog = I0;
+        super.onStart();
+        Dialog dialog = getDialog();
         if (dialog != null && (window = dialog.getWindow()) != null) {
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fitted to content.
             window.setLayout(-1, -2);
@@ -135,22 +130,22 @@ public final class SearchTagDialog extends n_2 {
     }
 
     /**
-     * Observes tagResults with v() as the owner. Each emitted list goes through
+     * Observes tagsState with the view lifecycle as the owner. Each emitted list goes through
      * LiveDataObserverAdapter to TagListUpdater.
      */
     @Override
-    public final void Y(View view, Bundle bundle) {
-        i_2.f(view, "view");
-        LiveData liveData = (androidx.lifecycle.e0_2) ((TagsViewModel) this.viewModel.getValue()).tagResults.liveData;
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        LiveData liveData = ((TagsViewModel) this.viewModel.getValue()).tagsState.liveData;
         TagListUpdater tagListUpdater = new TagListUpdater(this);
-        liveData.d(v(), new LiveDataObserverAdapter(tagListUpdater));
+        liveData.observe(getViewLifecycleOwner(), new LiveDataObserverAdapter(tagListUpdater));
     }
 
     /**
      * Applies a result list to the dialog. An empty list hides the results view, but the adapter
      * is updated either way.
      */
-    public static final class TagListUpdater extends k_2 implements l_2<List<? extends Tag>, x_2> {
+    public static final class TagListUpdater extends Lambda implements Function1<List<? extends Tag>, Unit> {
         public final SearchTagDialog dialog;
 
         public TagListUpdater(SearchTagDialog searchTagDialog) {
@@ -159,18 +154,18 @@ public final class SearchTagDialog extends n_2 {
         }
 
         @Override
-        public final x_2 invoke(List<? extends Tag> list) {
+        public final Unit invoke(List<? extends Tag> list) {
             List<? extends Tag> it = list;
-            i_2.e(it, "it");
-            List tags = t_2.y1(it);
+            Intrinsics.checkNotNullExpressionValue(it, "it");
+            List tags = CollectionsKt.toMutableList((java.util.Collection) it);
             RecyclerView results = this.dialog.binding != null ? this.dialog.binding.results : null;
             if (results != null) {
                 // 0 is View.VISIBLE and 8 is View.GONE, so an empty result hides the list
                 // entirely.
                 results.setVisibility(!tags.isEmpty() ? 0 : 8);
             }
-            this.dialog.adapter.i(tags);
-            return x_2.a;
+            this.dialog.adapter.submitList(tags);
+            return Unit.INSTANCE;
         }
     }
 
@@ -178,27 +173,27 @@ public final class SearchTagDialog extends n_2 {
      * equals and hashCode delegate to the wrapped function, so two adapters around the same
      * updater compare equal.
      */
-    public static final class LiveDataObserverAdapter implements f0, d_2 {
-        public final l_2 function;
+    public static final class LiveDataObserverAdapter implements Observer, FunctionAdapter {
+        public final Function1 function;
 
         public LiveDataObserverAdapter(TagListUpdater tagListUpdater) {
             this.function = tagListUpdater;
         }
 
         @Override
-        public final void a(Object obj) {
+        public final void onChanged(Object obj) {
             this.function.invoke(obj);
         }
 
         @Override
-        public final cg.c_2<?> e() {
+        public final Function<?> getFunctionDelegate() {
             return this.function;
         }
 
         @Override
         public final boolean equals(Object obj) {
-            if ((obj instanceof f0) && (obj instanceof d_2)) {
-                return i_2.a(this.function, ((d_2) obj).e());
+            if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+                return Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
             }
             return false;
         }

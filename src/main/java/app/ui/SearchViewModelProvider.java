@@ -1,19 +1,17 @@
 package app.ui;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 import android.content.ComponentCallbacks;
 
 import app.viewmodels.TagsViewModel;
 
-import ng.a_2;
-
-import og.h_2;
-import og.k_2;
-import og.y_2;
-
 /**
  * Supplies SearchTagDialog's TagsViewModel, looked up by its class from the given component.
  */
-public final class SearchViewModelProvider extends k_2 implements a_2 {
+public final class SearchViewModelProvider extends Lambda implements Function0 {
     public final ComponentCallbacks $component;
 
     public SearchViewModelProvider(ComponentCallbacks component) {
@@ -23,6 +21,6 @@ public final class SearchViewModelProvider extends k_2 implements a_2 {
 
     @Override
     public final Object invoke() {
-        return h_2.F(this.$component).a(null, y_2.a(TagsViewModel.class), null);
+        return AndroidKoinScopeExtKt.getKoinScope(this.$component).get(Reflection.getOrCreateKotlinClass(TagsViewModel.class), null, null);
     }
 }

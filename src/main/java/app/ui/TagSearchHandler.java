@@ -1,18 +1,15 @@
 package app.ui;
 
-import cg.x_2;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.zalrenia.common.Tag;
-
-import ng.l_2;
-
-import og.i_2;
-import og.k_2;
 
 /**
  * List-item callback: forwards the chosen tag to onTagSelected, then calls p0(false, false).
  */
-public final class TagSearchHandler extends k_2 implements l_2<Tag, x_2> {
+public final class TagSearchHandler extends Lambda implements Function1<Tag, Unit> {
     public final SearchTagDialog this$0;
 
     public TagSearchHandler(SearchTagDialog searchTagDialog) {
@@ -21,10 +18,10 @@ public final class TagSearchHandler extends k_2 implements l_2<Tag, x_2> {
     }
 
     @Override
-    public final x_2 invoke(Tag it) {
-        i_2.f(it, "it");
+    public final Unit invoke(Tag it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         this.this$0.onTagSelected.invoke(it);
-        this.this$0.p0(false, false);
-        return x_2.a;
+        this.this$0.dismiss();
+        return Unit.INSTANCE;
     }
 }

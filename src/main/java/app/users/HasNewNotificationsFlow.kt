@@ -1,10 +1,10 @@
 package app.users
 
 import app.event.Outcome
-import app.http.RequestMethod
-import app.util.defaultResponseType
 import com.example.networking.ResponseErrorType
 import com.zalrenia.common.UserNotificationsResponse
+import io.ktor.http.HttpMethod
+import io.ktor.http.ParametersBuilder
 import kotlin.reflect.typeOf
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -27,14 +27,14 @@ class HasNewNotificationsFlow(
             println("qweqwe ${repository.loginStatus.subscriptionCount.value}")
 
             val response: Outcome<UserNotificationsResponse, ResponseErrorType.UnknownError> =
-                repository.networkExecutor.executeRequest(
+                repository.networkRequestExecutor.executeRequest(
                     url = "https://appserver.example/api/v1/users/notifications",
-                    body = null,
-                    type = typeOf<UserNotificationsResponse>(),
-                    errorType = typeOf<ResponseErrorType.UnknownError>(),
-                    isRetryable = true,
-                    method = RequestMethod.Get,
-                    request = defaultResponseType()
+                    requestBody = null,
+                    requestType = typeOf<UserNotificationsResponse>(),
+                    returnType = typeOf<ResponseErrorType.UnknownError>(),
+                    authenticated = true,
+                    requestMethod = HttpMethod.Get,
+                    queryParams = ParametersBuilder()
                 )
             // Suspends until downstream handles the outcome, so one collector's requests run one
             // at a time.

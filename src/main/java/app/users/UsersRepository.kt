@@ -11,7 +11,10 @@ import com.example.networking.ResponseErrorType
 import com.zalrenia.common.FcmTokenBody
 import com.zalrenia.common.RegisterResponse
 import com.zalrenia.common.User
-import http.HttpMethod
+import io.ktor.http.HttpMethod
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import local.UserLocalDataSource
@@ -27,7 +30,7 @@ class UsersRepository(
 ) {
 
     // public flows that represent dynamic data
-    var userState = MutableSharedFlow<Result<User>>(replay = 1)
+    var userState = MutableSharedFlow<Result<User, ResponseErrorType.UnknownError>>(replay = 1)
     /**
      * There is no replay, so values emitted while nothing is collecting are dropped.
      */
@@ -39,15 +42,22 @@ class UsersRepository(
     val verifiedStatus = MutableSharedFlow<Outcome<LoginAndVerifiedStatus, ResponseErrorType.UnknownError>>()
     val eventFlow = MutableSharedFlow<Any>()
 
+    /**
+     * Hands an OTP code read from an SMS to whoever collects eventFlow (the OTP screen).
+     */
+    fun setOtpCode(code: String) {
+        CoroutineScope(Dispatchers.Main).launch { SetOtpCodeLambda(this@UsersRepository, code)() }
+    }
+
     suspend fun fetchUser() {
         networkRequestExecutor.executeRequest<User, ResponseErrorType.UnknownError>(
             url = "https://appserver.example/api/v1/users/get_user",
-            method = HttpMethod.GET
+            method = HttpMethod.Get
         ).also {
             // Only these two outcomes exist, so every call emits exactly one value. userState
             // replays that last value to late collectors.
             if (it is Outcome.ApiResultError) {
-                userState.emit(Result.Failure(errorType = it.error))
+                userState.emit(Result.Failure(it.error))
             } else if (it is Outcome.ApiResultSuccess) {
                 userState.emit(Result.EventScreenDataState(it.data))
             }
@@ -111,7 +121,7 @@ class UsersRepository(
     suspend fun isEligibleForReservation(): Outcome<Boolean, ResponseErrorType.UserError> {
         return networkRequestExecutor.executeRequest(
             url = "https://appserver.example/api/v1/users/is_eligible_for_reservation",
-            method = HttpMethod.GET
+            method = HttpMethod.Get
         )
     }
 
@@ -121,7 +131,7 @@ class UsersRepository(
     suspend fun isLoggedInWithData(): Outcome<Boolean, ResponseErrorType> {
         return networkRequestExecutor.executeRequest<Boolean, ResponseErrorType>(
             url = "https://appserver.example/api/v1/users/is_logged_in",
-            method = HttpMethod.GET
+            method = HttpMethod.Get
         ).also {
             if (it is Outcome.ApiResultSuccess) {
                 // This runs on every successful call, including calls made from
@@ -140,7 +150,7 @@ class UsersRepository(
         // by getLoginAndVerifiedStatus.
         return networkRequestExecutor.executeRequest<Boolean, ResponseErrorType?>(
             url = "https://appserver.example/api/v1/users/is_user_verified",
-            method = HttpMethod.GET
+            method = HttpMethod.Get
         )
     }
 
@@ -151,10 +161,10 @@ class UsersRepository(
         return when (val outcome = networkRequestExecutor.executeRequest<RegisterResponse, ResponseErrorType.UserError>(
             url = "https://appserver.example/api/v1/users/email_password_login",
             requestBody = RegisterEmailParam(
-                email = email,
-                password = password
+                email,
+                password
             ),
-            method = HttpMethod.POST
+            method = HttpMethod.Post
         )) {
             is Outcome.ApiResultError -> Outcome.ApiResultError(outcome.error)
             is Outcome.ApiResultSuccess -> {
@@ -171,11 +181,11 @@ class UsersRepository(
     }
 
     suspend fun refreshLoginAndVerifiedStatus() {
-        val outcome = when (val loginAndVerifiedStatus = getLoginAndVerifiedStatus()) {
+        val outcome: Outcome<LoginAndVerifiedStatus, ResponseErrorType.UnknownError> = when (val loginAndVerifiedStatus = getLoginAndVerifiedStatus()) {
             // A null result means either request failed. Which one failed, and why, is not kept in
             // this error.
-            null -> Outcome.ApiResultError(error = ResponseErrorType.UnknownError("error fetching user login and verified status"))
-            else -> Outcome.ApiResultSuccess(data = loginAndVerifiedStatus)
+            null -> Outcome.ApiResultError(ResponseErrorType.UnknownError("error fetching user login and verified status"))
+            else -> Outcome.ApiResultSuccess(loginAndVerifiedStatus)
         }
 
         verifiedStatus.emit(outcome)
@@ -188,10 +198,10 @@ class UsersRepository(
         return when (val outcome = networkRequestExecutor.executeRequest<RegisterResponse, ResponseErrorType.UserError>(
             url = "https://appserver.example/api/v1/users/register_email",
             requestBody = RegisterEmailParam(
-                email = email,
-                password = password
+                email,
+                password
             ),
-            method = HttpMethod.POST
+            method = HttpMethod.Post
         )) {
             is Outcome.ApiResultError -> Outcome.ApiResultError(outcome.error)
             is Outcome.ApiResultSuccess -> {
@@ -214,10 +224,10 @@ class UsersRepository(
         return networkRequestExecutor.executeRequest<RegisterResponse, ResponseErrorType.UserError?>(
             url = "https://appserver.example/api/v1/users/register_facebook",
             requestBody = AddFacebookTokenParamModel(
-                id = userId,
-                token = facebookAccessToken
+                userId,
+                facebookAccessToken
             ),
-            method = HttpMethod.POST
+            method = HttpMethod.Post
         ).also {
             if (it is Outcome.ApiResultSuccess) {
                 settings.putString("token", it.data.accessToken)
@@ -231,9 +241,9 @@ class UsersRepository(
         return when (val outcome = networkRequestExecutor.executeRequest<RegisterResponse, ResponseErrorType.UserError>(
             url = "https://appserver.example/api/v1/users/register_google",
             requestBody = GoogleSignInParam(
-                token = email
+                email
             ),
-            method = HttpMethod.POST
+            method = HttpMethod.Post
         )) {
             is Outcome.ApiResultError -> Outcome.ApiResultError(outcome.error)
             is Outcome.ApiResultSuccess -> {
@@ -251,7 +261,7 @@ class UsersRepository(
     suspend fun resendOtpCode(): Outcome<Map<String, Boolean>, ResponseErrorType.UserError?> {
         return networkRequestExecutor.executeRequest<Map<String, Boolean>, ResponseErrorType.UserError?>(
             url = "https://appserver.example/api/v1/users/resend_otp_code",
-            method = HttpMethod.POST
+            method = HttpMethod.Post
         )
     }
 
@@ -269,9 +279,9 @@ class UsersRepository(
                 networkRequestExecutor.executeRequest<Unit, ResponseErrorType.UnknownError>(
                     url = "https://appserver.example/api/v1/users/set_fcm_token",
                     requestBody = FcmTokenBody(
-                        fcmToken = token
+                        token
                     ),
-                    method = HttpMethod.POST
+                    method = HttpMethod.Post
                 )
 
                 Outcome.ApiResultSuccess(Unit)

@@ -1,12 +1,11 @@
 package app.util;
 
-import serialization.Serializer;
-
-import serializers.NullableSerializer;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.NullableSerializer;
 
 public final class CallWrappers {
   // Wraps the serializer unless its descriptor already accepts null.
-  public static final <T> Serializer<T> wrap(Serializer<T> call) {
+  public static final <T> KSerializer<T> wrap(KSerializer<T> call) {
     // Descriptors that already accept null are returned as they are, so they are never wrapped
     // twice.
     if (!call.getDescriptor().isNullable()) {

@@ -4,30 +4,24 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import args.DefaultArgs;
+import androidx.savedstate.SavedStateRegistryOwner;
 
-import extras.Extras;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClass;
 
-import functions.Function0;
-
-import reflection.ClassReference;
-
-import state.StateRegistryOwner;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.qualifier.Qualifier;
 
 public final class ViewModelParams<T> {
 
-  public final ClassReference<T> modelClass;
-  public final Extras extras;
+  public final KClass<T> modelClass;
+  public final Qualifier extras;
   public final Function0<Bundle> savedStateArgs;
-  public final Function0<DefaultArgs> defaultArgs;
-  public final StateRegistryOwner viewModelFactory;
+  public final Function0<ParametersHolder> defaultArgs;
+  public final SavedStateRegistryOwner viewModelFactory;
   public final ViewModelStoreOwner storeOwner;
 
-  /**
-   * The raw ClassReference and Function0 are stored without checks. Callers must pass a
-   * ClassReference<T> and a Function0 that yields DefaultArgs.
-   */
-  public ViewModelParams(ClassReference clazz, Extras extras, Function0 defaultArgs, ViewModelStoreOwner viewModelStoreOwner, StateRegistryOwner viewModelFactory) {
+  public ViewModelParams(KClass<T> clazz, Qualifier extras, Function0<ParametersHolder> defaultArgs, ViewModelStoreOwner viewModelStoreOwner, SavedStateRegistryOwner viewModelFactory) {
     this.modelClass = clazz;
     this.extras = extras;
     // Every instance gets a null savedStateArgs, because the constructor takes no argument for it.

@@ -1,36 +1,45 @@
 package app.viewmodels
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
 import app.event.Outcome
 import com.example.networking.ResponseErrorType
 import com.example.networking.TagDetailsParam
 import kotlin.reflect.typeOf
+import io.ktor.http.HttpMethod
+import io.ktor.http.ParametersBuilder
 
 /**
  * Sends profile tag details; a success body is expected as a string-to-boolean map, but its
  * content is never read.
  */
 internal class AddProfileDetailsCoroutine(
-	private val viewModel: MyProfileViewModel,
+	private val viewModel: TagVerificationViewModel,
 	private val name: String,
 	private val description: String,
 	private val imageUrl: String,
 	private val website: String,
 	private val facebookUrl: String,
 	private val instagramUrl: String,
+	private val soundcloudUrl: String,
 	private val onError: () -> Unit,
-	private val onSuccess: () -> Unit
-) {
+	private val onSuccess: () -> Unit,
+	continuation: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+	override suspend fun invoke(p1: CoroutineScope) { run() }
+
 	suspend fun run() {
-		when (viewModel.tagsRepository.apiClient.request(
+		when (viewModel.tagsRepository.networkExecutor.executeRequest<Map<String, Boolean>, ResponseErrorType.UnknownError>(
 			"https://api.service.example/api/v1/tags/tag_add_details",
 			TagDetailsParam(
-				name, description, imageUrl, website, facebookUrl, instagramUrl
+				description, imageUrl, instagramUrl, facebookUrl, soundcloudUrl, website
 			),
 			typeOf<Map<String, Boolean>>(),
-			ResponseErrorType.UnknownError::class,
+			typeOf<ResponseErrorType.UnknownError>(),
 			true,
-			gf.t_2.c,
-			f.n_2.f()
+			HttpMethod.Post,
+			ParametersBuilder()
 		)
 		) {
 			is Outcome.ApiResultError -> {

@@ -1,5 +1,8 @@
 package app.viewmodels
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
 import app.event.Outcome.ApiResultError
 import app.event.Outcome.ApiResultSuccess
 import com.example.networking.ResponseErrorType
@@ -12,7 +15,10 @@ class CheckInCoroutine(
     private val longitude: Double,
     private val onError: (ResponseErrorType.ReservationError) -> Unit,
     private val onSuccess: () -> Unit,
-) {
+    continuation: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) { run() }
+
     /**
      * Sends the coordinates with the check-in. On either branch the 200 ms pause comes after the
      * response and before the callback.

@@ -13,18 +13,17 @@ suspend fun ReservationSeatingViewModel.confirmReservationCoroutine(
     seatingType: SeatingType,
     name: String,
     partySize: Int,
-    phone: String,
     onError: (ResponseErrorType.ReservationError) -> Unit,
     onSuccess: () -> Unit,
 ) {
     when (
         val result = reservationsRepository.createReservation(
             EventReservationRequest(
-                eventUid = event.uid,
-                note = name,
-                partySize = partySize,
-                phone = phone,
-                seatingTypeId = seatingType.id!!,
+                event_id = selectedEvent.uid,
+                additional_user_request = name,
+                number_of_people = partySize,
+                type_of_seating_id = seatingType.id!!,
+                platform_origin = "ANDROID",
             )
         )
     ) {

@@ -5,6 +5,8 @@ import com.example.networking.ResponseErrorType
 import com.zalrenia.common.ConfirmPasswordResetBody
 import kotlinx.coroutines.delay
 import kotlin.reflect.typeOf
+import io.ktor.http.HttpMethod
+import io.ktor.http.ParametersBuilder
 
 /**
  * Calls at most one of onError or onSuccess per request.
@@ -15,14 +17,14 @@ suspend fun confirmResetPasswordCoroutine(
     onError: () -> Unit,
     onSuccess: () -> Unit,
 ) {
-    val result = viewModel.usersRepository.networkExecutor.executeRequest(
-        apiPath = "https://appserver.example/api/v1/users/confirm_reset_password",
-        body = body,
-        inResponseType = typeOf<Boolean>(),
-        errorType = typeOf<ResponseErrorType.UnknownError?>(),
-        needsAuth = true,
-        taskCoroutine = gf.t_2.c,
-        taskMainDispatcher = f.n_2.f(),
+    val result = viewModel.usersRepository.networkRequestExecutor.executeRequest<Boolean, ResponseErrorType.UnknownError>(
+        "https://appserver.example/api/v1/users/confirm_reset_password",
+        body,
+        typeOf<Boolean>(),
+        typeOf<ResponseErrorType.UnknownError?>(),
+        true,
+        HttpMethod.Post,
+        ParametersBuilder(),
     )
     // Both branches wait 200 ms before the callback. The error details are dropped because onError
     // takes no arguments.

@@ -1,6 +1,6 @@
 package app.viewmodels;
 
-import og.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import webview.ClarityUtils;
 
@@ -25,7 +25,7 @@ public abstract class EventCheckInState {
          * dummyEnabled is always set to true, so it never makes two Enabled values differ.
          */
         public Enabled(String timeLeft, long timeLeftInMinutes) {
-            i_2.f(timeLeft, "timeLeft");
+            Intrinsics.checkNotNullParameter(timeLeft, "timeLeft");
             this.timeLeft = timeLeft;
             this.timeLeftInMinutes = timeLeftInMinutes;
             this.dummyEnabled = true;
@@ -59,7 +59,7 @@ public abstract class EventCheckInState {
             if (this == other) return true;
             if (!(other instanceof Enabled)) return false;
             Enabled o = (Enabled) other;
-            if (!i_2.a(timeLeft, o.timeLeft)) return false;
+            if (!Intrinsics.areEqual(timeLeft, o.timeLeft)) return false;
             if (timeLeftInMinutes != o.timeLeftInMinutes) return false;
             return dummyEnabled == o.dummyEnabled;
         }
@@ -74,7 +74,7 @@ public abstract class EventCheckInState {
         public final String dummyWillBeEnabled;
 
         public WillBeEnabled(String timeLeft, long timeLeftInMinutes) {
-            i_2.f(timeLeft, "timeLeft");
+            Intrinsics.checkNotNullParameter(timeLeft, "timeLeft");
             this.timeLeft = timeLeft;
             this.timeLeftInMinutes = timeLeftInMinutes;
             // dummyWillBeEnabled is always empty, so only timeLeft and the minutes tell instances
@@ -110,9 +110,9 @@ public abstract class EventCheckInState {
             if (this == other) return true;
             if (!(other instanceof WillBeEnabled)) return false;
             WillBeEnabled o = (WillBeEnabled) other;
-            if (!i_2.a(timeLeft, o.timeLeft)) return false;
+            if (!Intrinsics.areEqual(timeLeft, o.timeLeft)) return false;
             if (timeLeftInMinutes != o.timeLeftInMinutes) return false;
-            return i_2.a(dummyWillBeEnabled, o.dummyWillBeEnabled);
+            return Intrinsics.areEqual(dummyWillBeEnabled, o.dummyWillBeEnabled);
         }
     }
 }

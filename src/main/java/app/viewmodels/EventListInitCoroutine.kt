@@ -3,7 +3,7 @@ package app.viewmodels
 /**
  * Order matters: tag filters and login state are loaded before the feed's filters are applied.
  */
-class EventListInitCoroutine(private val viewModel: EventListViewModel){
+class EventListInitCoroutine(private val viewModel: EventListViewModel2){
     suspend operator fun invoke(){
         viewModel.tagsRepository.initFilters()
         viewModel.usersRepository.isLoggedInWithData()

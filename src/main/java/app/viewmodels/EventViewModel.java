@@ -20,9 +20,17 @@ import com.zalrenia.events.EventRepository;
 
 import java.util.List;
 
-import lifecycle.observe.MutableLiveValue;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-import og.i_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.FlowKt;
+
+import lifecycle.observe.MutableLiveValue;
 
 import prefs.PreferenceStore;
 
@@ -39,8 +47,8 @@ public final class EventViewModel extends BaseViewModel {
     public final MutableLiveValue<Result<List<TagWithMetaData>, ResponseErrorType.UnknownError>> tagsState;
     public final MutableLiveValue<Outcome<Event, ResponseErrorType.UnknownError>> eventState;
     public final MutableLiveValue<SingleEvent<Boolean>> loadingState;
-    public final MutableLiveValue<Result<Boolean, ResponseErrorType.UnknownError>> isTagFollowedState;
-    public final MutableLiveValue<Result<cg.x_2, ResponseErrorType.UnknownError>> toggleResult;
+    public final MutableLiveValue<Result<Boolean, ResponseErrorType.UnknownError>> followState;
+    public final MutableLiveValue<Result<Unit, ResponseErrorType.UnknownError>> toggleResult;
 
     public EventViewModel(
         EventRepository eventRepository,
@@ -51,12 +59,12 @@ public final class EventViewModel extends BaseViewModel {
         GoogleAnalyticsEventsLogger googleAnalyticsEventsLogger
     ) {
         super();
-        i_2.f(eventRepository, "eventRepository");
-        i_2.f(settings, "settings");
-        i_2.f(usersRepository, "usersRepository");
-        i_2.f(subscriptionsRepository, "subscriptionsRepository");
-        i_2.f(toggleGarveVioStatusAndFetchTagsForEventUseCase, "toggleGarveVioStatusAndFetchTagsForEventUseCase");
-        i_2.f(googleAnalyticsEventsLogger, "googleAnalyticsEventsLogger");
+        Intrinsics.checkNotNullParameter(eventRepository, "eventRepository");
+        Intrinsics.checkNotNullParameter(settings, "settings");
+        Intrinsics.checkNotNullParameter(usersRepository, "usersRepository");
+        Intrinsics.checkNotNullParameter(subscriptionsRepository, "subscriptionsRepository");
+        Intrinsics.checkNotNullParameter(toggleGarveVioStatusAndFetchTagsForEventUseCase, "toggleGarveVioStatusAndFetchTagsForEventUseCase");
+        Intrinsics.checkNotNullParameter(googleAnalyticsEventsLogger, "googleAnalyticsEventsLogger");
 
         this.eventRepository = eventRepository;
         this.settings = settings;
@@ -70,37 +78,71 @@ public final class EventViewModel extends BaseViewModel {
         this.eventState = new MutableLiveValue<>((Outcome<Event, ResponseErrorType.UnknownError>) null);
         // loadingState starts as a false event, so the first read reports "not loading".
         this.loadingState = new MutableLiveValue<>(new SingleEvent<>(Boolean.FALSE));
-        this.isTagFollowedState = new MutableLiveValue<>(idle);
+        this.followState = new MutableLiveValue<>(idle);
         this.toggleResult = new MutableLiveValue<>(idle);
     }
 
     // Jezik opisa iz podešavanja; za nepoznatu vrijednost srpski.
-    public final Language getChosenDescriptionLanguage() {
+    public final Language readDesLanguage() {
         Language serbian = Language.SERBIAN;
         // A missing key defaults to "sr". Any stored value other than "en" also yields Serbian.
         String chosen = settings.getString("chosenDeslanguage", "sr");
-        if (i_2.a(chosen, "sr")) {
+        if (Intrinsics.areEqual(chosen, "sr")) {
             return serbian;
         }
         Language english = Language.ENGLISH;
-        if (i_2.a(chosen, "en")) {
+        if (Intrinsics.areEqual(chosen, "en")) {
             return english;
         }
         return serbian;
     }
 
     // Jezik iz podešavanja; za nepoznatu vrijednost vraća fallback.
-    public final Language getChosenLanguage(Language fallback) {
+    public final Language resolveLanguage(Language fallback) {
         // This key is separate from the description-language key. A missing key yields the string
         // "null", which matches neither code, so fallback is returned.
         String chosen = settings.getString("chosenlanguage", "null");
-        if (i_2.a(chosen, "sr")) {
+        if (Intrinsics.areEqual(chosen, "sr")) {
             return Language.SERBIAN;
         }
-        if (i_2.a(chosen, "en")) {
+        if (Intrinsics.areEqual(chosen, "en")) {
             return Language.ENGLISH;
         }
         return fallback;
     }
 
+    /**
+     * Loads the event with this id, then its follow state and its tags.
+     */
+    public final void loadEvent(long eventId) {
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetEventCoroutine2(this, eventId, null));
+    }
+
+    /**
+     * Loads the follow state and the tags of an event the screen already has.
+     */
+    public final void loadEventTags(Event event) {
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventSetAction(this, event, null));
+    }
+
+    /**
+     * Follows the event, or unfollows it when it is followed.
+     */
+    public final void toggleFollow() {
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventFollowAction(this, null));
+    }
+
+    /**
+     * Checks that the user may reserve; onError gets the server's error, or null when not eligible.
+     */
+    public final void reserve(Function0<Unit> onSuccess, Function1<? super ResponseErrorType.UserError, Unit> onError) {
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartReservationFlowCoroutine(this, onError, onSuccess, null));
+    }
+
+    /**
+     * Follows or unfollows one of the event's tags, then reloads the followed state of its tags.
+     */
+    public final void toggleTagSubscriptionStatus(TagWithMetaData tag) {
+        FlowKt.launchIn(FlowKt.onEach(toggleGarveVioStatusAndFetchTagsForEventUseCase.invoke(tag, event), new ToggleTagSubscriptionCollector(this, null)), scope);
+    }
 }

@@ -13,9 +13,10 @@ import com.zalrenia.common.TagWithMetaData;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import lifecycle.observe.MutableLiveValue;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
-import og.i_2;
+import lifecycle.observe.MutableLiveValue;
 
 import garvevio.ToggleGarveVioStatusUseCase;
 
@@ -30,7 +31,7 @@ public final class GarveVioViewModel extends BaseViewModel {
     public final SubscriptionsRepository subscriptionsRepository;
     public final ToggleGarveVioStatusUseCase toggleGarveVioStatusUseCase;
     public MutableLiveValue<Result<List<TagWithMetaData>, ResponseErrorType.UnknownError>> tagsState;
-    public final MutableLiveValue<Result<cg.x_2, ResponseErrorType.UnknownError>> toggleResult;
+    public final MutableLiveValue<Result<Unit, ResponseErrorType.UnknownError>> toggleResult;
     public MutableLiveValue<Result<List<TagWithMetaData>, ResponseErrorType.UnknownError>> followersState;
 
     public GarveVioViewModel(
@@ -39,9 +40,9 @@ public final class GarveVioViewModel extends BaseViewModel {
         ToggleGarveVioStatusUseCase toggleGarveVioStatusUseCase
     ) {
         // All three collaborators are checked before any field is assigned.
-        i_2.f(tagsRepository, "tagsRepository");
-        i_2.f(subscriptionsRepository, "subscriptionsRepository");
-        i_2.f(toggleGarveVioStatusUseCase, "toggleGarveVioStatusUseCase");
+        Intrinsics.checkNotNullParameter(tagsRepository, "tagsRepository");
+        Intrinsics.checkNotNullParameter(subscriptionsRepository, "subscriptionsRepository");
+        Intrinsics.checkNotNullParameter(toggleGarveVioStatusUseCase, "toggleGarveVioStatusUseCase");
 
         this.tagsRepository = tagsRepository;
         this.subscriptionsRepository = subscriptionsRepository;
@@ -56,10 +57,10 @@ public final class GarveVioViewModel extends BaseViewModel {
 
         // Jednokratni događaj se odmah označava kao obrađen.
         SingleEvent<String> navigationEvent = new SingleEvent<>("");
-        if (!navigationEvent.hasBeenHandled) {
-            navigationEvent.hasBeenHandled = true;
+        if (!navigationEvent.handled) {
+            navigationEvent.handled = true;
         }
-        new androidx.lifecycle.e0_2<>().j(navigationEvent);
+        new androidx.lifecycle.MutableLiveData<>().setValue(navigationEvent);
         new LinkedHashMap<>();
     }
 

@@ -13,7 +13,7 @@ final class IsQrScanningAvailableCoroutine(
         // An API error counts as unavailable.
         val isQrScanningAvailableValue = when (val isQrScanningAvailableOutcome = viewModel.reservationsRepository.isQRScanningAvailable(reservationId)) {
             is Outcome.ApiResultSuccess -> isQrScanningAvailableOutcome.data
-            is Outcome.ApiResultError -> false
+            else -> false
         }
         // The callback runs on the main dispatcher, whatever context run was called from.
         withContext(Dispatchers.Main) { callback(isQrScanningAvailableValue) }

@@ -1,5 +1,8 @@
 package app.viewmodels
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
 import app.event.Outcome.ApiResultError
 import app.event.Outcome.ApiResultSuccess
 import com.example.networking.ResponseErrorType
@@ -11,7 +14,10 @@ class LoginCoroutine(
     private val password: String,
     private val onError: (ResponseErrorType.UserError) -> Unit,
     private val onSuccess: () -> Unit,
-) {
+    continuation: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) { run() }
+
     suspend fun run() {
         // Waits 200 ms before sending the login, so even an instant failure reaches onError no
         // sooner than that.

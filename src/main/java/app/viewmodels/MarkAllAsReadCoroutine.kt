@@ -3,7 +3,11 @@ package app.viewmodels
 import app.event.Outcome
 import com.example.networking.ResponseErrorType
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import kotlin.reflect.typeOf
+import io.ktor.http.HttpMethod
+import io.ktor.http.ParametersBuilder
 
 /**
  * Sends a null body and expects no payload; the only effect on success is a refresh of the
@@ -12,14 +16,14 @@ import kotlin.reflect.typeOf
 suspend fun markAllAsReadCoroutine(
     viewModel: NotificationsViewModel,
 ) {
-    val result = viewModel.usersRepository.networkExecutor.executeRequest(
-        apiPath = "https://appserver.example/api/v1/users/notifications/mark_all_as_read",
-        body = null,
-        inResponseType = typeOf<Unit>(),
-        errorType = typeOf<ResponseErrorType.UnknownError>(),
-        needsAuth = true,
-        taskCoroutine = gf.t_2.c,
-        taskMainDispatcher = f.n_2.f(),
+    val result = viewModel.usersRepository.networkRequestExecutor.executeRequest<Unit, ResponseErrorType.UnknownError>(
+        "https://appserver.example/api/v1/users/notifications/mark_all_as_read",
+        null,
+        typeOf<Unit>(),
+        typeOf<ResponseErrorType.UnknownError>(),
+        true,
+        HttpMethod.Post,
+        ParametersBuilder(),
     )
     // On failure nothing happens, so no refresh runs and the list keeps its current state.
     when (result) {
@@ -27,8 +31,18 @@ suspend fun markAllAsReadCoroutine(
         is Outcome.ApiResultSuccess -> {
             // Refresh the notifications once they have been marked as read.
             viewModel.scope.launch {
-                checkNotificationsCoroutine(viewModel)
+                viewModel.checkNotificationsCoroutine()
             }
         }
     }
+}
+
+/**
+ * Launchable form of markAllAsReadCoroutine.
+ */
+class MarkAllAsReadCoroutine(
+    private val viewModel: NotificationsViewModel,
+    continuation: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) { markAllAsReadCoroutine(viewModel) }
 }

@@ -1,24 +1,32 @@
 package app.viewmodels
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
 import app.event.Outcome
 import com.example.networking.ResponseErrorType
 import com.zalrenia.tags.models.TagVerifiedUser
 import kotlin.reflect.typeOf
+import io.ktor.http.HttpMethod
+import io.ktor.http.ParametersBuilder
 
 internal class MyProfileRefreshCoroutine(
-	private val viewModel: MyProfileViewModel
-) {
+	private val viewModel: TagVerificationViewModel,
+	continuation: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+	override suspend fun invoke(p1: CoroutineScope) { run() }
+
 	suspend fun run() {
 		// The request has no body. On error tagVerifiedUserState keeps its previous value; only
 		// success replaces it.
-		when (val er = viewModel.tagsRepository.apiClient.request(
+		when (val er = viewModel.tagsRepository.networkExecutor.executeRequest<TagVerifiedUser, ResponseErrorType.UnknownError>(
 			"https://api.service.example/api/v1/tags/get_tag_details_for_verified_user",
 			null,
 			typeOf<TagVerifiedUser>(),
-			ResponseErrorType.UnknownError::class,
+			typeOf<ResponseErrorType.UnknownError>(),
 			true,
-			gf.t_2.b_4,
-			f.n_2.f()
+			HttpMethod.Get,
+			ParametersBuilder()
 		)) {
 			is Outcome.ApiResultError -> {
 			}

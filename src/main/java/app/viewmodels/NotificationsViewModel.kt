@@ -1,15 +1,15 @@
 package app.viewmodels
 
-import app.base.BaseViewModel
+import base.BaseViewModel
 import app.event.Outcome
 import app.event.Result
-import app.flow.stateInScope
 import app.users.HasNewNotificationsFlow
 import app.users.UsersRepository
 import com.example.networking.ResponseErrorType
 import com.zalrenia.common.UserNotificationsResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import lifecycle.observe.observe
 
 class NotificationsViewModel(
     val usersRepository: UsersRepository,
@@ -43,12 +43,12 @@ class NotificationsViewModel(
             upstream.collect {
                 collector.emit(
                     when (it) {
-                        is Result.EventScreenDataState<UserNotificationsResponse> -> {
+                        is Result.EventScreenDataState<UserNotificationsResponse, *> -> {
                             // Only visible notifications are kept.
                             Result.EventScreenDataState(
                                 UserNotificationsResponse(
-                                    hasNew = it.data.hasNew,
-                                    notifications = it.data.notifications.filter { it.visible },
+                                    ArrayList(it.data.notifications.filter { it.visible }),
+                                    it.data.hasUnreadNotifications,
                                 )
                             )
                         }
@@ -67,5 +67,5 @@ class NotificationsViewModel(
         NotificationsMappedFlow(
             HasNewNotificationsFlow(usersRepository.loginStatus, usersRepository),
         ),
-    ).stateInScope(scope, Result.EventScreenIdleState)
+    ).observe(scope, idleState())
 }

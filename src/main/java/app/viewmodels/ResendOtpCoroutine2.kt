@@ -1,5 +1,8 @@
 package app.viewmodels
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
 import app.event.Outcome.ApiResultError
 import app.event.Outcome.ApiResultSuccess
 
@@ -7,7 +10,10 @@ class ResendOtpCoroutine2(
     private val viewModel: TagProfileViewModel2,
     private val onError: () -> Unit,
     private val onSuccess: () -> Unit,
-) {
+    continuation: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) { run() }
+
     /**
      * Reports only pass or fail. The error from resendOtpCode is dropped, and no delay is added
      * before the callback.

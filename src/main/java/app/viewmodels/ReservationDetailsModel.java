@@ -2,7 +2,7 @@ package app.viewmodels;
 
 import com.zalrenia.common.Reservation;
 
-import og.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import webview.ClarityUtils;
 
@@ -46,10 +46,10 @@ public final class ReservationDetailsModel {
             return false;
         }
         ReservationDetailsModel object2 = (ReservationDetailsModel) object;
-        if (!i_2.a(this.reservation, object2.reservation)) {
+        if (!Intrinsics.areEqual(this.reservation, object2.reservation)) {
             return false;
         }
-        if (i_2.a(this.checkInButtonState, object2.checkInButtonState)) {
+        if (Intrinsics.areEqual(this.checkInButtonState, object2.checkInButtonState)) {
             return true;
         }
         return false;

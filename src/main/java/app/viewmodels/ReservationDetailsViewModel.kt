@@ -1,12 +1,11 @@
 package app.viewmodels
 
-import app.base.BaseViewModel
+import base.BaseViewModel
 import app.event.Outcome.ApiResultError
 import app.event.Outcome.ApiResultSuccess
 import app.event.Result
 import app.event.Result.EventScreenDataState
 import app.event.Result.EventScreenIdleState
-import app.flow.toStateFlow
 import com.example.networking.ResponseErrorType
 import com.zalrenia.common.Reservation
 import com.zalrenia.events.EventRepository
@@ -19,6 +18,7 @@ import kotlinx.coroutines.launch
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 import lifecycle.observe.MutableLiveValue
+import lifecycle.observe.observe
 
 class ReservationDetailsViewModel(
     eventRepository: EventRepository,
@@ -32,11 +32,11 @@ class ReservationDetailsViewModel(
      */
     val detailsState: ReservationDetailsModel.Builder = ReservationDetailsModel.Builder()
 
-    val state = MutableLiveValue<Result<ReservationDetailsModel, ResponseErrorType.UnknownError>>(EventScreenIdleState)
+    val state = MutableLiveValue<Result<ReservationDetailsModel, ResponseErrorType.UnknownError>>(idleState())
 
     init {
         // Shares an empty data state in the view model's scope
-        flowOf(EventScreenDataState(emptyList<Any>())).toStateFlow(scope, EventScreenDataState(emptyList<Any>()))
+        flowOf(EventScreenDataState<List<Any>, Throwable>(emptyList())).observe(scope, EventScreenDataState<List<Any>, Throwable>(emptyList()))
     }
     /**
      * Splits whole minutes into days, hours and minutes. For example, 1500 gives "1 d, 1 h, 0 m",
@@ -90,7 +90,7 @@ class ReservationDetailsViewModel(
             val response = reservationsRepository.getIntervalForCheckInEnabledState(reservation.eventId!!)
             when (response) {
                 is ApiResultError -> {
-                    state.trySetValue(response.toResult())
+                    state.trySetValue(Result.Failure(response.error))
                 }
 
                 is ApiResultSuccess -> {
@@ -114,7 +114,7 @@ class ReservationDetailsViewModel(
                         val timeLeft = (beforeCheckIn - now).toLong(DurationUnit.MINUTES)
                         EventCheckInState.WillBeEnabled(formatDuration(timeLeft), timeLeft)
                     } else {
-                        EventCheckInState.Hidden
+                        EventCheckInState.Hidden.instance
                     }
                     detailsState.checkInButtonState = buttonState
                     // Guards the !! reads below, because the builder is shared mutable state.
@@ -134,4 +134,24 @@ class ReservationDetailsViewModel(
         }
     }
 
+    /**
+     * Loads the reservation made for this event; onError gets the server's error.
+     */
+    fun getReservationForEventId(eventId: Long, onError: (ResponseErrorType.UnknownError) -> Unit) {
+        scope.launch { GetReservationForEventIdCoroutine(this@ReservationDetailsViewModel, eventId, onError).run() }
+    }
+
+    /**
+     * Tells [callback] whether QR scanning is open for this reservation.
+     */
+    fun isQrScanningAvailable(reservationId: Int, callback: (Boolean) -> Unit) {
+        scope.launch { IsQrScanningAvailableCoroutine(this@ReservationDetailsViewModel, reservationId, callback).run() }
+    }
+
+    /**
+     * Sends a scanned QR code for this reservation.
+     */
+    fun submitScannedQrCode(reservationId: Int, qrCode: String) {
+        scope.launch { SubmitScannedQrCodeCoroutine(this@ReservationDetailsViewModel, reservationId, qrCode).run() }
+    }
 }

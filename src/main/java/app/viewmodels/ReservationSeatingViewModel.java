@@ -14,12 +14,16 @@ import com.zalrenia.events.SeatingType;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import lifecycle.observe.MutableLiveValue;
-
-import og.i_2;
-
-import reservation.ReservationErrorListener;
-import reservation.ReservationSuccessListener;
 
 public final class ReservationSeatingViewModel extends BaseViewModel {
 
@@ -36,9 +40,9 @@ public final class ReservationSeatingViewModel extends BaseViewModel {
             HostsRepository hostsRepository,
             UsersRepository usersRepository) {
         super();
-        i_2.f(reservationsRepository, "reservationsRepository");
-        i_2.f(hostsRepository, "hostsRepository");
-        i_2.f(usersRepository, "usersRepository");
+        Intrinsics.checkNotNullParameter(reservationsRepository, "reservationsRepository");
+        Intrinsics.checkNotNullParameter(hostsRepository, "hostsRepository");
+        Intrinsics.checkNotNullParameter(usersRepository, "usersRepository");
 
         this.reservationsRepository = reservationsRepository;
         this.hostsRepository = hostsRepository;
@@ -49,31 +53,31 @@ public final class ReservationSeatingViewModel extends BaseViewModel {
      * Rezervacija slota.
      */
     public final void reserve(
-            String phone,
-            int slotId,
+            String note,
+            int partySize,
             SeatingType seatingType,
-            long totalPrice,
-            int guests,
-            ReservationSuccessListener onSuccess,
-            ReservationErrorListener onError) {
+            long slotTime,
+            int tagId,
+            Function1<? super ResponseErrorType.ReservationError, Unit> onError,
+            Function0<Unit> onSuccess) {
         // Returns at once. The outcome arrives only through the listeners passed in, and "ANDROID"
         // is sent as a fixed platform value.
-        f.n_2.h0(this.scope, null, 0, new SlotReservationCoroutine(
-                this, slotId, seatingType, totalPrice, phone, guests, "ANDROID", onSuccess, onError, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) ->
+                SlotReservationCoroutineKt.slotReservationCoroutine(this, tagId, seatingType, slotTime, note, partySize, onError, onSuccess, continuation));
     }
 
     /**
      * Rezervacija s listener callbackovima.
      */
     public final void reserveWithListeners(
-            String phone,
-            int slotId,
+            String note,
+            int partySize,
             SeatingType seatingType,
-            ng.l_2 onSuccess,
-            ng.a_2 onError) {
-        // Unlike reserve, no price or guest count is sent here. The same fixed "ANDROID" value is
-        // passed.
-        f.n_2.h0(this.scope, null, 0, new ConfirmReservationCoroutine(
-                this, seatingType, phone, slotId, "ANDROID", onSuccess, onError, null), 3);
+            Function1<? super ResponseErrorType.ReservationError, Unit> onError,
+            Function0<Unit> onSuccess) {
+        // Unlike reserve, no slot time is sent here; the selected event is booked. The same fixed
+        // "ANDROID" value is passed.
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) ->
+                ConfirmReservationCoroutineKt.confirmReservationCoroutine(this, seatingType, note, partySize, onError, onSuccess, continuation));
     }
 }

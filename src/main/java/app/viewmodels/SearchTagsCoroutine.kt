@@ -1,5 +1,8 @@
 package app.viewmodels
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
 import com.example.networking.ResponseErrorType
 import com.zalrenia.common.Tag
 import app.event.Outcome
@@ -8,20 +11,23 @@ import io.ktor.http.ParametersBuilder
 import kotlin.reflect.typeOf
 
 class SearchTagsCoroutine(
-		private val viewModel: SearchTagQuickFilterViewModel,
-		private val query: String
-) {
+		private val viewModel: TagsViewModel,
+		private val query: String,
+		continuation: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+	override suspend fun invoke(p1: CoroutineScope) { invoke() }
+
 
 	operator suspend fun invoke() {
 		val response: Outcome<MutableList<Tag>, ResponseErrorType.UnknownError> =
-				viewModel.tagsRepository.networkExecutor.executeRequest<Any, Tag, ResponseErrorType.UnknownError>(
-						url = "https://appserver.example/api/v1/tags/search_tags_simple",
-						params = null,
-						responseType = typeOf<List<Tag>>(),
-						failureType = typeOf<ResponseErrorType.UnknownError>(),
-						prependLocalHost = true,
-						method = HttpMethod.Get,
-						parameters = ParametersBuilder().apply {
+				viewModel.tagsRepository.networkExecutor.executeRequest<MutableList<Tag>, ResponseErrorType.UnknownError>(
+						"https://appserver.example/api/v1/tags/search_tags_simple",
+						null,
+						typeOf<List<Tag>>(),
+						typeOf<ResponseErrorType.UnknownError>(),
+						true,
+						HttpMethod.Get,
+						ParametersBuilder().apply {
 							// The search text is sent as the searchQuery URL parameter.
 							append("searchQuery", query)
 						}

@@ -10,8 +10,9 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import lifecycle.observe.MutableLiveValue
+import lifecycle.observe.observe
 import garvevio.ToggleGarveVioStatusUseCase
-import tags.TagWithMetaData
+import com.zalrenia.common.TagWithMetaData
 import tags.TagsRepository
 
 /**
@@ -20,8 +21,8 @@ import tags.TagsRepository
  */
 class SearchViewModel(val eventRepository: EventRepository, val toggleGarveVioStatusUseCase: ToggleGarveVioStatusUseCase, val tagsRepository: TagsRepository)  : BaseViewModel() {
     var filterPending = false
-    val searchFeedState = eventRepository.observeSearchFeedEvents().mapNullableStateDataTo(scope, Result.EventScreenIdleState)
-    val tagsState = MutableLiveValue<Result<TagListWithScrollState, ResponseErrorType.UnknownError>>(Result.EventScreenIdleState)
+    val searchFeedState = eventRepository.observeSearchFeedEvents().observe(scope, idleState())
+    val tagsState = MutableLiveValue<Result<TagListWithScrollState, ResponseErrorType.UnknownError>>(idleState())
     val loadingState = MutableLiveValue(false)
     var currentFilter = ""
     var awaitingFilter = true
@@ -38,11 +39,11 @@ class SearchViewModel(val eventRepository: EventRepository, val toggleGarveVioSt
                         is Result.EventScreenDataState -> {
                             Result.EventScreenDataState(TagListWithScrollState(value.data, awaitingFilter))
                         }
-                        is Result.EventScreenFailedState -> {
-                            value
+                        is Result.Failure -> {
+                            Result.Failure(value.error)
                         }
-                        Result.EventScreenIdleState -> {
-                            Result.EventScreenIdleState
+                        else -> {
+                            idleState()
                         }
                     }
                 )
@@ -68,6 +69,20 @@ class SearchViewModel(val eventRepository: EventRepository, val toggleGarveVioSt
             awaitingFilter = true
             tagsRepository.searchTags(filter)
         }
+    }
+
+    /**
+     * Loads the first tag page, or reruns the stored tag filter.
+     */
+    fun loadInitialData() {
+        scope.launch { SearchInitCoroutine(this@SearchViewModel)() }
+    }
+
+    /**
+     * Loads the tag page after [lastTag] while no filter is active.
+     */
+    fun loadMoreTags(lastTag: TagWithMetaData) {
+        scope.launch { TagListEndReachedAction(this@SearchViewModel, lastTag)() }
     }
 
     init {

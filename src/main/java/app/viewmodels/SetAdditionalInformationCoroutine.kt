@@ -5,6 +5,8 @@ import com.example.networking.AddUserAdditionalInformationParams
 import com.example.networking.ResponseErrorType
 import kotlinx.coroutines.delay
 import kotlin.reflect.typeOf
+import io.ktor.http.HttpMethod
+import io.ktor.http.ParametersBuilder
 
 internal class SetAdditionalInformationCoroutine(
 	private val viewModel: AdditionalUserInformationViewModel,
@@ -20,17 +22,17 @@ internal class SetAdditionalInformationCoroutine(
 		delay(200)
 		when (val x = viewModel
 			.usersRepository
-			.apiClient
-			.request(
+			.networkRequestExecutor
+			.executeRequest<Map<String, Boolean>, ResponseErrorType.UserError>(
 				"https://api.service.example/api/v1/users/add_additional_information",
 				AddUserAdditionalInformationParams(
 					firstName, lastName, phoneNumber
 				),
 				typeOf<Map<String, Boolean>>(),
-				ResponseErrorType.UserError::class,
+				typeOf<ResponseErrorType.UserError>(),
 				true,
-				gf.t_2.c,
-				f.n_2.f()
+				HttpMethod.Post,
+				ParametersBuilder()
 			)
 		) {
 			is Outcome.ApiResultError -> {

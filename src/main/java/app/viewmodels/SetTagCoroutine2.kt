@@ -1,19 +1,25 @@
 package app.viewmodels
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
 import app.event.Outcome.ApiResultError
 import app.event.Outcome.ApiResultSuccess
 import app.event.Result.EventScreenDataState
 import app.event.Result.Failure
-import app.network.HTTPMethod
-import app.util.createParam
 import com.example.networking.ResponseErrorType
 import com.zalrenia.tags.models.TagVerifiedUser
 import kotlin.reflect.typeOf
+import io.ktor.http.HttpMethod
+import io.ktor.http.ParametersBuilder
 
 class SetTagCoroutine2(
     private val viewModel: TagProfileViewModel2,
-    private val tagId: Long
-) {
+    private val tagId: Long,
+    continuation: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) { run() }
+
     suspend fun run() {
         // A failed subscription lookup is ignored: tag and followStatus keep their previous
         // values, and loading continues.
@@ -23,9 +29,8 @@ class SetTagCoroutine2(
             }
 
             is ApiResultSuccess -> {
-                // first() throws if the list is empty, so followStatus is set only when at least
-                // one entry came back.
-                viewModel.tag = tagsRes.data.first()
+                // tag and followStatus are set only when at least one entry came back.
+                tagsRes.data.firstOrNull()?.let { viewModel.tag = it }
                 viewModel.followStatus.trySetValue(tagsRes.data.firstOrNull()?.isSubscribed)
             }
         }
@@ -44,17 +49,17 @@ class SetTagCoroutine2(
                 return
             }
             is ApiResultSuccess -> {
-                val params = createParam()
-                params.add("tagId", tagId.toString())
+                val params = ParametersBuilder()
+                params.append("tagId", tagId.toString())
                 // Tag details are posted with tagId as a string parameter. On failure only
                 // tagLoadState is set, and followedTagsState keeps whatever it held.
                 when (val tagGetDetailsRes = viewModel.tagsRepository.networkExecutor.executeRequest<TagVerifiedUser, ResponseErrorType.UnknownError>(
                     "https://appserver.example/api/v1/tags/get_verified_tag_details",
                     null,
                     typeOf<TagVerifiedUser>(),
-                    ResponseErrorType.UnknownError::class,
+                    typeOf<ResponseErrorType.UnknownError>(),
                     true,
-                    HTTPMethod.POST,
+                    HttpMethod.Post,
                     params,
                 )) {
                     is ApiResultError -> viewModel.tagLoadState.trySetValue(
@@ -68,20 +73,20 @@ class SetTagCoroutine2(
                         viewModel.followedTagsState.trySetValue(EventScreenDataState(eventsRes.data))
                         val tagGetDetailsResponse = tagGetDetailsRes.data
                         // The model combines the events from the second call with the details from
-                        // the third. The response's soundcloudUrl becomes soundCloudUrl.
+                        // the third.
                         viewModel.tagLoadState.trySetValue(
                             EventScreenDataState(
                                 TagProfileModel(
-                                    tagId = tagGetDetailsResponse.tagId,
-                                    events = eventsRes.data,
-                                    description = tagGetDetailsResponse.description,
-                                    instagramUrl = tagGetDetailsResponse.instagramUrl,
-                                    facebookUrl = tagGetDetailsResponse.facebookUrl,
-                                    soundCloudUrl = tagGetDetailsResponse.soundcloudUrl,
-                                    websiteUrl = tagGetDetailsResponse.websiteUrl,
-                                    tagName = tagGetDetailsResponse.tagName,
-                                    profilePicUrl = tagGetDetailsResponse.profilePicUrl,
-                                    hostId = tagGetDetailsResponse.hostId,
+                                    tagGetDetailsResponse.tagId,
+                                    eventsRes.data,
+                                    tagGetDetailsResponse.description,
+                                    tagGetDetailsResponse.instagramUrl,
+                                    tagGetDetailsResponse.facebookUrl,
+                                    tagGetDetailsResponse.soundcloudUrl,
+                                    tagGetDetailsResponse.websiteUrl,
+                                    tagGetDetailsResponse.tagName,
+                                    tagGetDetailsResponse.profilePicUrl,
+                                    tagGetDetailsResponse.hostId,
                                 )
                             )
                         )

@@ -1,14 +1,14 @@
 package app.viewmodels
 
 import app.auth.Preferences
-import app.base.BaseViewModel
-import app.event.RequestState
+import base.BaseViewModel
+import app.event.Result
 import app.users.UsersRepository
 import com.example.networking.NetworkRequestExecutor
 import kotlinx.coroutines.launch
 import lifecycle.observe.MutableLiveValue
+import lifecycle.observe.observe
 import prefs.PreferenceStore
-import prefs.stateIn
 import tags.TagsRepository
 
 class SettingsViewModel(
@@ -33,12 +33,33 @@ class SettingsViewModel(
    * Holds the idle state until verifiedStatus first emits.
    */
   val userState = SettingsStateFlow(usersRepository.verifiedStatus)
-    .stateIn(this.scope, RequestState.EventScreenIdleState)
+    .observe(this.scope, idleState())
 
   init {
     // Refreshes login and verified status as soon as the screen's view model is created.
     scope.launch {
       usersRepository.refreshLoginAndVerifiedStatus()
     }
+  }
+
+  /**
+   * Sends the new push-notification setting to the server.
+   */
+  fun toggleNotifications(enabled: Boolean) {
+    scope.launch { ToggleNotificationsCoroutine(this@SettingsViewModel, enabled).run() }
+  }
+
+  /**
+   * Sends the tag verification code.
+   */
+  fun verifyTag(tagName: String) {
+    scope.launch { VerifyTagCoroutine(this@SettingsViewModel, tagName).run() }
+  }
+
+  /**
+   * Clears the stored session, then refreshes the login state.
+   */
+  fun logout() {
+    scope.launch { LogoutAction(this@SettingsViewModel)() }
   }
 }

@@ -6,28 +6,27 @@ import com.zalrenia.events.SeatingType
 import com.zalrenia.events.SlotReservationRequest
 
 /**
- * seatingType.id must be non-null, or the !! throws before any request is sent. The name is sent
- * as the request note and eventId as its string uid.
+ * seatingType.id must be non-null, or the !! throws before any request is sent. The note is sent
+ * as the additional user request, with the slot's time and the tag's id.
  */
 suspend fun ReservationSeatingViewModel.slotReservationCoroutine(
-    eventId: Int,
+    tagId: Int,
     seatingType: SeatingType,
-    slotId: Long,
-    name: String,
+    slotTime: Long,
+    note: String,
     partySize: Int,
-    phone: String,
     onError: (ResponseErrorType.ReservationError) -> Unit,
     onSuccess: () -> Unit,
 ) {
     when (
         val result = reservationsRepository.createSlotReservation(
             SlotReservationRequest(
-                slotId = slotId,
-                note = name,
-                partySize = partySize,
-                phone = phone,
-                seatingTypeId = seatingType.id!!,
-                eventUid = eventId.toString(),
+                date_time = slotTime,
+                additional_user_request = note,
+                number_of_people = partySize.toString(),
+                type_of_seating_id = seatingType.id!!,
+                tag_id = tagId,
+                platform_origin = "ANDROID",
             )
         )
     ) {

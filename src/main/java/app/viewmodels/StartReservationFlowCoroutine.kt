@@ -1,5 +1,8 @@
 package app.viewmodels
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
 import app.event.Outcome
 import com.example.networking.ResponseErrorType.UserError
 import kotlinx.coroutines.delay
@@ -8,7 +11,10 @@ final class StartReservationFlowCoroutine(
     private val viewModel: EventViewModel,
     private val onError: (UserError?) -> Unit,
     private val onSuccess: () -> Unit,
-) {
+    continuation: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) { run() }
+
     internal suspend fun run() {
         // Every path waits 200 ms before its callback.
         when (val getOrderUrlOutcome = viewModel.usersRepository.isEligibleForReservation()) {

@@ -1,31 +1,39 @@
 package app.viewmodels
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
 import app.event.Outcome
 import com.example.networking.ResponseErrorType
 import com.zalrenia.common.ForgotPasswordBody
 import kotlinx.coroutines.delay
 import kotlin.reflect.typeOf
+import io.ktor.http.HttpMethod
+import io.ktor.http.ParametersBuilder
 
 /**
  * Requests a password reset for one email and reports the outcome through onFailure or onSuccess.
  */
 internal class StartResetPasswordCoroutine(
-	private val viewModel: LoginViewModel,
+	private val viewModel: UsersViewModel,
 	private val email: String,
 	private val onFailure: () -> Unit,
-	private val onSuccess: () -> Unit
-) {
+	private val onSuccess: () -> Unit,
+	continuation: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+	override suspend fun invoke(p1: CoroutineScope) { run() }
+
 	suspend fun run() {
-		val response = viewModel.usersRepository.apiClient.request(
+		val response = viewModel.usersRepository.networkRequestExecutor.executeRequest<Boolean, ResponseErrorType.UnknownError>(
 			"https://api.service.example/api/v1/users/forgot_password",
 			ForgotPasswordBody(
 				email
 			),
 			typeOf<Boolean>(),
-			ResponseErrorType.UnknownError::class,
+			typeOf<ResponseErrorType.UnknownError>(),
 			true,
-			gf.t_2.c,
-			f.n_2.f()
+			HttpMethod.Post,
+			ParametersBuilder()
 		)
 
 		when (response) {

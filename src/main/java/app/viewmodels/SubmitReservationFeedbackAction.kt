@@ -1,5 +1,8 @@
 package app.viewmodels
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
 import app.event.Outcome
 import com.example.networking.ResponseErrorType
 import kotlinx.coroutines.delay
@@ -12,8 +15,11 @@ public class SubmitReservationFeedbackAction(
     private val reservationId: Int,
     private val feedback: String,
     private val onError: (ResponseErrorType.ReservationError) -> Unit,
-    private val onSuccess: () -> Unit
-) {
+    private val onSuccess: () -> Unit,
+    continuation: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(p1: CoroutineScope) { invoke() }
+
     public suspend operator fun invoke() {
         val result = viewModel.reservationsRepository.submitReservationFeedback(
             reservationId,
@@ -21,11 +27,11 @@ public class SubmitReservationFeedbackAction(
         )
         // Both outcomes wait 200 ms after the response, so the request itself is never delayed.
         when (result) {
-            is Outcome.Success -> {
+            is Outcome.ApiResultSuccess -> {
                 delay(200)
                 onSuccess()
             }
-            is Outcome.Error -> {
+            is Outcome.ApiResultError -> {
                 delay(200)
                 onError(result.error)
             }

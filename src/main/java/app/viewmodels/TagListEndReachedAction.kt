@@ -1,6 +1,6 @@
 package app.viewmodels
 
-import app.event.RequestState
+import app.event.Result
 import com.zalrenia.common.TagWithMetaData
 
 class TagListEndReachedAction(
@@ -8,9 +8,9 @@ class TagListEndReachedAction(
   private val tag: TagWithMetaData
 ) {
   suspend operator fun invoke() {
-    val emittedState: RequestState<TagListWithShouldScroll, *>? = viewModel.tagsState.value
+    val emittedState: Result<TagListWithScrollState, *>? = viewModel.tagsState.value
     // Fetches the next page only after a successful load and while no filter is active.
-    if (emittedState is RequestState.Success && viewModel.currentFilter.isEmpty()) {
+    if (emittedState is Result.EventScreenDataState<*, *> && viewModel.currentFilter.isEmpty()) {
       viewModel.tagsRepository.getNextPage(tag)
     }
   }

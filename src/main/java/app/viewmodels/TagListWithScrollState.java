@@ -4,7 +4,7 @@ import com.zalrenia.common.TagWithMetaData;
 
 import java.util.List;
 
-import og.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import webview.ClarityUtils;
 
@@ -13,7 +13,7 @@ public final class TagListWithScrollState {
     public final boolean shouldScrollToTop;
 
     public TagListWithScrollState(List<TagWithMetaData> tagList, boolean shouldScrollToTop) {
-        i_2.f(tagList, "tagList");
+        Intrinsics.checkNotNullParameter(tagList, "tagList");
         this.tagList = tagList;
         this.shouldScrollToTop = shouldScrollToTop;
     }
@@ -47,7 +47,7 @@ public final class TagListWithScrollState {
             return false;
         }
         TagListWithScrollState object2 = (TagListWithScrollState) object;
-        if (!i_2.a(this.tagList, object2.tagList)) {
+        if (!Intrinsics.areEqual(this.tagList, object2.tagList)) {
             return false;
         }
         if (this.shouldScrollToTop == object2.shouldScrollToTop) {

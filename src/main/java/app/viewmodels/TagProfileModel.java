@@ -4,7 +4,7 @@ import app.event.Event;
 
 import java.util.List;
 
-import og.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import webview.ClarityUtils;
 
@@ -33,7 +33,7 @@ public final class TagProfileModel {
         Integer hostId
     ) {
         // Only events is required; every other field may be null.
-        i_2.f(events, "events");
+        Intrinsics.checkNotNullParameter(events, "events");
         this.tagId = tagId;
         this.events = events;
         this.description = description;
@@ -106,34 +106,34 @@ public final class TagProfileModel {
         }
         TagProfileModel object2 = (TagProfileModel) object;
         // Compares all ten fields in declaration order and returns false at the first mismatch.
-        if (!i_2.a(this.tagId, object2.tagId)) {
+        if (!Intrinsics.areEqual(this.tagId, object2.tagId)) {
             return false;
         }
-        if (!i_2.a(this.events, object2.events)) {
+        if (!Intrinsics.areEqual(this.events, object2.events)) {
             return false;
         }
-        if (!i_2.a(this.description, object2.description)) {
+        if (!Intrinsics.areEqual(this.description, object2.description)) {
             return false;
         }
-        if (!i_2.a(this.instagramLink, object2.instagramLink)) {
+        if (!Intrinsics.areEqual(this.instagramLink, object2.instagramLink)) {
             return false;
         }
-        if (!i_2.a(this.facebookLink, object2.facebookLink)) {
+        if (!Intrinsics.areEqual(this.facebookLink, object2.facebookLink)) {
             return false;
         }
-        if (!i_2.a(this.soundcloudLink, object2.soundcloudLink)) {
+        if (!Intrinsics.areEqual(this.soundcloudLink, object2.soundcloudLink)) {
             return false;
         }
-        if (!i_2.a(this.websiteLink, object2.websiteLink)) {
+        if (!Intrinsics.areEqual(this.websiteLink, object2.websiteLink)) {
             return false;
         }
-        if (!i_2.a(this.tagName, object2.tagName)) {
+        if (!Intrinsics.areEqual(this.tagName, object2.tagName)) {
             return false;
         }
-        if (!i_2.a(this.profilePicUrl, object2.profilePicUrl)) {
+        if (!Intrinsics.areEqual(this.profilePicUrl, object2.profilePicUrl)) {
             return false;
         }
-        if (i_2.a(this.hostId, object2.hostId)) {
+        if (Intrinsics.areEqual(this.hostId, object2.hostId)) {
             return true;
         }
         return false;

@@ -25,23 +25,23 @@ class TagProfileViewModel(
      */
     lateinit var tag: TagWithMetaData
     val eventsLiveData =
-        MutableLiveValue<Result<List<Event>, ResponseErrorType.UnknownError>>(Result.EventScreenIdleState)
+        MutableLiveValue<Result<List<Event>, ResponseErrorType.UnknownError>>(idleState())
     /**
      * Starts as the same object as eventsLiveData; reassigning events does not affect
      * eventsLiveData.
      */
     var events = eventsLiveData
     val followStatusResult =
-        MutableLiveValue<Result<Boolean, ResponseErrorType.UnknownError>>(Result.EventScreenIdleState)
+        MutableLiveValue<Result<Boolean, ResponseErrorType.UnknownError>>(idleState())
     val isFollowed = MutableLiveValue<Boolean?>(null)
 
     fun toggleFollowStatus() {
         toggleGarveVioStatusUseCase.toggle(tag)
-            .filterIsInstance<Result.EventScreenDataState<*>>()
+            .filterIsInstance<Result.EventScreenDataState<*, *>>()
             .onEach {
                 // Only data states reach here. Each one inverts the local flag, so other states
                 // leave tag and isFollowed unchanged.
-                tag = tag.withSubscribed(isSubscribed = !tag.isSubscribed)
+                tag = TagWithMetaData.withSubscribed(tag, !tag.isSubscribed)
                 isFollowed.value = tag.isSubscribed
             }
             .launchIn(coroutineScope)

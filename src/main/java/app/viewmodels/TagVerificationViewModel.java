@@ -8,7 +8,11 @@ import com.zalrenia.tags.models.TagVerifiedUser;
 
 import lifecycle.observe.MutableLiveValue;
 
-import og.i_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import prefs.PreferenceStore;
 
@@ -23,16 +27,16 @@ public final class TagVerificationViewModel extends BaseViewModel {
         UsersRepository usersRepository,
         TagsRepository tagsRepository,
         PreferenceStore settings) {
-        i_2.f(usersRepository, "usersRepository");
-        i_2.f(tagsRepository, "tagsRepository");
-        i_2.f(settings, "settings");
+        Intrinsics.checkNotNullParameter(usersRepository, "usersRepository");
+        Intrinsics.checkNotNullParameter(tagsRepository, "tagsRepository");
+        Intrinsics.checkNotNullParameter(settings, "settings");
         this.tagsRepository = tagsRepository;
         this.settings = settings;
         // Starts as null until a verified user is posted, so observers must accept null.
         this.tagVerifiedUserState = new MutableLiveValue<>((TagVerifiedUser) null);
 
         // The profile refresh starts as soon as the model is built and runs inside scope.
-        f.n_2.h0(this.scope, null, 0, new MyProfileRefreshCoroutine(this, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MyProfileRefreshCoroutine(this, null));
     }
 
 }

@@ -8,7 +8,7 @@ import java.util.List;
 
 import lifecycle.observe.MutableLiveValue;
 
-import og.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import tags.TagsRepository;
 
@@ -19,9 +19,9 @@ public final class TagsViewModel extends BaseViewModel {
 
     public TagsViewModel(TagsRepository tagsRepository) {
         super();
-        i_2.f(tagsRepository, "tagsRepository");
+        Intrinsics.checkNotNullParameter(tagsRepository, "tagsRepository");
         this.tagsRepository = tagsRepository;
-        // Starts with dg.v_2.z rather than an idle Result, because this state holds a plain list.
-        this.tagsState = new MutableLiveValue<>(dg.v_2.z);
+        // Starts with an empty list rather than an idle Result, because this state holds a plain list.
+        this.tagsState = new MutableLiveValue<>(kotlin.collections.CollectionsKt.emptyList());
     }
 }

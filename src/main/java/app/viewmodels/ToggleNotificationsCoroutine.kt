@@ -1,9 +1,10 @@
 package app.viewmodels
 
-import app.util.createDisposable
 import com.example.networking.NotificationToggleParamModel
 import com.example.networking.ResponseErrorType.UnknownError
 import kotlin.reflect.typeOf
+import io.ktor.http.HttpMethod
+import io.ktor.http.ParametersBuilder
 
 final class ToggleNotificationsCoroutine(
     private val viewModel: SettingsViewModel,
@@ -14,15 +15,15 @@ final class ToggleNotificationsCoroutine(
      * view model state changes here.
      */
     internal suspend fun run() {
-        // url, params, result type, error type, requires authorization, savers, disposable
-        viewModel.networkRequestExecutor.executeRequest(
+        // url, params, result type, error type, requires authorization, method, query
+        viewModel.networkRequestExecutor.executeRequest<Map<String, String>, UnknownError>(
             "https://backend.example/api/v1/users/toggle_push_notifications",
-            NotificationToggleParamModel(newValue = enabled),
+            NotificationToggleParamModel(enabled),
             typeOf<Map<String, String>>(),
             typeOf<UnknownError?>(),
             true,
-            listOf(),
-            createDisposable(),
+            HttpMethod.Post,
+            ParametersBuilder(),
         )
     }
 }

@@ -1,30 +1,32 @@
 package app.viewmodels
 
-import app.event.RequestState
+import app.event.Result
 import com.zalrenia.common.TagWithMetaData
+import kotlin.coroutines.Continuation
 
 class ToggleTagSubscriptionAction(
   private val viewModel: SearchViewModel,
   private val tag: TagWithMetaData,
-) {
-  suspend operator fun invoke(emittedState: RequestState<*, *>?) {
+  continuation: Continuation<*>? = null,
+) : suspend (Result<*, *>?) -> Unit {
+  override suspend operator fun invoke(emittedState: Result<*, *>?) {
     // Only a success state goes on; failure, idle and null leave the list untouched.
-    if (emittedState is RequestState.Failure || emittedState == RequestState.EventScreenIdleState) {
+    if (emittedState is Result.Failure<*, *> || emittedState is Result.EventScreenIdleState) {
       return
     }
-    if (emittedState !is RequestState.Success) {
+    if (emittedState !is Result.EventScreenDataState<*, *>) {
       return
     }
     // The tag list must also be loaded, or the flip is dropped.
     val tagState = viewModel.tagsState.value.let {
-      it as? RequestState.Success
+      it as? Result.EventScreenDataState<TagListWithScrollState, *>
     } ?: return
 
     // Flip the subscription flag of the matching tag only
     val tagList = tagState.data.tagList.map { tagItem ->
       if (tagItem == tag) {
         // Matching is by equality, so every item equal to tag flips.
-        tag.copy(isSubscribed = !tag.isSubscribed)
+        TagWithMetaData.withSubscribed(tag, !tag.isSubscribed)
       } else {
         tagItem
       }
@@ -32,10 +34,10 @@ class ToggleTagSubscriptionAction(
 
     // Replaces the whole state with scrollToTop false.
     viewModel.tagsState.value =
-      RequestState.Success(
-        TagListWithShouldScroll(
-          tagList = tagList,
-          scrollToTop = false
+      Result.EventScreenDataState(
+        TagListWithScrollState(
+          tagList,
+          false
         )
       )
   }

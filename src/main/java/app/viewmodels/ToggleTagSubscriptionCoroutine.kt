@@ -1,12 +1,13 @@
 package app.viewmodels
 
 import app.event.Result
+import kotlin.coroutines.Continuation
 
 internal class ToggleTagSubscriptionCoroutine(
-	private val event: Result,
-	private val viewModel: TagSubscriptionsViewModel
-) {
-	suspend fun run() {
+	private val viewModel: GarveVioViewModel,
+	continuation: Continuation<*>? = null,
+) : suspend (Result<*, *>) -> Unit {
+	override suspend fun invoke(event: Result<*, *>) {
 		// A failure changes no state; a data state reloads both the tag list and the subscribed
 		// tags.
 		when (event) {
@@ -14,8 +15,8 @@ internal class ToggleTagSubscriptionCoroutine(
 			}
 
 
-			Result.EventScreenIdleState -> {
-				viewModel.toggleResult.value = Result.EventScreenIdleState
+			is Result.EventScreenIdleState -> {
+				viewModel.toggleResult.value = idleState()
 			}
 
 

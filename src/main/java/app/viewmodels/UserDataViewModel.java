@@ -4,7 +4,7 @@ import app.users.UsersRepository;
 
 import base.BaseViewModel;
 
-import og.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps only the repository reference; no observable state is created here.
@@ -15,7 +15,7 @@ public final class UserDataViewModel extends BaseViewModel {
 
     public UserDataViewModel(UsersRepository usersRepository) {
         super();
-        i_2.f(usersRepository, "usersRepository");
+        Intrinsics.checkNotNullParameter(usersRepository, "usersRepository");
         this.usersRepository = usersRepository;
     }
 }

@@ -4,7 +4,7 @@ import app.users.UsersRepository;
 
 import base.BaseViewModel;
 
-import og.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds only the repository reference and derives no state from it here.
@@ -13,7 +13,7 @@ public final class UserInfoViewModel extends BaseViewModel {
     public final UsersRepository usersRepository;
 
     public UserInfoViewModel(UsersRepository usersRepository) {
-        i_2.f(usersRepository, "usersRepository");
+        Intrinsics.checkNotNullParameter(usersRepository, "usersRepository");
         this.usersRepository = usersRepository;
     }
 

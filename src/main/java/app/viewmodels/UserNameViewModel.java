@@ -5,10 +5,16 @@ import app.users.UsersRepository;
 import base.BaseViewModel;
 
 import lifecycle.observe.MutableLiveValue;
+import lifecycle.observe.ObserveKt;
 
-import og.i_2;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
-import prefs.ConfigFactory;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 
 public final class UserNameViewModel extends BaseViewModel {
 
@@ -17,9 +23,23 @@ public final class UserNameViewModel extends BaseViewModel {
 
     public UserNameViewModel(UsersRepository usersRepository) {
         super();
-        i_2.f(usersRepository, "usersRepository");
+        Intrinsics.checkNotNullParameter(usersRepository, "usersRepository");
         this.usersRepository = usersRepository;
         // Mirrors eventFlow inside scope and reads an empty string until the flow first emits.
-        this.userNameState = ConfigFactory.toLiveValue(usersRepository.eventFlow, this.scope, "");
+        this.userNameState = ObserveKt.observe(usersRepository.eventFlow, this.scope, "");
+    }
+
+    /**
+     * Verifies the six-digit code sent by SMS.
+     */
+    public final void verifyOtpCoroutine(String code, Function0<Unit> onFailure, Function0<Unit> onSuccess) {
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VerifyOtpCoroutine(this, code, onFailure, onSuccess, null));
+    }
+
+    /**
+     * Asks the server to send a new code.
+     */
+    public final void resendOtpCoroutine() {
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResendOtpCoroutine(this, null));
     }
 }

@@ -7,10 +7,10 @@ import app.users.UsersRepository;
 import base.BaseViewModel;
 
 import lifecycle.observe.MutableLiveValue;
+import lifecycle.observe.ObserveKt;
 
-import og.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import prefs.ConfigFactory;
 
 public final class UserProfileViewModel extends BaseViewModel {
 
@@ -19,10 +19,10 @@ public final class UserProfileViewModel extends BaseViewModel {
 
     public UserProfileViewModel(UsersRepository usersRepository) {
         super();
-        i_2.f(usersRepository, "usersRepository");
+        Intrinsics.checkNotNullParameter(usersRepository, "usersRepository");
         this.usersRepository = usersRepository;
         // userState mirrors the repository's userState inside scope and reads idle until that
         // source first emits.
-        this.userState = ConfigFactory.toLiveValue(usersRepository.userState, this.scope, Result.EventScreenIdleState.INSTANCE);
+        this.userState = ObserveKt.observe(usersRepository.userState, this.scope, Result.EventScreenIdleState.INSTANCE);
     }
 }

@@ -4,7 +4,7 @@ import app.users.UsersRepository;
 
 import base.BaseViewModel;
 
-import og.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds only the repository reference and exposes no observable state.
@@ -13,7 +13,7 @@ public final class UserStateViewModel extends BaseViewModel {
     public final UsersRepository usersRepository;
 
     public UserStateViewModel(UsersRepository usersRepository) {
-        i_2.f(usersRepository, "usersRepository");
+        Intrinsics.checkNotNullParameter(usersRepository, "usersRepository");
         this.usersRepository = usersRepository;
     }
 

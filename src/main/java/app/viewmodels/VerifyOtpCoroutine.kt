@@ -1,5 +1,8 @@
 package app.viewmodels
 
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+
 import com.example.networking.ResponseErrorType
 import com.example.networking.VerifyPhoneNumberParam
 import app.event.Outcome
@@ -13,20 +16,23 @@ import kotlin.reflect.typeOf
  * callbacks.
  */
 class VerifyOtpCoroutine(
-		private val viewModel: OtpViewModel,
+		private val viewModel: UserNameViewModel,
 		private val phoneNumber: String,
 		private val onFailure: () -> Unit,
 		private val onSuccess: () -> Unit,
-) {
+		continuation: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+	override suspend fun invoke(p1: CoroutineScope) { invoke() }
+
 	operator suspend fun invoke() {
-		val response = viewModel.usersRepository.networkExecutor.executeRequest<VerifyPhoneNumberParam, Any, ResponseErrorType.UnknownError>(
-				url = "https://appserver.example/api/v1/users/verify_phone",
-				params = VerifyPhoneNumberParam(phoneNumber),
-				responseType = typeOf<Map<String, Boolean>>(),
-				failureType = typeOf<ResponseErrorType.UnknownError>(),
-				prependLocalHost = true,
-				method = HttpMethod.Post,
-				parameters = ParametersBuilder(),
+		val response = viewModel.usersRepository.networkRequestExecutor.executeRequest<Map<String, Boolean>, ResponseErrorType.UnknownError>(
+				"https://appserver.example/api/v1/users/verify_phone",
+				VerifyPhoneNumberParam(phoneNumber),
+				typeOf<Map<String, Boolean>>(),
+				typeOf<ResponseErrorType.UnknownError>(),
+				true,
+				HttpMethod.Post,
+				ParametersBuilder(),
 		)
 		// Only request success or failure decides the branch; the returned booleans are not
 		// checked. Both branches wait 200 ms before calling back.

@@ -1,10 +1,11 @@
 package app.viewmodels
 
 import app.event.Outcome
-import app.util.createDisposable
 import com.example.networking.ResponseErrorType.UnknownError
 import com.example.networking.TagVerifyParam
 import kotlin.reflect.typeOf
+import io.ktor.http.HttpMethod
+import io.ktor.http.ParametersBuilder
 
 final class VerifyTagCoroutine(
     private val viewModel: SettingsViewModel,
@@ -14,15 +15,15 @@ final class VerifyTagCoroutine(
         // Skips the request when already verified, and also when the check itself fails, since an
         // error counts as true.
         if (viewModel.usersRepository.isUserVerified().let { if (it is Outcome.ApiResultSuccess) it.data else true }) return
-        // url, params, result type, error type, requires authorization, savers, disposable
-        when (val result = viewModel.tagsRepository.networkExecutor.executeRequest(
+        // url, params, result type, error type, requires authorization, method, query
+        when (val result = viewModel.tagsRepository.networkExecutor.executeRequest<Map<String, Boolean>, UnknownError>(
             "https://backend.example/api/v1/tags/tag_verify",
-            TagVerifyParam(tagName = tagName),
+            TagVerifyParam(tagName),
             typeOf<Map<String, Boolean>>(),
             typeOf<UnknownError?>(),
             true,
-            listOf(),
-            createDisposable(),
+            HttpMethod.Post,
+            ParametersBuilder(),
         )) {
             is Outcome.ApiResultError -> Unit
             is Outcome.ApiResultSuccess -> {

@@ -1,7 +1,7 @@
 package lifecycle.observe;
 
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.LinkedHashMap;
 
@@ -13,7 +13,7 @@ public class LiveDataWrapper<T> {
     public final LiveData<T> liveData;
     public final LinkedHashMap observers;
 
-    public LiveDataWrapper(e0_2<T> liveData) {
+    public LiveDataWrapper(MutableLiveData<T> liveData) {
         this.liveData = liveData;
         this.observers = new LinkedHashMap();
     }
@@ -21,9 +21,9 @@ public class LiveDataWrapper<T> {
     public final void observe(Function1<? super T, Unit> observer) {
         ObserverWrapper observerWrapper = new ObserverWrapper(observer);
         // Keyed by the function. Observing the same function again replaces the stored wrapper,
-        // yet each call still passes a new wrapper to liveData.e.
+        // yet each call still passes a new wrapper to liveData.observeForever.
         observers.put(observer, observerWrapper);
-        liveData.e(observerWrapper);
+        liveData.observeForever(observerWrapper);
     }
 
     public T getValue() {

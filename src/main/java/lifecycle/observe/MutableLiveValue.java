@@ -1,7 +1,6 @@
 package lifecycle.observe;
 
-import androidx.lifecycle.LiveData;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.MutableLiveData;
 
 public final class MutableLiveValue<T> extends LiveDataWrapper<T> {
 
@@ -9,22 +8,22 @@ public final class MutableLiveValue<T> extends LiveDataWrapper<T> {
         super(createLiveData(initialValue));
     }
 
-    private static <T> e0_2<T> createLiveData(T initialValue) {
-        e0_2<T> liveData = new e0_2<>();
-        liveData.j(initialValue);
-        return liveData;
+    private static <T> MutableLiveData<T> createLiveData(T initialValue) {
+        return new MutableLiveData<>(initialValue);
     }
 
     @Override
     public final T getValue() {
-        Object value = this.liveData.e;
-        // LiveData.k marks a value that was never set and is reported as null. A stored null also
-        // reads as null.
-        return (value == LiveData.k) ? null : (T) value;
+        // A value that was never set reads as null, and so does a stored null.
+        return this.liveData.getValue();
     }
 
     public final void setValue(T newValue) {
-        e0_2<T> liveData = (e0_2<T>) ((LiveDataWrapper<T>) this).liveData;
-        liveData.j(newValue);
+        MutableLiveData<T> liveData = (MutableLiveData<T>) ((LiveDataWrapper<T>) this).liveData;
+        liveData.setValue(newValue);
+    }
+
+    public final void trySetValue(T newValue) {
+        setValue(newValue);
     }
 }

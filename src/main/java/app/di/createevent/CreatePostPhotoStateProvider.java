@@ -1,6 +1,7 @@
 package app.di.createevent;
 
-import support.SharedFlows;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
@@ -27,6 +28,6 @@ public final class CreatePostPhotoStateProvider extends Lambda implements Functi
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Same construction as the other photo flows. This name exists separately from
         // "createEventPhoto" so post and event photo picks do not reach each other's collectors.
-        return SharedFlows.mutableSharedFlow(0, 0, 7);
+        return SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     }
 }

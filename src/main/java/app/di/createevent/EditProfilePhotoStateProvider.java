@@ -1,6 +1,7 @@
 package app.di.createevent;
 
-import support.SharedFlows;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
@@ -27,6 +28,6 @@ public final class EditProfilePhotoStateProvider extends Lambda implements Funct
         // A null scope or parameters holder throws here, before any flow is built. The strings
         // only label the error message.
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
-        return SharedFlows.mutableSharedFlow(0, 0, 7);
+        return SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     }
 }

@@ -1,6 +1,6 @@
 package app.di.createevent;
 
-import builders.Builders;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
@@ -27,6 +27,6 @@ public final class IsKeyboardOpenDefault extends Lambda implements Function2 {
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Starts at false, so readers see the keyboard as closed until something writes a new
         // value.
-        return Builders.mutableStateFlow(Boolean.FALSE);
+        return StateFlowKt.MutableStateFlow(Boolean.FALSE);
     }
 }

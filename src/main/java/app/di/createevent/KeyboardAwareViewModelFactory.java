@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import support.FragmentNavigationKt;
+import org.koin.core.qualifier.QualifierKt;
 import org.koin.core.scope.Scope;
 import org.koin.core.parameter.ParametersHolder;
 import viewmodel.KeyboardAwareViewModel;
@@ -30,6 +30,6 @@ public final class KeyboardAwareViewModelFactory extends Lambda implements Funct
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Type MutableStateFlow and name "isKeyboardOpen" must both match the
         // IsKeyboardOpenDefault registration, or the lookup fails when the view model is built.
-        return new KeyboardAwareViewModel((MutableStateFlow) scope.get(null, Reflection.getOrCreateKotlinClass(MutableStateFlow.class), FragmentNavigationKt.named("isKeyboardOpen")));
+        return new KeyboardAwareViewModel((MutableStateFlow) scope.get(Reflection.getOrCreateKotlinClass(MutableStateFlow.class), QualifierKt.named("isKeyboardOpen"), null));
     }
 }

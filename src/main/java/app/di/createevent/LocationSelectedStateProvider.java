@@ -1,6 +1,7 @@
 package app.di.createevent;
 
-import support.SharedFlows;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
@@ -26,6 +27,6 @@ public final class LocationSelectedStateProvider extends Lambda implements Funct
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // The scope is unused, so no other definition needs to be registered before this one.
-        return SharedFlows.mutableSharedFlow(0, 0, 7);
+        return SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     }
 }

@@ -1,6 +1,7 @@
 package app.di.createevent;
 
-import support.SharedFlows;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
@@ -27,6 +28,6 @@ public final class SelectedCategoryStateProvider extends Lambda implements Funct
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Same flow construction as every other MutableSharedFlow here. Only the qualifier in
         // EventCreateModuleDefinition separates this stream from the rest.
-        return SharedFlows.mutableSharedFlow(0, 0, 7);
+        return SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     }
 }

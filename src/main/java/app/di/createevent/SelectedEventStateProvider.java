@@ -1,6 +1,7 @@
 package app.di.createevent;
 
-import support.SharedFlows;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
@@ -27,6 +28,6 @@ public final class SelectedEventStateProvider extends Lambda implements Function
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Uses the same construction as the sibling flows. Only the qualifier distinguishes this
         // stream.
-        return SharedFlows.mutableSharedFlow(0, 0, 7);
+        return SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     }
 }

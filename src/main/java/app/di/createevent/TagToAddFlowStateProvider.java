@@ -1,6 +1,7 @@
 package app.di.createevent;
 
-import support.SharedFlows;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
@@ -27,6 +28,6 @@ public final class TagToAddFlowStateProvider extends Lambda implements Function2
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Kept identical to the other flow providers. Changing the arguments here alone would give
         // this one stream different behaviour from its siblings.
-        return SharedFlows.mutableSharedFlow(0, 0, 7);
+        return SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
     }
 }

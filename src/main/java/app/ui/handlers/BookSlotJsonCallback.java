@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.webkit.ValueCallback;
 
 import com.zalrenia.events.SeatingType;
@@ -24,9 +25,8 @@ public final class BookSlotJsonCallback implements ValueCallback<Object> {
     public final void onReceiveValue(Object obj) {
         BookSlotFragment bookSlotFragment = this.fragment;
         String data = (String) obj;
-        int bookSlotInit = BookSlotFragment.INIT_MARKER;
-        og.i_2.f(bookSlotFragment, "this$0");
-        og.i_2.e(data, "data");
+        Intrinsics.checkNotNullParameter(bookSlotFragment, "this$0");
+        Intrinsics.checkNotNullExpressionValue(data, "data");
         try {
             // Requires specialRequest, numberOfPeople, seatingType.id, selectedTime and
             // selectedDate. A missing or mistyped key only prints a JSONException, and no
@@ -39,10 +39,10 @@ public final class BookSlotJsonCallback implements ValueCallback<Object> {
             // left to the constructor.
             SeatingType seatingType = new SeatingType(Integer.valueOf(seatingTypeJson.getInt("id")), null, 2, null);
             String selectedTime = jsonObject.getString("selectedTime");
-            og.i_2.e(selectedTime, "jsonObject.getString(\"selectedTime\")");
+            Intrinsics.checkNotNullExpressionValue(selectedTime, "jsonObject.getString(\"selectedTime\")");
             long selectedDate = jsonObject.getLong("selectedDate");
             ReservationSeatingViewModel reservationSeatingViewModel = (ReservationSeatingViewModel) bookSlotFragment.viewModel.getValue();
-            og.i_2.e(specialRequest, "payload");
+            Intrinsics.checkNotNullExpressionValue(specialRequest, "payload");
             // Combines the date and the time string into one millisecond value.
             long millisAtTime = BookSlotFragment.toMillisAtTime(selectedDate, selectedTime);
             Long tagId = bookSlotFragment.tagId;

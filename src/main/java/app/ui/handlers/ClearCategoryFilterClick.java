@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.zalrenia.ski.fragments.EventListFragment;
 
-import core.Unit;
+import kotlin.Unit;
 import app.databinding.FilterBindingBase;
 import app.event.DateRange;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resets the list to DateRange.None(0) and leaves no date option checked.
@@ -29,7 +29,6 @@ public final class ClearCategoryFilterClick extends Lambda implements Function1 
         View clearFiltersView = (View) p1;
         Intrinsics.checkNotNullParameter(clearFiltersView, "it");
         EventListFragment eventListFragment = this.fragment;
-        int i = EventListFragment.initialIndex;
         eventListFragment.getViewModel().submitAction(new DateRange.None(0));
         // Every radio button ends up unchecked. The other clear handlers leave this group
         // untouched.

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.zalrenia.ski.fragments.EventListFragment;
 
-import core.Unit;
+import kotlin.Unit;
 import app.event.DateRange;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Submits DateRange.Friday(0) to the list view model. It does not touch the date radio group.
@@ -26,7 +26,6 @@ public final class ClearPriceFilterClick extends Lambda implements Function1 {
         View clearFiltersView = (View) p1;
         Intrinsics.checkNotNullParameter(clearFiltersView, "it");
         EventListFragment eventListFragment = this.fragment;
-        int i = EventListFragment.initialIndex;
         eventListFragment.getViewModel().submitAction(new DateRange.Friday(0));
         return Unit.INSTANCE;
     }

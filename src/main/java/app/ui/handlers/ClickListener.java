@@ -1,19 +1,23 @@
 package app.ui.handlers;
 
+import androidx.transition.AutoTransition;
+import androidx.transition.TransitionManager;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import android.view.View;
 
-import com.zalrenia.ski.fragments.DismissAndNavigate;
-import com.zalrenia.ski.fragments.DismissAndShowError;
 import com.zalrenia.ski.fragments.EventListFragment;
 import com.zalrenia.ski.fragments.RegisterFragment;
 import com.zalrenia.ski.fragments.TagProfileFragment;
 
 import app.databinding.FilterBindingBase;
 import app.databinding.RegisterBindingBase;
-import models.CreateEventViewModel;
+import viewmodel.CreateEventViewModel;
 import app.viewmodels.RegisterEmailCoroutine;
 import app.viewmodels.StartBookSlotFlow;
-import viewmodels.TagProfileViewModel;
+import app.viewmodels.TagProfileViewModel;
 import app.viewmodels.UserDataViewModel;
 
 /**
@@ -42,11 +46,10 @@ public final class ClickListener implements View.OnClickListener {
             case 0:
                 FilterBindingBase filters = (FilterBindingBase) this.first;
                 EventListFragment eventListFragment = (EventListFragment) this.second;
-                int eventListInit = EventListFragment.INIT_MARKER;
-                og.i_2.f(filters, "$this_with");
-                og.i_2.f(eventListFragment, "this$0");
-                View dateFilterView = filters.dateFilterView;
-                og.i_2.e(dateFilterView, "dateFilterView");
+                Intrinsics.checkNotNullParameter(filters, "$this_with");
+                Intrinsics.checkNotNullParameter(eventListFragment, "this$0");
+                View dateFilterView = filters.dateFilter;
+                Intrinsics.checkNotNullExpressionValue(dateFilterView, "dateFilterView");
                 if (dateFilterView.getVisibility() == 0) {
                     visible = true;
                 }
@@ -55,33 +58,33 @@ public final class ClickListener implements View.OnClickListener {
                 FilterBindingBase binding = eventListFragment.binding;
                 // A missing binding ends the click with an exception before any view changes.
                 if (binding == null) {
-                    og.i_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View eventRecycler = binding.eventRecycler;
-                og.i_2.e(eventRecycler, "binding.eventRecycler");
+                View eventRecycler = binding.eventsRecycler;
+                Intrinsics.checkNotNullExpressionValue(eventRecycler, "binding.eventRecycler");
                 // The event list is shown again whichever way the filter toggles.
                 eventRecycler.setVisibility(0);
                 filters.titleView.setActivated(false);
                 filters.dateLabel.setActivated(true);
-                ((CreateEventViewModel) eventListFragment.sharedStateLazy.getValue()).showDateFilter(showFilter);
+                eventListFragment.getSharedViewModel().showDateFilter(showFilter);
                 if (showFilter) {
                     // Only opening is animated. Closing just hides the view and deactivates the
                     // date label.
-                    i2.l_2 transition = new i2.l_2();
-                    i2.q_2.a(filters.dateFilterView, transition);
+                    AutoTransition transition = new AutoTransition();
+                    TransitionManager.beginDelayedTransition(filters.dateFilter, transition);
                 } else {
                     filters.dateLabel.setActivated(false);
                 }
-                View dateFilter = filters.dateFilterView;
-                og.i_2.e(dateFilter, "dateFilterView");
+                View dateFilter = filters.dateFilter;
+                Intrinsics.checkNotNullExpressionValue(dateFilter, "dateFilterView");
                 if (!showFilter) {
                     // 8 is View.GONE, so a closed filter takes no layout space.
                     visibility = 8;
                 }
                 dateFilter.setVisibility(visibility);
-                View categoryFilterView = filters.categoryFilterView;
-                og.i_2.e(categoryFilterView, "categoryFilterView");
+                View categoryFilterView = filters.categoryFilter;
+                Intrinsics.checkNotNullExpressionValue(categoryFilterView, "categoryFilterView");
                 // The category filter is always hidden, so it never stays open alongside the date
                 // filter.
                 categoryFilterView.setVisibility(8);
@@ -89,33 +92,31 @@ public final class ClickListener implements View.OnClickListener {
             case 1:
                 RegisterFragment registerFragment = (RegisterFragment) this.first;
                 RegisterBindingBase registerBinding = (RegisterBindingBase) this.second;
-                int registerInit = RegisterFragment.INIT_MARKER;
-                og.i_2.f(registerFragment, "this$0");
-                og.i_2.f(registerBinding, "$this_with");
-                registerFragment.A0();
-                UserDataViewModel userDataViewModel = (UserDataViewModel) registerFragment.viewModel.getValue();
+                Intrinsics.checkNotNullParameter(registerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(registerBinding, "$this_with");
+                registerFragment.showLoading();
+                UserDataViewModel userDataViewModel = registerFragment.getViewModel();
                 // Email and password are read as raw text at click time, with no trimming.
                 String email = registerBinding.emailInput.getText().toString();
                 String password = registerBinding.passwordInput.getText().toString();
-                DismissAndNavigate dismissAndNavigate = new DismissAndNavigate(registerFragment);
-                DismissAndShowError dismissAndShowError = new DismissAndShowError(registerFragment);
+                RegisterNavigateAfterRegisterRef dismissAndNavigate = new RegisterNavigateAfterRegisterRef(registerFragment);
+                RegisterShowErrorRef dismissAndShowError = new RegisterShowErrorRef(registerFragment);
                 userDataViewModel.getClass();
-                og.i_2.f(email, "email");
-                og.i_2.f(password, "password");
+                Intrinsics.checkNotNullParameter(email, "email");
+                Intrinsics.checkNotNullParameter(password, "password");
                 // Registration runs in the view model's scope, not in this listener.
-                f.n_2.h0(userDataViewModel.scope, null, 0, new RegisterEmailCoroutine(userDataViewModel, email, password, dismissAndShowError, dismissAndNavigate, null), 3);
+                BuildersKt.launch(userDataViewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterEmailCoroutine(userDataViewModel, email, password, dismissAndShowError, dismissAndNavigate, null));
                 return;
             // Every type other than 0 or 1 lands here, so second must be an Integer or null.
             default:
                 TagProfileFragment tagProfileFragment = (TagProfileFragment) this.first;
                 Integer index = (Integer) this.second;
-                int tagProfileInit = TagProfileFragment.DEFAULT_INDEX;
-                og.i_2.f(tagProfileFragment, "this$0");
+                Intrinsics.checkNotNullParameter(tagProfileFragment, "this$0");
                 TagProfileViewModel viewModel = tagProfileFragment.getViewModel();
                 TagProfileBookSlotAction success = new TagProfileBookSlotAction(tagProfileFragment, index);
                 TagProfileLoginErrorHandler error = new TagProfileLoginErrorHandler(tagProfileFragment);
                 viewModel.getClass();
-                f.n_2.h0(viewModel.scope, null, 0, new StartBookSlotFlow(viewModel, error, success, null), 3);
+                BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartBookSlotFlow(viewModel, error, success, null));
                 return;
         }
     }

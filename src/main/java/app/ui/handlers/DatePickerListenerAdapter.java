@@ -1,5 +1,7 @@
 package app.ui.handlers;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import com.zalrenia.ski.fragments.EventListFragment;
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 
@@ -7,7 +9,7 @@ import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClic
  * Passes the picker's positive-button selection unchanged to the wrapped function.
  */
 public final class DatePickerListenerAdapter implements MaterialPickerOnPositiveButtonClickListener {
-    public final ng.l_2 function;
+    public final Function1 function;
 
     /**
      * Only accepts a DateSelectionAction, although the field is held as the general function type.
@@ -18,9 +20,8 @@ public final class DatePickerListenerAdapter implements MaterialPickerOnPositive
 
     @Override
     public final void onPositiveButtonClick(Object selection) {
-        ng.l_2 action = this.function;
-        int eventListInit = EventListFragment.INIT_MARKER;
-        og.i_2.f(action, "$tmp0");
+        Function1 action = this.function;
+        Intrinsics.checkNotNullParameter(action, "$tmp0");
         action.invoke(selection);
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.handlers;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.DialogInterface;
 
 import com.zalrenia.ski.fragments.ReservationDetailsFragment;
@@ -19,14 +21,12 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
         switch (this.kind) {
             case 0:
                 ReservationDetailsFragment this$0 = (ReservationDetailsFragment) this.target1;
-                int i2 = ReservationDetailsFragment.DEFAULT_FLAG;
-                og.i_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.navigateToReservationList();
                 return;
             default:
-                ng.a_2 okAction = (ng.a_2) this.target1;
-                int i3 = SkiFragment.DEFAULT_FLAG;
-                og.i_2.f(okAction, "$okAction");
+                Function0 okAction = (Function0) this.target1;
+                Intrinsics.checkNotNullParameter(okAction, "$okAction");
                 okAction.invoke();
                 dialogInterface.dismiss();
                 return;

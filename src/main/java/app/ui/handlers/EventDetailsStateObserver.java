@@ -1,12 +1,16 @@
 package app.ui.handlers;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.zalrenia.ski.R;
 import com.zalrenia.ski.fragments.EventFragment;
 import com.zalrenia.ski.fragments.SkiFragment;
 import app.event.Event;
 import app.event.Outcome;
 
-public final class EventDetailsStateObserver extends og.k_2 implements ng.l_2 {
+public final class EventDetailsStateObserver extends Lambda implements Function1 {
     public final EventFragment fragment;
 
     public EventDetailsStateObserver(EventFragment eventFragment) {
@@ -21,20 +25,20 @@ public final class EventDetailsStateObserver extends og.k_2 implements ng.l_2 {
         EventFragment eventFragment = this.fragment;
         if (z) {
             String string = eventFragment.getString(R.string.generic_error_dialog_title);
-            og.i_2.e(string, "getString(R.string.generic_error_dialog_title)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.generic_error_dialog_title)");
             String string2 = this.fragment.getString(R.string.check_internet_and_try_again);
-            og.i_2.e(string2, "getString(R.string.check_internet_and_try_again)");
-            SkiFragment.showAlertDialog$default(eventFragment, string, string2, null, null, 28);
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.check_internet_and_try_again)");
+            SkiFragment.showDialog(eventFragment, string, string2, null, null, 28);
         } else if (it instanceof Outcome.ApiResultSuccess) {
             Event event = (Event) ((Outcome.ApiResultSuccess) it).data;
             eventFragment.event = event;
             if (event != null) {
-                eventFragment.displayEvent(event);
+                eventFragment.bindEvent(event);
             } else {
-                og.i_2.m("event");
+                Intrinsics.throwUninitializedPropertyAccessException("event");
                 throw null;
             }
         }
-        return cg.x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,19 @@
 package app.ui.handlers;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
 import android.view.View;
 
 import app.event.Event;
 import com.zalrenia.ski.fragments.EventFragment;
 
-public final class EventFavoriteClickListener extends og.k_2 implements ng.l_2 {
+public final class EventFavoriteClickListener extends Lambda implements Function1 {
 
     public final EventFragment fragment;
     public final Event filterState;
@@ -18,11 +26,10 @@ public final class EventFavoriteClickListener extends og.k_2 implements ng.l_2 {
 
     @Override
     public Object invoke(Object o) {
-        og.i_2.f((View) o, "it");
+        Intrinsics.checkNotNullParameter((View) o, "it");
         // Runs EventFavoriteCoroutine with the event captured at construction, not one re-read at
         // click time.
-        f.n_2.h0(og.h_2.o(),
-                null, 0, new EventFavoriteCoroutine(fragment, filterState, null), 3);
-        return cg.x_2.a;
+        BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventFavoriteCoroutine(fragment, filterState, null));
+        return Unit.INSTANCE;
     }
 }

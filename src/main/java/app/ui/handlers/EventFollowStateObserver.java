@@ -1,11 +1,15 @@
 package app.ui.handlers;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.databinding.EventDetailBindingBase;
 import app.event.Result;
 import com.zalrenia.ski.R;
 import com.zalrenia.ski.fragments.EventFragment;
 
-public final class EventFollowStateObserver extends og.k_2 implements ng.l_2 {
+public final class EventFollowStateObserver extends Lambda implements Function1 {
     public final EventFragment fragment;
 
     public EventFollowStateObserver(EventFragment eventFragment) {
@@ -17,8 +21,8 @@ public final class EventFollowStateObserver extends og.k_2 implements ng.l_2 {
     public final Object invoke(Object result) {
         Result result2 = (Result) result;
         EventFragment eventFragment = this.fragment;
-        if (og.i_2.a(result2, Result.EventScreenIdleState.INSTANCE)) {
-            eventFragment.showIdleState();
+        if (Intrinsics.areEqual(result2, Result.EventScreenIdleState.INSTANCE)) {
+            eventFragment.showLoading();
         } else if (result2 instanceof Result.Failure) {
             eventFragment.hideLoading();
         } else if (result2 instanceof Result.EventScreenDataState) {
@@ -29,23 +33,23 @@ public final class EventFollowStateObserver extends og.k_2 implements ng.l_2 {
                 if (eventBinding != null) {
                     eventBinding.callToActionButton.setText(eventFragment.requireContext().getString(R.string.unfollow));
                 } else {
-                    og.i_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else if (eventBinding != null) {
                 eventBinding.callToActionButton.setText(eventFragment.requireContext().getString(R.string.follow));
             } else {
-                og.i_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             EventDetailBindingBase eventBinding2 = eventFragment.binding;
             if (eventBinding2 != null) {
                 eventBinding2.callToActionButton.setActivated(!booleanValue);
             } else {
-                og.i_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
-        return cg.x_2.a;
+        return Unit.INSTANCE;
     }
 }

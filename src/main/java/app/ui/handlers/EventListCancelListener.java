@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.content.DialogInterface;
 
 import com.zalrenia.ski.fragments.EventListFragment;
@@ -19,15 +20,14 @@ public final class EventListCancelListener implements DialogInterface.OnCancelLi
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
         EventListFragment eventListFragment = fragment;
-        int eventListInit = EventListFragment.INIT_MARKER;
-        og.i_2.f(eventListFragment, "this$0");
+        Intrinsics.checkNotNullParameter(eventListFragment, "this$0");
         FilterBindingBase filterBindingBase = eventListFragment.binding;
         if (filterBindingBase != null) {
             // clearCheck leaves no radio button checked. A null binding throws instead.
-            filterBindingBase.dateFilterView.binding.radioGroup.clearCheck();
+            filterBindingBase.dateFilter.binding.radioGroup.clearCheck();
             return;
         }
-        og.i_2.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

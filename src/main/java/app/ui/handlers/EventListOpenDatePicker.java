@@ -11,10 +11,10 @@ import com.google.android.material.datepicker.Month;
 import com.google.android.material.datepicker.UtcDates;
 import com.google.android.material.datepicker.e0_2;
 
-import core.Unit;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.Calendar;
 
@@ -35,7 +35,6 @@ public final class EventListOpenDatePicker extends Lambda implements Function1 {
         View datePickerButton = (View) p1;
         Intrinsics.checkNotNullParameter(datePickerButton, "it");
         EventListFragment eventListFragment = this.fragment;
-        int i = EventListFragment.initialIndex;
         eventListFragment.getClass();
         e0_2 dateSelector = new e0_2();
         CalendarConstraints calendarConstraints = new CalendarConstraints.Builder().build();

@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
 import com.zalrenia.ski.fragments.EventListFragment;
 
 import app.map.EventListItem;
@@ -15,12 +16,11 @@ public final class EventListSelectionCallback implements s7.a_2.b_2 {
     @Override
     public final void a() {
         EventListFragment fragment = this.fragment;
-        int i = EventListFragment.initialIndex;
-        og.i_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         mb.c_2<EventListItem> manager = fragment.clusterManager;
         // clusterManager must be set before this callback fires. If it is null, execution stops
         // here before a() is called.
-        og.i_2.c(manager);
+        Intrinsics.checkNotNull(manager);
         manager.a();
     }
 }

@@ -1,11 +1,17 @@
 package app.ui.handlers;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import com.zalrenia.ski.fragments.EventFragment;
 
-import viewmodels.EventViewModelBase;
+import app.viewmodels.EventViewModel;
 import app.viewmodels.ResendOtpAction;
 
-public final class EventLoadLambda extends og.k_2 implements ng.a_2 {
+public final class EventLoadLambda extends Lambda implements Function0 {
     public final EventFragment fragment;
 
     public EventLoadLambda(EventFragment eventFragment) {
@@ -16,12 +22,11 @@ public final class EventLoadLambda extends og.k_2 implements ng.a_2 {
     @Override
     public final Object invoke() {
         EventFragment eventFragment = this.fragment;
-        int i = EventFragment.DEFAULT_VALUE;
-        EventViewModelBase viewModel = eventFragment.getViewModel();
-        EventErrorCallback eventErrorCallback = new EventErrorCallback(this.fragment);
-        EventSuccessCallback eventSuccessCallback = new EventSuccessCallback(this.fragment);
+        EventViewModel viewModel = eventFragment.getViewModel();
+        EventShowErrorDialog eventErrorCallback = new EventShowErrorDialog(this.fragment);
+        EventOpenOtpAction eventSuccessCallback = new EventOpenOtpAction(this.fragment);
         viewModel.getClass();
-        f.n_2.h0(viewModel.scope, null, 0, new ResendOtpAction(viewModel, eventSuccessCallback, eventErrorCallback, null), 3);
-        return cg.x_2.a;
+        BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ResendOtpAction(viewModel, eventErrorCallback, eventSuccessCallback, null));
+        return Unit.INSTANCE;
     }
 }

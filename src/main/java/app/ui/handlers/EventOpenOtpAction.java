@@ -1,17 +1,17 @@
 package app.ui.handlers;
 
+import androidx.navigation.fragment.FragmentKt;
 import com.zalrenia.ski.R;
 import com.zalrenia.ski.fragments.EventFragment;
 
-import core.BundleFactory;
-import core.Pair;
-import core.Unit;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+import kotlin.Unit;
 import app.event.Event;
-import functions.Function0;
-import navigation.NavController;
-import runtime.FragmentNavigationKt;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.functions.Function0;
+import androidx.navigation.NavController;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the OTP screen and passes the fragment's event under "arg_event".
@@ -26,7 +26,7 @@ public final class EventOpenOtpAction extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        NavController navController = FragmentNavigationKt.findNavController(this.fragment);
+        NavController navController = FragmentKt.findNavController(this.fragment);
         Pair[] pairs = new Pair[1];
         Event event = this.fragment.event;
         // If the event has not been assigned yet, this throws instead of navigating without it.
@@ -35,7 +35,7 @@ public final class EventOpenOtpAction extends Lambda implements Function0 {
             throw null;
         }
         pairs[0] = new Pair<>("arg_event", event);
-        navController.navigate(R.id.action_event_fragment_to_otp_fragment, BundleFactory.bundleOf(pairs), null);
+        navController.navigate(R.id.action_event_fragment_to_otp_fragment, BundleKt.bundleOf(pairs), null);
         return Unit.INSTANCE;
     }
 }

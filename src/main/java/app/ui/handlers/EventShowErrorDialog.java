@@ -4,10 +4,10 @@ import com.zalrenia.ski.R;
 import com.zalrenia.ski.fragments.EventFragment;
 import com.zalrenia.ski.fragments.SkiFragment;
 
-import core.Unit;
-import functions.Function0;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows a generic error dialog with a try-again message and no button text or action. It uses the
@@ -28,7 +28,7 @@ public final class EventShowErrorDialog extends Lambda implements Function0 {
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.generic_error_dialog_title)");
         String string2 = this.fragment.getString(R.string.try_again_later);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.try_again_later)");
-        SkiFragment.showAlertDialog(eventFragment, string, string2, null, null, 28);
+        SkiFragment.showDialog(eventFragment, string, string2, null, null, 28);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.ui.handlers;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.util.Log;
 
 import app.event.Result;
@@ -9,7 +13,7 @@ import webview.ClarityUtils;
 
 import java.util.List;
 
-public final class EventStateObserver extends og.k_2 implements ng.l_2 {
+public final class EventStateObserver extends Lambda implements Function1 {
     public final EventFragment fragment;
 
     public EventStateObserver(EventFragment eventFragment) {
@@ -22,8 +26,7 @@ public final class EventStateObserver extends og.k_2 implements ng.l_2 {
         Result result2 = (Result) result;
         EventFragment eventFragment = this.fragment;
         if (result2 instanceof Result.Failure) {
-            int i = EventFragment.DEFAULT_VALUE;
-            eventFragment.setLoadingState(true);
+            eventFragment.setActionVisibility(true);
             eventFragment.hideLoading();
             Result.Failure failure = (Result.Failure) result2;
             if (((ResponseErrorType.UnknownError) failure.error) != null) {
@@ -33,16 +36,14 @@ public final class EventStateObserver extends og.k_2 implements ng.l_2 {
                 m.append(' ');
                 Log.e("eventfragment", m.toString());
             }
-        } else if (og.i_2.a(result2, Result.EventScreenIdleState.INSTANCE)) {
-            int i2 = EventFragment.DEFAULT_VALUE;
-            eventFragment.setLoadingState(false);
-            eventFragment.showIdleState();
+        } else if (Intrinsics.areEqual(result2, Result.EventScreenIdleState.INSTANCE)) {
+            eventFragment.setActionVisibility(false);
+            eventFragment.showLoading();
         } else if (result2 instanceof Result.EventScreenDataState) {
-            int i3 = EventFragment.DEFAULT_VALUE;
-            eventFragment.setLoadingState(true);
+            eventFragment.setActionVisibility(true);
             eventFragment.hideLoading();
-            this.fragment.adapter.submitList((List) ((Result.EventScreenDataState) result2).data);
+            this.fragment.getTagsAdapter().submitList((List) ((Result.EventScreenDataState) result2).data);
         }
-        return cg.x_2.a;
+        return Unit.INSTANCE;
     }
 }

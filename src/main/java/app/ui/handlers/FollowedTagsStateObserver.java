@@ -1,5 +1,9 @@
 package app.ui.handlers;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import androidx.recyclerview.widget.ListAdapter;
@@ -11,7 +15,7 @@ import com.zalrenia.ski.fragments.FollowedTagsFragment;
 
 import java.util.List;
 
-public final class FollowedTagsStateObserver extends og.k_2 implements ng.l_2 {
+public final class FollowedTagsStateObserver extends Lambda implements Function1 {
     public final FollowedTagsFragment fragment;
 
     public FollowedTagsStateObserver(FollowedTagsFragment followedTagsFragment) {
@@ -32,46 +36,39 @@ public final class FollowedTagsStateObserver extends og.k_2 implements ng.l_2 {
             followedTagsFragment.hideLoading();
             TagsBindingBase tagsBindingBase = followedTagsFragment.binding;
             if (tagsBindingBase == null) {
-                og.i_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            og.i_2.e(it, "it");
+            Intrinsics.checkNotNullExpressionValue(it, "it");
             List list = (List) ((Result.EventScreenDataState) it).data;
             if (list.isEmpty()) {
                 View emptyState = tagsBindingBase.emptyState;
-                og.i_2.e(emptyState, "emptyState");
+                Intrinsics.checkNotNullExpressionValue(emptyState, "emptyState");
                 emptyState.setVisibility(0);
-                View tags = tagsBindingBase.tags;
-                og.i_2.e(tags, "tags");
+                View tags = tagsBindingBase.tagsRecycler;
+                Intrinsics.checkNotNullExpressionValue(tags, "tags");
                 tags.setVisibility(8);
                 followedTagsFragment.setEmptyState(false);
             } else {
                 followedTagsFragment.setEmptyState(true);
                 View emptyState2 = tagsBindingBase.emptyState;
-                og.i_2.e(emptyState2, "emptyState");
+                Intrinsics.checkNotNullExpressionValue(emptyState2, "emptyState");
                 emptyState2.setVisibility(8);
-                View tags2 = tagsBindingBase.tags;
-                og.i_2.e(tags2, "tags");
+                View tags2 = tagsBindingBase.tagsRecycler;
+                Intrinsics.checkNotNullExpressionValue(tags2, "tags");
                 tags2.setVisibility(0);
             }
             ListAdapter adapter = followedTagsFragment.adapter;
             if (adapter == null) {
-                og.i_2.m("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
             adapter.submitList(list);
             // Invalidates the item decorations of the tag list
-            RecyclerView recyclerView = tagsBindingBase.tags;
-            if (recyclerView.O.size() != 0) {
-                RecyclerView.LayoutManager layoutManager = recyclerView.L;
-                if (layoutManager != null) {
-                    layoutManager.c("Cannot invalidate item decorations during a scroll or layout");
-                }
-                recyclerView.N();
-                recyclerView.requestLayout();
-            }
-            tagsBindingBase.tags.b0(0);
+            RecyclerView recyclerView = tagsBindingBase.tagsRecycler;
+            recyclerView.invalidateItemDecorations();
+            tagsBindingBase.tagsRecycler.scrollToPosition(0);
         }
-        return cg.x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,6 @@ public final class GarveVioClickListener implements View.OnClickListener {
         Boolean bool = this.following;
         TagProfileFragment tagProfileFragment = this.fragment;
         TextView textView = this.followButton;
-        int i = TagProfileFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(tagProfileFragment, "this$0");
         Intrinsics.checkNotNullParameter(textView, "$this_apply");
         // A null state matches neither branch, so the click does nothing.
@@ -37,7 +36,7 @@ public final class GarveVioClickListener implements View.OnClickListener {
             // is switched to its unfollow look before the view model call.
             String message = tagProfileFragment.getString(R.string.are_you_sure_unfollow);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.are_you_sure_unfollow)");
-            ConfirmUnfollowAction confirmAction = new ConfirmUnfollowAction(tagProfileFragment);
+            TagProfileFollowClickListener confirmAction = new TagProfileFollowClickListener(tagProfileFragment);
             AreYouSureDialog areYouSureDialog = new AreYouSureDialog(message, confirmAction);
             areYouSureDialog.show(tagProfileFragment.getChildFragmentManager(), "AreYouSureDialogFragment");
         } else if (Intrinsics.areEqual(bool, Boolean.FALSE)) {

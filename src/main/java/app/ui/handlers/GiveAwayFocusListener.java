@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.zalrenia.ski.fragments.GiveAwayRegisterFragment;
@@ -14,10 +15,9 @@ public final class GiveAwayFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean z) {
         GiveAwayRegisterFragment this$0 = this.fragment;
-        int i = GiveAwayRegisterFragment.DEFAULT_VALUE;
-        og.i_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (z) {
-            og.i_2.e(view, "v");
+            Intrinsics.checkNotNullExpressionValue(view, "v");
             this$0.scrollToView(view);
         }
     }

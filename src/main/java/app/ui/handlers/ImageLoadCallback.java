@@ -1,12 +1,18 @@
 package app.ui.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.graphics.drawable.Drawable;
+
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 import com.zalrenia.ski.fragments.EventFragment;
 
 import app.databinding.EventDetailBindingBase;
 
-public final class ImageLoadCallback implements k4.e_2<Drawable> {
+public final class ImageLoadCallback implements RequestListener<Drawable> {
 
     public final EventFragment fragment;
 
@@ -15,22 +21,22 @@ public final class ImageLoadCallback implements k4.e_2<Drawable> {
     }
 
     /**
-     * Accepts only a Drawable, because the argument is cast without a check. A null binding throws
+     * A null binding throws
      * instead of setting the image.
      */
     @Override
-    public boolean b(Object o) {
+    public boolean onResourceReady(Drawable o, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         EventDetailBindingBase eventDetailBindingBase = fragment.binding;
         if (eventDetailBindingBase == null) {
-            og.i_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        eventDetailBindingBase.eventImage.setImageDrawable((Drawable) o);
+        eventDetailBindingBase.eventImage.setImageDrawable(o);
         return true;
     }
 
     @Override
-    public boolean c() {
+    public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         // Only hides the loading indicator and leaves the image view untouched.
         fragment.hideLoading();
         return true;

@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.webkit.HttpAuthHandler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -7,8 +8,8 @@ import android.webkit.WebViewClient;
 public final class InputFocusWebViewClient extends WebViewClient {
     @Override
     public final void onPageFinished(WebView view, String url) {
-        og.i_2.f(view, "view");
-        og.i_2.f(url, "url");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(url, "url");
         super.onPageFinished(view, url);
         // Scrolls every input field into view when it gains focus
         view.evaluateJavascript("(function() {\n    var inputs = document.getElementsByTagName('input');\n    for (var i = 0; i < inputs.length; i++) {\n        inputs[i].onfocus = function() {\n            this.scrollIntoView(true);\n        };\n    }\n})();", null);

@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.RadioGroup;
 
 import app.event.Language;
@@ -16,8 +17,7 @@ public final class LanguageRadioListener implements RadioGroup.OnCheckedChangeLi
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         SettingsLanguageFragment this$0 = this.fragment;
-        int i2 = SettingsLanguageFragment.DEFAULT_TAB;
-        og.i_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (i == R.id.event_description_english) {
             this$0.getViewModel().settings.putString("chosenDeslanguage", Language.ENGLISH.code);
         } else if (i == R.id.event_description_srpski) {

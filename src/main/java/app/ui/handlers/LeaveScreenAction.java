@@ -1,12 +1,15 @@
 package app.ui.handlers;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import com.zalrenia.ski.fragments.ReservationDetailsFragment;
 
 /**
  * Zero-argument reference to ReservationDetailsFragment.leaveScreen, bound to the fragment given
  * at construction.
  */
-public final class LeaveScreenAction extends og.g_2 implements ng.a_2 {
+public final class LeaveScreenAction extends FunctionReferenceImpl implements Function0 {
     public LeaveScreenAction(ReservationDetailsFragment fragment) {
         super(0, fragment, ReservationDetailsFragment.class, "leaveScreen", "leaveScreen()V");
     }
@@ -14,8 +17,7 @@ public final class LeaveScreenAction extends og.g_2 implements ng.a_2 {
     @Override
     public final Object invoke() {
         ReservationDetailsFragment reservationDetailsFragment = (ReservationDetailsFragment) A;
-        int reservationInit = ReservationDetailsFragment.INIT_MARKER;
         reservationDetailsFragment.leaveScreen();
-        return cg.x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,14 +1,18 @@
 package app.ui.handlers;
 
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.Observer;
 
 /**
  * Wraps a function as an Observer. Two adapters around the same function compare equal.
  */
-public final class LiveDataObserverAdapter implements Observer, og.d_2 {
-    public final ng.l_2 function;
+public final class LiveDataObserverAdapter implements Observer, FunctionAdapter {
+    public final Function1 function;
 
-    public LiveDataObserverAdapter(ng.l_2 function) {
+    public LiveDataObserverAdapter(Function1 function) {
         this.function = function;
     }
 
@@ -19,14 +23,14 @@ public final class LiveDataObserverAdapter implements Observer, og.d_2 {
 
     @Override
     public final boolean equals(Object obj) {
-        if ((obj instanceof Observer) && (obj instanceof og.d_2)) {
-            return og.i_2.a(this.function, ((og.d_2) obj).e());
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(this.function, ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }
 
     @Override
-    public final cg.c_2<?> e() {
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 

@@ -37,9 +37,8 @@ public final class LocationReceivedAction extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.location_error_dialog_title)");
             String message = this.fragment.getString(R.string.location_error_dialog_body);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.location_error_dialog_body)");
-            SkiFragment.showAlert(reservationDetailsFragment, title, message, null, null, 28);
+            SkiFragment.showDialog(reservationDetailsFragment, title, message, null, null, 28);
         } else {
-            int i = ReservationDetailsFragment.DEFAULT_FLAG;
             ReservationDetailsViewModel viewModel = reservationDetailsFragment.getViewModel();
             Reservation reservation = this.fragment.reservation;
             // The reservation and its id must both be set by now, or checkNotNull throws.

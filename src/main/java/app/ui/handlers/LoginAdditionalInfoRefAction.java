@@ -1,12 +1,15 @@
 package app.ui.handlers;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import com.zalrenia.ski.fragments.LoginFragment;
 
 /**
  * Same target as LoginAdditionalInfoAction. Both call
  * LoginFragment.navigateToAdditionalInformation on the bound fragment.
  */
-public final class LoginAdditionalInfoRefAction extends og.g_2 implements ng.a_2 {
+public final class LoginAdditionalInfoRefAction extends FunctionReferenceImpl implements Function0 {
 
     public LoginAdditionalInfoRefAction(Object kotlinClass) {
         super(0, kotlinClass, LoginFragment.class, "navigateToAdditionalInformationFragment", "navigateToAdditionalInformationFragment()V");
@@ -15,6 +18,6 @@ public final class LoginAdditionalInfoRefAction extends og.g_2 implements ng.a_2
     @Override
     public Object invoke() {
         LoginFragment.navigateToAdditionalInformation((LoginFragment) A);
-        return cg.x_2.a;
+        return Unit.INSTANCE;
     }
 }

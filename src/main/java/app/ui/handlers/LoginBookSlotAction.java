@@ -1,9 +1,16 @@
 package app.ui.handlers;
 
+import androidx.core.os.BundleKt;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.FragmentKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import com.zalrenia.ski.R;
 import com.zalrenia.ski.fragments.LoginFragment;
 
-public final class LoginBookSlotAction extends og.k_2 implements ng.a_2 {
+public final class LoginBookSlotAction extends Lambda implements Function0 {
 
     public final LoginFragment fragment;
 
@@ -14,12 +21,12 @@ public final class LoginBookSlotAction extends og.k_2 implements ng.a_2 {
 
     @Override
     public Object invoke() {
-        s1.i_2 navController = og.h_2.C(fragment);
+        NavController navController = FragmentKt.findNavController(fragment);
         // fragment.tagId is read when the action is invoked, not when it is built, and passed
         // under "tag_id".
-        navController.k(R.id.action_login_fragment_to_book_slot_fragment,
-                cg.n_2.f(
-                        new cg.i_2<>("tag_id", fragment.tagId)), null);
-        return cg.x_2.a;
+        navController.navigate(R.id.action_login_fragment_to_book_slot_fragment,
+                BundleKt.bundleOf(
+                        new Pair<>("tag_id", fragment.tagId)), null);
+        return Unit.INSTANCE;
     }
 }

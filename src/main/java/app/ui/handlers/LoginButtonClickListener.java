@@ -27,14 +27,13 @@ public final class LoginButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LoginFragment loginFragment = this.fragment;
         LoginBinding loginBinding = this.binding;
-        int i = LoginFragment.defaultFlags;
         Intrinsics.checkNotNullParameter(loginFragment, "this$0");
         Intrinsics.checkNotNullParameter(loginBinding, "$this_with");
         UsersViewModel viewModel = loginFragment.getViewModel();
         // Email and password are read at click time and passed on as they are, empty strings
         // included. This listener does no validation.
-        String email = loginBinding.emailField.getText().toString();
-        String password = loginBinding.passwordField.getText().toString();
+        String email = loginBinding.emailInput.getText().toString();
+        String password = loginBinding.passwordInput.getText().toString();
         LoginFragment.ShowLoginErrorRef showLoginErrorRef = new LoginFragment.ShowLoginErrorRef(loginFragment);
         LoginFragment.NotificationLoginRef notificationLoginRef = new LoginFragment.NotificationLoginRef(loginFragment);
         viewModel.getClass();

@@ -1,5 +1,13 @@
 package app.ui.handlers;
 
+import androidx.core.os.BundleKt;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.FragmentKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import android.os.Bundle;
 
 import app.event.Event;
@@ -11,7 +19,7 @@ import com.zalrenia.ski.fragments.LoginFragment;
  * Bound reference to LoginFragment.openReservation. The constructor argument must be a
  * LoginFragment, because invoke casts it.
  */
-public final class LoginOpenReservationAction extends og.g_2 implements ng.a_2 {
+public final class LoginOpenReservationAction extends FunctionReferenceImpl implements Function0 {
 
     public LoginOpenReservationAction(Object kotlinClass) {
         super(0, kotlinClass, LoginFragment.class, "openReservation", "openReservation()V");
@@ -24,35 +32,35 @@ public final class LoginOpenReservationAction extends og.g_2 implements ng.a_2 {
         // A null event, or an action matching none of the cases, falls through to the home screen
         // with "reload" set to true.
         EventAction eventAction = event != null ? event.action : null;
-        s1.i_2 navController;
+        NavController navController;
         Bundle bundle;
         // Reserve and ReserveNow both lead to the reserve-now destination with the whole event.
         // BookSlot passes only the tag id.
-        if (og.i_2.a(eventAction, EventAction.Reserve.INSTANCE)) {
-            navController = og.h_2.C(fr);
-            bundle = cg.n_2.f(
-                    new cg.i_2<>("arg_event", fr.event));
-            navController.k(R.id.action_login_fragment_to_reserve_now_fragment, bundle, null);
-        } else if (og.i_2.a(eventAction, EventAction.BookSlot.INSTANCE)) {
-            s1.i_2 navController2 = og.h_2.C(fr);
+        if (Intrinsics.areEqual(eventAction, EventAction.Reserve.INSTANCE)) {
+            navController = FragmentKt.findNavController(fr);
+            bundle = BundleKt.bundleOf(
+                    new Pair<>("arg_event", fr.event));
+            navController.navigate(R.id.action_login_fragment_to_reserve_now_fragment, bundle, null);
+        } else if (Intrinsics.areEqual(eventAction, EventAction.BookSlot.INSTANCE)) {
+            NavController navController2 = FragmentKt.findNavController(fr);
             navController2.k(
                     R.id.action_login_fragment_to_book_slot_fragment,
-                    cg.n_2.f(
-                            new cg.i_2<>("tag_id", fr.tagId)),
+                    BundleKt.bundleOf(
+                            new Pair<>("tag_id", fr.tagId)),
                     null);
-        } else if (og.i_2.a(eventAction, EventAction.ReserveNow.INSTANCE)) {
-            navController = og.h_2.C(fr);
-            bundle = cg.n_2.f(
-                    new cg.i_2<>("arg_event", fr.event));
-            navController.k(R.id.action_login_fragment_to_reserve_now_fragment, bundle, null);
+        } else if (Intrinsics.areEqual(eventAction, EventAction.ReserveNow.INSTANCE)) {
+            navController = FragmentKt.findNavController(fr);
+            bundle = BundleKt.bundleOf(
+                    new Pair<>("arg_event", fr.event));
+            navController.navigate(R.id.action_login_fragment_to_reserve_now_fragment, bundle, null);
         } else {
-            s1.i_2 navController3 = og.h_2.C(fr);
+            NavController navController3 = FragmentKt.findNavController(fr);
             navController3.k(
                     R.id.action_login_fragment_to_home_fragment,
-                    cg.n_2.f(
-                            new cg.i_2<>("reload", Boolean.TRUE)),
+                    BundleKt.bundleOf(
+                            new Pair<>("reload", Boolean.TRUE)),
                     null);
         }
-        return cg.x_2.a;
+        return Unit.INSTANCE;
     }
 }

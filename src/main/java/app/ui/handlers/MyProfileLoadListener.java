@@ -1,16 +1,17 @@
 package app.ui.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import com.zalrenia.ski.fragments.MyProfileFragment;
 
-import databinding.MyProfileBinding;
+import app.databinding.MyProfileBinding;
 
 /**
  * The task is never inspected, so the loader hides and hasCustomPhoto becomes true whatever the
  * task's outcome.
  */
-public final class MyProfileLoadListener implements a8.d_2 {
+public final class MyProfileLoadListener implements com.google.android.gms.tasks.OnCompleteListener {
     public final MyProfileFragment fragment;
 
     public MyProfileLoadListener(MyProfileFragment fragment) {
@@ -18,20 +19,19 @@ public final class MyProfileLoadListener implements a8.d_2 {
     }
 
     @Override
-    public final void a(a8.i_2 task) {
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
         MyProfileFragment profileFragment = fragment;
-        int profileInit = MyProfileFragment.INIT_MARKER;
-        og.i_2.f(profileFragment, "this$0");
-        og.i_2.f(task, "it");
+        Intrinsics.checkNotNullParameter(profileFragment, "this$0");
+        Intrinsics.checkNotNullParameter(task, "it");
         MyProfileBinding binding = profileFragment.binding;
         if (binding != null) {
             View loader = binding.loader;
-            og.i_2.e(loader, "binding.loader");
+            Intrinsics.checkNotNullExpressionValue(loader, "binding.loader");
             loader.setVisibility(8);
-            profileFragment.hasCustomPhoto = true;
+            profileFragment.hasPhoto = true;
             return;
         }
-        og.i_2.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

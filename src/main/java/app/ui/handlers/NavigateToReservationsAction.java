@@ -1,11 +1,17 @@
 package app.ui.handlers;
 
+import androidx.core.os.BundleKt;
+import androidx.navigation.fragment.FragmentKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import com.zalrenia.ski.fragments.BookSlotFragment;
 
 /**
  * Navigates to the event list destination and passes show_reservations set to true as an argument.
  */
-public final class NavigateToReservationsAction extends og.k_2 implements ng.a_2 {
+public final class NavigateToReservationsAction extends Lambda implements Function0 {
     public final BookSlotFragment fragment;
 
     public NavigateToReservationsAction(BookSlotFragment bookSlotFragment) {
@@ -15,9 +21,9 @@ public final class NavigateToReservationsAction extends og.k_2 implements ng.a_2
 
     @Override
     public final Object invoke() {
-        og.h_2.C(this.fragment)
+        FragmentKt.findNavController(this.fragment)
                 .k(com.zalrenia.ski.R.id.navigation_event_list_fragment,
-                cg.n_2.f(new cg.i_2<>("show_reservations", Boolean.TRUE)), null);
-        return cg.x_2.a;
+                BundleKt.bundleOf(new Pair<>("show_reservations", Boolean.TRUE)), null);
+        return Unit.INSTANCE;
     }
 }

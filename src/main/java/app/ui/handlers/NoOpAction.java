@@ -1,9 +1,13 @@
 package app.ui.handlers;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Zero-argument action with no effect; use the shared INSTANCE.
  */
-public final class NoOpAction extends og.k_2 implements ng.a_2 {
+public final class NoOpAction extends Lambda implements Function0 {
     public static final NoOpAction INSTANCE = new NoOpAction();
 
     public NoOpAction() {
@@ -12,6 +16,6 @@ public final class NoOpAction extends og.k_2 implements ng.a_2 {
 
     @Override
     public final Object invoke() {
-        return cg.x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import com.zalrenia.ski.fragments.RegisterFragment;
 
 import app.databinding.RegisterBindingBase;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Toggles visibility of confirmPasswordInput when its right-end drawable is tapped. Its state is
@@ -27,16 +27,15 @@ public final class RegisterConfirmTouchListener implements View.OnTouchListener 
         boolean handled;
         RegisterBindingBase registerBindingBase = this.binding;
         RegisterFragment registerFragment = this.fragment;
-        int i = RegisterFragment.requestCode;
         Intrinsics.checkNotNullParameter(registerBindingBase, "$this_with");
         Intrinsics.checkNotNullParameter(registerFragment, "this$0");
         // Acts only on ACTION_UP (1) within the drawable's width of the right edge. A right
         // compound drawable is required, because index 2 is null without one.
         if (event.getAction() == 1 && event.getRawX() >= registerBindingBase.confirmPasswordInput.getRight() - registerBindingBase.confirmPasswordInput.getCompoundDrawables()[2].getBounds().width()) {
-            registerFragment.confirmPasswordVisible = !registerFragment.confirmPasswordVisible;
+            registerFragment.setConfirmPasswordVisible(!registerFragment.isConfirmPasswordVisible());
             // 144 is the visible-password variation. 129 is text with the hidden-password
             // variation.
-            registerBindingBase.confirmPasswordInput.setInputType(registerFragment.confirmPasswordVisible ? 144 : 129);
+            registerBindingBase.confirmPasswordInput.setInputType(registerFragment.isConfirmPasswordVisible() ? 144 : 129);
             EditText confirmPasswordInput = registerBindingBase.confirmPasswordInput;
             // Keeps the cursor at the end after the input type changes.
             confirmPasswordInput.setSelection(confirmPasswordInput.getText().length());

@@ -2,12 +2,14 @@ package app.ui.handlers;
 
 import com.zalrenia.ski.fragments.RegisterFragment;
 
-import f.n_2;
-import facebook.AccessToken;
-import facebook.FacebookCallback;
-import facebook.FacebookException;
-import runtime.Intrinsics;
-import social.LoginResult;
+import com.facebook.AccessToken;
+import com.facebook.FacebookCallback;
+import com.facebook.FacebookException;
+import kotlin.jvm.internal.Intrinsics;
+import com.facebook.login.LoginResult;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import app.viewmodels.RegisterFacebookAction;
 import app.viewmodels.UserDataViewModel;
 
@@ -37,21 +39,20 @@ public final class RegisterFacebookCallback implements FacebookCallback<LoginRes
     @Override
     public final void onSuccess(LoginResult result) {
         RegisterFragment registerFragment = this.fragment;
-        int i = RegisterFragment.requestCode;
-        UserDataViewModel userDataViewModel = (UserDataViewModel) registerFragment.viewModelLazy.getValue();
+        UserDataViewModel userDataViewModel = registerFragment.getViewModel();
         // result and its accessToken must be non-null, because only the token and user id are
         // read.
-        AccessToken accessToken = result.accessToken;
-        String token = accessToken.token;
-        String userId = accessToken.userId;
+        AccessToken accessToken = result.getAccessToken();
+        String token = accessToken.getToken();
+        String userId = accessToken.getUserId();
         RegisterNavigateAfterRegisterRef onSuccess = new RegisterNavigateAfterRegisterRef(this.fragment);
         RegisterShowErrorRef onError = new RegisterShowErrorRef(this.fragment);
         userDataViewModel.getClass();
         Intrinsics.checkNotNullParameter(token, "fbAccessToken");
         Intrinsics.checkNotNullParameter(userId, "userId");
         // RegisterFacebookAction is built with the token, user id and both callbacks, and is
-        // passed with viewModelScope to n_2.h0. Success leads to navigateAfterRegister and failure
+        // launched in viewModelScope. Success leads to navigateAfterRegister and failure
         // to showRegisterError.
-        n_2.h0(userDataViewModel.viewModelScope, null, 0, new RegisterFacebookAction(userDataViewModel, token, userId, onError, onSuccess, null), 3);
+        BuildersKt.launch(userDataViewModel.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterFacebookAction(userDataViewModel, token, userId, onError, onSuccess, null));
     }
 }

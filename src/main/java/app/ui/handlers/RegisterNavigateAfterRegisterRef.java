@@ -1,15 +1,14 @@
 package app.ui.handlers;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import com.zalrenia.ski.fragments.RegisterFragment;
 
-import core.Unit;
-import functions.Function0;
-import og.g_2;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 /**
  * Callable reference to navigateAfterRegister on the fragment given to the constructor.
  */
-public final class RegisterNavigateAfterRegisterRef extends g_2 implements Function0 {
+public final class RegisterNavigateAfterRegisterRef extends FunctionReferenceImpl implements Function0 {
     public RegisterNavigateAfterRegisterRef(RegisterFragment registerFragment) {
         // These name and descriptor strings describe that method and must change along with it.
         super(0, registerFragment, RegisterFragment.class, "navigateAfterRegister", "navigateAfterRegister()V");
@@ -17,7 +16,7 @@ public final class RegisterNavigateAfterRegisterRef extends g_2 implements Funct
 
     @Override
     public final Object invoke() {
-        RegisterFragment.navigateAfterRegister((RegisterFragment) this.A);
+        ((RegisterFragment) this.receiver).navigateAfterRegister();
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.ui.handlers;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.zalrenia.ski.fragments.ReservationDetailsFragment;
@@ -7,7 +11,7 @@ import com.zalrenia.ski.fragments.ReservationDetailsFragment;
 /**
  * Any click shows the confirmation dialog instead of leaving the screen directly.
  */
-public final class ReservationBackHandler extends og.k_2 implements ng.l_2 {
+public final class ReservationBackHandler extends Lambda implements Function1 {
     public final ReservationDetailsFragment fragment;
 
     public ReservationBackHandler(ReservationDetailsFragment fragment) {
@@ -17,8 +21,8 @@ public final class ReservationBackHandler extends og.k_2 implements ng.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        og.i_2.f((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         ReservationDetailsFragment.showConfirmationDialog(fragment);
-        return cg.x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,6 @@ import android.widget.Toast;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.zalrenia.ski.R;
 import com.zalrenia.ski.fragments.ReservationDetailsFragment;
-import dialogs.DialogClickListener;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -22,7 +21,6 @@ public final class ReservationCheckInDialogAction extends FunctionReferenceImpl 
     @Override
     public final Object invoke() {
         ReservationDetailsFragment reservationDetailsFragment = (ReservationDetailsFragment) this.receiver;
-        int i = ReservationDetailsFragment.DEFAULT_FLAG;
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(reservationDetailsFragment.requireContext(), R.style.SkiAlertDialog);
         builder.setMessage(reservationDetailsFragment.getString(R.string.post_checkin_validation_body));
         String title = reservationDetailsFragment.getString(R.string.reservation);
@@ -34,7 +32,7 @@ public final class ReservationCheckInDialogAction extends FunctionReferenceImpl 
         ReservationFeedbackClickListener reservationFeedbackClickListener = new ReservationFeedbackClickListener(reservationDetailsFragment);
         builder.setNegativeButton(negativeText, reservationFeedbackClickListener);
         String positiveText = reservationDetailsFragment.getString(R.string.yes);
-        DialogClickListener dialogClickListener = new DialogClickListener(1, reservationDetailsFragment);
+        DialogActionListener dialogClickListener = new DialogActionListener(0, reservationDetailsFragment);
         builder.setPositiveButton(positiveText, dialogClickListener);
         builder.create().show();
         // The check-in toast is shown at the same time as the question dialog, not after the

@@ -1,5 +1,12 @@
 package app.ui.handlers;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.view.View;
 
 import app.viewmodels.AcceptAlteredReservationCoroutine;
@@ -10,7 +17,7 @@ import com.zalrenia.ski.fragments.ReservationDetailsFragment;
  * Accept click for an altered reservation. It launches AcceptAlteredReservationCoroutine with
  * ReservationErrorDialogAction2 and ReservationAlteredAcceptAction as callbacks.
  */
-public final class ReservationDetailsClickListener extends og.k_2 implements ng.l_2 {
+public final class ReservationDetailsClickListener extends Lambda implements Function1 {
 
     public final ReservationDetailsFragment fragment;
 
@@ -21,15 +28,14 @@ public final class ReservationDetailsClickListener extends og.k_2 implements ng.
 
     @Override
     public Object invoke(Object o) {
-        og.i_2.f((View) o, "it");
-        int i = ReservationDetailsFragment.DEFAULT_FLAG;
+        Intrinsics.checkNotNullParameter((View) o, "it");
         ReservationDetailsViewModel viewModel = fragment.getViewModel();
         ReservationAlteredAcceptAction acceptAction = new ReservationAlteredAcceptAction(fragment);
         ReservationErrorDialogAction2 errorAction = new ReservationErrorDialogAction2(fragment);
 
         // getClass() here only forces a null check on the view model.
         viewModel.getClass();
-        f.n_2.h0(viewModel.scope, null, 0, new AcceptAlteredReservationCoroutine(viewModel, errorAction, acceptAction, null), 3);
-        return cg.x_2.a;
+        BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AcceptAlteredReservationCoroutine(viewModel, errorAction, acceptAction, null));
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,12 @@
 package app.ui.handlers;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import com.zalrenia.ski.fragments.ReservationDetailsFragment;
 import com.zalrenia.ski.fragments.SkiFragment;
 
-public final class ReservationErrorDialogAction2 extends og.k_2 implements ng.a_2 {
+public final class ReservationErrorDialogAction2 extends Lambda implements Function0 {
 
     public final ReservationDetailsFragment fragment;
 
@@ -17,6 +20,6 @@ public final class ReservationErrorDialogAction2 extends og.k_2 implements ng.a_
         // Title and message are fixed literals rather than string resources, so they do not follow
         // the device language.
         SkiFragment.showDialog(fragment, "Error", "Something went wrong", null, null, 28);
-        return cg.x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,15 @@
 package app.ui.handlers;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.example.networking.ResponseErrorType;
 import com.zalrenia.ski.R;
 import com.zalrenia.ski.fragments.ReservationDetailsFragment;
 import com.zalrenia.ski.fragments.SkiFragment;
 
-public final class ReservationErrorHandler extends og.k_2 implements ng.l_2 {
+public final class ReservationErrorHandler extends Lambda implements Function1 {
     public final ReservationDetailsFragment fragment;
 
     public ReservationErrorHandler(ReservationDetailsFragment reservationDetailsFragment) {
@@ -18,10 +22,10 @@ public final class ReservationErrorHandler extends og.k_2 implements ng.l_2 {
         ResponseErrorType.UnknownError unknownError = (ResponseErrorType.UnknownError) error;
         ReservationDetailsFragment reservationDetailsFragment = this.fragment;
         String string = reservationDetailsFragment.getString(R.string.error);
-        og.i_2.e(string, "getString(R.string.error)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.error)");
         String string2 = this.fragment.getString(R.string.something_went_wrong);
-        og.i_2.e(string2, "getString(R.string.something_went_wrong)");
-        SkiFragment.showAlertDialog$default(reservationDetailsFragment, string, string2, null, null, 28);
-        return cg.x_2.a;
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.something_went_wrong)");
+        SkiFragment.showDialog(reservationDetailsFragment, string, string2, null, null, 28);
+        return Unit.INSTANCE;
     }
 }

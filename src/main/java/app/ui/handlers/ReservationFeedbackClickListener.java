@@ -5,13 +5,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.zalrenia.ski.R;
 import com.zalrenia.ski.fragments.ReservationDetailsFragment;
 
-import dialog.DialogBuilder;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler that opens a second dialog for entering feedback on the reservation.
@@ -26,36 +25,26 @@ public final class ReservationFeedbackClickListener implements DialogInterface.O
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         ReservationDetailsFragment reservationDetailsFragment = this.fragment;
-        int i2 = ReservationDetailsFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(reservationDetailsFragment, "this$0");
-        DialogBuilder dialogBuilder = new DialogBuilder(reservationDetailsFragment.i0(), 0);
-        LayoutInflater inflater = reservationDetailsFragment.l0;
-        // When l0 is null, N(null) is called and its result is stored in l0, so later clicks reuse
-        // the same inflater.
-        if (inflater == null) {
-            inflater = reservationDetailsFragment.N(null);
-            reservationDetailsFragment.l0 = inflater;
-        }
+        AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(reservationDetailsFragment.requireContext(), 0);
+        // getLayoutInflater creates the inflater once and caches it, so later clicks reuse it.
+        LayoutInflater inflater = reservationDetailsFragment.getLayoutInflater();
         String string = reservationDetailsFragment.getString(R.string.feedback);
-        dialogBuilder.params.d = string;
+        dialogBuilder.setTitle(string);
         // Inflated without a parent. This view holds the editText field and becomes the dialog
         // content.
         View inflate = inflater.inflate(R.layout.feedback_dialog, null);
         EditText feedback = (EditText) inflate.findViewById(R.id.editText);
-        dialogBuilder.params.o = inflate;
+        dialogBuilder.setView(inflate);
         // The positive button reuses the feedback string as its label. Its listener receives the
         // EditText and the fragment.
         String string2 = reservationDetailsFragment.getString(R.string.feedback);
         ReservationFeedbackClickListener2 positiveButtonListener = new ReservationFeedbackClickListener2(feedback, reservationDetailsFragment);
-        AlertController.b_2 dialogParams = dialogBuilder.params;
-        dialogParams.g = string2;
-        dialogParams.h = positiveButtonListener;
+        dialogBuilder.setPositiveButton(string2, positiveButtonListener);
         String string3 = reservationDetailsFragment.getString(R.string.cancel);
         // The cancel button gets DialogActionListener built with 0 and the fragment.
         DialogActionListener negativeButtonListener = new DialogActionListener(0, reservationDetailsFragment);
-        AlertController.b_2 dialogParams2 = dialogBuilder.params;
-        dialogParams2.i = string3;
-        dialogParams2.j = negativeButtonListener;
+        dialogBuilder.setNegativeButton(string3, negativeButtonListener);
         dialogBuilder.create().show();
     }
 }

@@ -1,5 +1,9 @@
 package app.ui.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
@@ -21,19 +25,18 @@ public final class ReservationFeedbackClickListener2 implements DialogInterface.
     public final void onClick(DialogInterface dialogInterface, int i) {
         EditText feedbackInput = this.feedbackInput;
         ReservationDetailsFragment this$0 = this.fragment;
-        int i2 = ReservationDetailsFragment.DEFAULT_FLAG;
-        og.i_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         String obj = feedbackInput.getText().toString();
         ReservationDetailsViewModel viewModel = this$0.getViewModel();
         Reservation reservation = this$0.reservation;
-        og.i_2.c(reservation);
+        Intrinsics.checkNotNull(reservation);
         Integer num = reservation.reservationId;
-        og.i_2.c(num);
+        Intrinsics.checkNotNull(num);
         int intValue = num.intValue();
         ReservationFeedbackSuccessCallback reservationFeedbackSuccessCallback = new ReservationFeedbackSuccessCallback(this$0);
-        ReservationFeedbackErrorCallback reservationFeedbackErrorCallback = new ReservationFeedbackErrorCallback(this$0);
+        ReservationErrorDialogAction reservationFeedbackErrorCallback = new ReservationErrorDialogAction(this$0);
         viewModel.getClass();
-        og.i_2.f(obj, "feedback");
-        f.n_2.h0(viewModel.scope, null, 0, new SubmitReservationFeedbackAction(viewModel, intValue, obj, reservationFeedbackErrorCallback, reservationFeedbackSuccessCallback, null), 3);
+        Intrinsics.checkNotNullParameter(obj, "feedback");
+        BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubmitReservationFeedbackAction(viewModel, intValue, obj, reservationFeedbackErrorCallback, reservationFeedbackSuccessCallback, null));
     }
 }

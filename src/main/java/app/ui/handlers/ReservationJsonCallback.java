@@ -8,7 +8,7 @@ import com.zalrenia.ski.fragments.ReserveNowFragment;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.viewmodels.ReservationSeatingViewModel;
 
 /**
@@ -25,7 +25,6 @@ public final class ReservationJsonCallback implements ValueCallback {
     public final void onReceiveValue(Object obj) {
         ReserveNowFragment reserveNowFragment = this.fragment;
         String payload = (String) obj;
-        int i = ReserveNowFragment.requestCode;
         Intrinsics.checkNotNullParameter(reserveNowFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(payload, "data");
         // Invalid JSON, a missing key or a wrong type throws JSONException. The exception is only

@@ -1,14 +1,14 @@
 package app.ui.handlers;
 
+import androidx.navigation.fragment.FragmentKt;
 import com.zalrenia.ski.R;
 import com.zalrenia.ski.fragments.ReserveNowFragment;
 
-import core.BundleFactory;
-import core.Pair;
-import core.Unit;
-import functions.Function0;
-import runtime.FragmentNavigationKt;
-import runtime.Lambda;
+import androidx.core.os.BundleKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Goes to the event list with show_reservations set to true. ReserveNowResultHandler uses this as
@@ -24,7 +24,7 @@ public final class ReservationSuccessNavigation extends Lambda implements Functi
 
     @Override
     public final Object invoke() {
-        FragmentNavigationKt.findNavController(this.fragment).navigate(R.id.navigation_event_list_fragment, BundleFactory.bundleOf(new Pair<>("show_reservations", Boolean.TRUE)), null);
+        FragmentKt.findNavController(this.fragment).navigate(R.id.navigation_event_list_fragment, BundleKt.bundleOf(new Pair<>("show_reservations", Boolean.TRUE)), null);
         return Unit.INSTANCE;
     }
 }

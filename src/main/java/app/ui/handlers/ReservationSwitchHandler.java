@@ -1,11 +1,14 @@
 package app.ui.handlers;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 import com.zalrenia.ski.fragments.ReservationDetailsFragment;
 
 /**
  * Forwards a Boolean to updateScanButtons on the fragment.
  */
-public final class ReservationSwitchHandler extends og.k_2 implements ng.l_2 {
+public final class ReservationSwitchHandler extends Lambda implements Function1 {
     public final ReservationDetailsFragment fragment;
 
     public ReservationSwitchHandler(ReservationDetailsFragment fragment) {
@@ -18,8 +21,7 @@ public final class ReservationSwitchHandler extends og.k_2 implements ng.l_2 {
         // Unboxing means a null argument throws NullPointerException.
         boolean booleanValue = ((Boolean) obj).booleanValue();
         ReservationDetailsFragment reservationFragment = fragment;
-        int reservationInit = ReservationDetailsFragment.INIT_MARKER;
         reservationFragment.updateScanButtons(booleanValue);
-        return cg.x_2.a;
+        return Unit.INSTANCE;
     }
 }

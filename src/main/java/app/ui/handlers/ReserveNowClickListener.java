@@ -1,11 +1,15 @@
 package app.ui.handlers;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
 import app.viewmodels.ReservationSeatingViewModel;
 import com.zalrenia.events.SeatingType;
+import ui.SeatingTypeAdapter;
 import com.zalrenia.ski.R;
 import com.zalrenia.ski.fragments.ReserveNowFragmentForDebug;
 import com.zalrenia.ski.fragments.SkiFragment;
@@ -27,18 +31,17 @@ public final class ReserveNowClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 ReserveNowFragmentForDebug this$0 = (ReserveNowFragmentForDebug) this.owner;
-                int i3 = ReserveNowFragmentForDebug.DEFAULT_VALUE;
-                og.i_2.f(this$0, "this$0");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
                 FormBindingBase formBindingBase = this$0.binding;
                 if (formBindingBase != null) {
                     CharSequence text = formBindingBase.numberOfPeopleInput.getText();
-                    og.i_2.e(text, "binding.numberOfPeopleInput.text");
+                    Intrinsics.checkNotNullExpressionValue(text, "binding.numberOfPeopleInput.text");
                     if (text.length() == 0) {
                         String string2 = this$0.getString(R.string.error);
-                        og.i_2.e(string2, "getString(R.string.error)");
+                        Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.error)");
                         String string3 = this$0.getString(R.string.number_of_people_not_specified);
-                        og.i_2.e(string3, "getString(R.string.number_of_people_not_specified)");
-                        SkiFragment.showAlertDialog$default(this$0, string2, string3, null, null, 28);
+                        Intrinsics.checkNotNullExpressionValue(string3, "getString(R.string.number_of_people_not_specified)");
+                        SkiFragment.showDialog(this$0, string2, string3, null, null, 28);
                         return;
                     }
                     FormBindingBase formBindingBase2 = this$0.binding;
@@ -56,28 +59,27 @@ public final class ReserveNowClickListener implements View.OnClickListener {
                                 return;
                             }
                             String string4 = this$0.getString(R.string.error);
-                            og.i_2.e(string4, "getString(R.string.error)");
+                            Intrinsics.checkNotNullExpressionValue(string4, "getString(R.string.error)");
                             String string5 = this$0.getString(R.string.reservation_type_not_selected);
-                            og.i_2.e(string5, "getString(R.string.reservation_type_not_selected)");
-                            SkiFragment.showAlertDialog$default(this$0, string4, string5, null, null, 28);
+                            Intrinsics.checkNotNullExpressionValue(string5, "getString(R.string.reservation_type_not_selected)");
+                            SkiFragment.showDialog(this$0, string4, string5, null, null, 28);
                             return;
                         }
-                        og.i_2.m("seatingTypeAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("seatingTypeAdapter");
                         throw null;
                     }
-                    og.i_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                og.i_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             default:
                 AreYouSureDialog this$02 = (AreYouSureDialog) this.owner;
-                int i5 = AreYouSureDialog.DEFAULT_VALUE;
-                og.i_2.f(this$02, "this$0");
-                ng.l_2<View, cg.x_2> onConfirm = this$02.onConfirm;
-                og.i_2.e(view, "it");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                Function1<View, Unit> onConfirm = this$02.onConfirm;
+                Intrinsics.checkNotNullExpressionValue(view, "it");
                 onConfirm.invoke(view);
-                this$02.p0(false, false);
+                this$02.dismiss();
                 return;
         }
     }

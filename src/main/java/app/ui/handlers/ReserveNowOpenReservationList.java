@@ -1,12 +1,12 @@
 package app.ui.handlers;
 
+import androidx.navigation.fragment.FragmentKt;
 import com.zalrenia.ski.R;
 import com.zalrenia.ski.fragments.ReserveNowFragment;
 
-import core.Unit;
-import functions.Function0;
-import runtime.FragmentNavigationKt;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the reservation list with no arguments. ReservationJsonCallback passes it as the last
@@ -23,9 +23,8 @@ public final class ReserveNowOpenReservationList extends Lambda implements Funct
     @Override
     public final Object invoke() {
         ReserveNowFragment reserveNowFragment = this.fragment;
-        int i = ReserveNowFragment.requestCode;
         reserveNowFragment.getClass();
-        FragmentNavigationKt.findNavController(reserveNowFragment).navigate(R.id.action_reserve_now_to_reservation_list_fragment, null, null);
+        FragmentKt.findNavController(reserveNowFragment).navigate(R.id.action_reserve_now_to_reservation_list_fragment, null, null);
         return Unit.INSTANCE;
     }
 }

@@ -5,10 +5,10 @@ import com.zalrenia.ski.R;
 import com.zalrenia.ski.fragments.ReserveNowFragment;
 import com.zalrenia.ski.fragments.SkiFragment;
 
-import core.Unit;
-import functions.Function1;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows an alert for the ReservationError passed in.
@@ -25,7 +25,6 @@ public final class ReserveNowResultHandler extends Lambda implements Function1 {
     public final Object invoke(Object p1) {
         ResponseErrorType.ReservationError it = (ResponseErrorType.ReservationError) p1;
         ReserveNowFragment reserveNowFragment = this.fragment;
-        int i = ReserveNowFragment.requestCode;
         // When x() is false the error is dropped and no dialog appears.
         if (reserveNowFragment.x()) {
             // The error is compared with the singleton instance, so only that exact error gets the
@@ -55,7 +54,7 @@ public final class ReserveNowResultHandler extends Lambda implements Function1 {
                 mask = 28;
                 buttonText = null;
             }
-            SkiFragment.showAlertDialog(reserveNowFragment, title, message, buttonText, action, mask);
+            SkiFragment.showDialog(reserveNowFragment, title, message, buttonText, action, mask);
         }
         return Unit.INSTANCE;
     }

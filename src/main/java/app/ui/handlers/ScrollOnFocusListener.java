@@ -1,8 +1,8 @@
 package app.ui.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
-import com.zalrenia.ski.fragments.AdditionalUserInformationFragment;
 import com.zalrenia.ski.fragments.GiveAwayRegisterFragment;
 import com.zalrenia.ski.fragments.RegisterFragment;
 
@@ -28,8 +28,7 @@ public final class ScrollOnFocusListener implements View.OnFocusChangeListener {
         switch (type) {
             case 0:
                 FragmentAdditionalLoginBinding additionalBinding = (FragmentAdditionalLoginBinding) this.target;
-                int additionalInit = AdditionalUserInformationFragment.INIT_MARKER;
-                og.i_2.f(additionalBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(additionalBinding, "$this_with");
                 if (hasFocus) {
                     // getY is in pixels as a float, and the cast truncates it, e.g. 120.7 becomes
                     // 120.
@@ -39,18 +38,16 @@ public final class ScrollOnFocusListener implements View.OnFocusChangeListener {
                 return;
             case 1:
                 GiveAwayRegisterFragment giveAwayFragment = (GiveAwayRegisterFragment) this.target;
-                int giveAwayInit = GiveAwayRegisterFragment.INIT_MARKER;
-                og.i_2.f(giveAwayFragment, "this$0");
+                Intrinsics.checkNotNullParameter(giveAwayFragment, "this$0");
                 if (hasFocus) {
-                    og.i_2.e(view, "v");
+                    Intrinsics.checkNotNullExpressionValue(view, "v");
                     giveAwayFragment.scrollToView(view);
                     return;
                 }
                 return;
             default:
                 RegisterBindingBase registerBinding = (RegisterBindingBase) this.target;
-                int registerInit = RegisterFragment.INIT_MARKER;
-                og.i_2.f(registerBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(registerBinding, "$this_with");
                 if (hasFocus) {
                     // Scrolls to the register button's position rather than to the focused field.
                     registerBinding.scrollView.scrollTo(0, (int) registerBinding.registerButton.getY());

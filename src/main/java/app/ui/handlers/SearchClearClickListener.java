@@ -1,11 +1,15 @@
 package app.ui.handlers;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import app.databinding.EventsTabsBindingBase;
 import com.zalrenia.ski.fragments.SearchFragment;
 
-public final class SearchClearClickListener extends og.k_2 implements ng.l_2 {
+public final class SearchClearClickListener extends Lambda implements Function1 {
 
     public final SearchFragment fragment;
 
@@ -16,14 +20,14 @@ public final class SearchClearClickListener extends og.k_2 implements ng.l_2 {
 
     @Override
     public Object invoke(Object o) {
-        og.i_2.f((View) o, "it");
+        Intrinsics.checkNotNullParameter((View) o, "it");
         EventsTabsBindingBase eventsTabsBindingBase = fragment.binding;
         if (eventsTabsBindingBase != null) {
             // Clears the field's existing Editable in place. A null binding throws instead.
             eventsTabsBindingBase.searchInput.getText().clear();
-            return cg.x_2.a;
+            return Unit.INSTANCE;
         }
-        og.i_2.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

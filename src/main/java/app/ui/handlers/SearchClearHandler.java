@@ -1,12 +1,16 @@
 package app.ui.handlers;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.zalrenia.ski.fragments.SearchFragment;
 
 import app.databinding.EventsTabsBindingBase;
 
-public final class SearchClearHandler extends og.k_2 implements ng.l_2 {
+public final class SearchClearHandler extends Lambda implements Function1 {
     public final SearchFragment fragment;
 
     public SearchClearHandler(SearchFragment fragment) {
@@ -20,14 +24,14 @@ public final class SearchClearHandler extends og.k_2 implements ng.l_2 {
     @Override
     public final Object invoke(Object obj) {
         View it = (View) obj;
-        og.i_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         EventsTabsBindingBase eventsTabsBindingBase = fragment.binding;
         if (eventsTabsBindingBase != null) {
             // The existing Editable is cleared in place, so attached text watchers see the change.
             eventsTabsBindingBase.searchInput.getText().clear();
-            return cg.x_2.a;
+            return Unit.INSTANCE;
         }
-        og.i_2.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

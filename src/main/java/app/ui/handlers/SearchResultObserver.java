@@ -1,5 +1,9 @@
 package app.ui.handlers;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.databinding.EventsTabsBindingBase;
 import app.event.Result;
 import com.zalrenia.ski.fragments.SearchFragment;
@@ -8,7 +12,7 @@ import com.zalrenia.ski.fragments.SearchFragment;
  * Observer for the tags tab results. Only a data state hides the loading indicator; failure and
  * idle leave it visible.
  */
-public final class SearchResultObserver extends og.k_2 implements ng.l_2 {
+public final class SearchResultObserver extends Lambda implements Function1 {
 
     public final SearchFragment fragment;
 
@@ -27,7 +31,7 @@ public final class SearchResultObserver extends og.k_2 implements ng.l_2 {
             fragment.hideLoading();
             EventsTabsBindingBase bindingBase = fragment.binding;
             if (bindingBase == null) {
-                og.i_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Passes the whole data state as the third argument with 2 last. SearchStateHandler
@@ -35,6 +39,6 @@ public final class SearchResultObserver extends og.k_2 implements ng.l_2 {
             SearchFragment.updateContent(fragment, bindingBase,
                     ((Result.EventScreenDataState) state), null, 2);
         }
-        return cg.x_2.a;
+        return Unit.INSTANCE;
     }
 }

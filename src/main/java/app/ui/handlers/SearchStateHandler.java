@@ -1,5 +1,9 @@
 package app.ui.handlers;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.databinding.EventsTabsBindingBase;
 import app.event.Result;
 import com.zalrenia.ski.fragments.SearchFragment;
@@ -10,7 +14,7 @@ import java.util.List;
  * Observer for the events tab results. Only a data state hides the loading indicator, so after a
  * failure it stays visible.
  */
-public final class SearchStateHandler extends og.k_2 implements ng.l_2 {
+public final class SearchStateHandler extends Lambda implements Function1 {
 
     public final SearchFragment fragment;
 
@@ -29,7 +33,7 @@ public final class SearchStateHandler extends og.k_2 implements ng.l_2 {
             fragment.hideLoading();
             EventsTabsBindingBase bindingBase = fragment.binding;
             if (bindingBase == null) {
-                og.i_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The data is passed as a list in the fourth argument with 1 last.
@@ -37,6 +41,6 @@ public final class SearchStateHandler extends og.k_2 implements ng.l_2 {
             SearchFragment.updateContent(fragment, bindingBase, null,
                     (List) ((Result.EventScreenDataState) state).data, 1);
         }
-        return cg.x_2.a;
+        return Unit.INSTANCE;
     }
 }

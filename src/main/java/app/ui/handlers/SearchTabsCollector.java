@@ -1,17 +1,24 @@
 package app.ui.handlers;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.databinding.EventsTabsBindingBase;
 import com.zalrenia.ski.fragments.SearchFragment;
-import com.zalrenia.ski.fragments.SearchFragment.LiveDataObserver;
 
 /**
- * Suspend lambda over the two tab-selected flags. Each call to d builds a fresh instance that
+ * Suspend lambda over the two tab-selected flags. Each call to invoke builds a fresh instance that
  * holds that pair and runs it.
  */
-@ig.e_2(c = "com.zalrenia.ski.fragments.SearchFragment$observeTabs$1", f = "SearchFragment.kt", l = {}, m = "invokeSuspend")
-public final class SearchTabsCollector extends ig.i_2 implements ng.q_2 {
+@DebugMetadata(c = "com.zalrenia.ski.fragments.SearchFragment$observeTabs$1", f = "SearchFragment.kt", l = {}, m = "invokeSuspend")
+public final class SearchTabsCollector extends SuspendLambda implements Function3 {
 
     public boolean isSecondTabSelected;
     public boolean isFirstTabSelected;
@@ -19,25 +26,25 @@ public final class SearchTabsCollector extends ig.i_2 implements ng.q_2 {
     public final SearchFragment fragment;
 
     public SearchTabsCollector(SearchFragment searchFragment,
-                               gg.d_2<? super SearchTabsCollector> continuation) {
-        super(3, (gg.d_2) continuation);
+                               Continuation<? super SearchTabsCollector> continuation) {
+        super(3, (Continuation) continuation);
         this.fragment = searchFragment;
     }
 
     @Override
-    public final Object d(Object firstArg, Object secondArg, Object continuationArg) {
+    public final Object invoke(Object firstArg, Object secondArg, Object continuationArg) {
         boolean firstSelected = (Boolean) firstArg;
         boolean secondSelected = (Boolean) secondArg;
-        gg.d_2 continuation = (gg.d_2) continuationArg;
+        Continuation continuation = (Continuation) continuationArg;
         SearchTabsCollector collector = new SearchTabsCollector(fragment, continuation);
         collector.isFirstTabSelected = firstSelected;
         collector.isSecondTabSelected = secondSelected;
-        return collector.invokeSuspend(cg.x_2.a);
+        return collector.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        b7.a_2.k0(obj);
+        ResultKt.throwOnFailure(obj);
         boolean firstSelected = isFirstTabSelected;
         boolean secondSelected = isSecondTabSelected;
 
@@ -45,7 +52,7 @@ public final class SearchTabsCollector extends ig.i_2 implements ng.q_2 {
         if (firstSelected) {
             EventsTabsBindingBase eventsTabsBindingBase = fragment.binding;
             if (eventsTabsBindingBase == null) {
-                og.i_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Pressed and activated are set on the chosen tab and cleared on the other, so only
@@ -56,17 +63,17 @@ public final class SearchTabsCollector extends ig.i_2 implements ng.q_2 {
             eventsTabsBindingBase.eventTab.setPressed(false);
             SearchFragment.focusSearchField(fragment);
             SearchFragment tagsFragment = fragment;
-            LiveData tagResults = (androidx.lifecycle.e0_2) tagsFragment.getViewModel().tagResults.data;
-            androidx.fragment.app.v0_2 tagsOwner = tagsFragment.v(); // LifecycleOwner()
+            LiveData tagResults = tagsFragment.getViewModel().tagsState.liveData;
+            LifecycleOwner tagsOwner = tagsFragment.getViewLifecycleOwner();
             SearchResultObserver searchResultObserver = new SearchResultObserver(tagsFragment);
 
             // Each selection of this tab registers another observer on tagResults. None is removed
             // in this method.
-            tagResults.d(tagsOwner, new LiveDataObserver(searchResultObserver));
+            tagResults.observe(tagsOwner, new LiveDataObserverAdapter(searchResultObserver));
         } else if (secondSelected) {
             EventsTabsBindingBase binding = fragment.binding;
             if (binding == null) {
-                og.i_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             binding.eventTab.setPressed(true);
@@ -75,15 +82,15 @@ public final class SearchTabsCollector extends ig.i_2 implements ng.q_2 {
             binding.tagsTab.setPressed(false);
             SearchFragment.focusSearchField(fragment);
             SearchFragment eventsFragment = fragment;
-            LiveData eventResults = (androidx.lifecycle.e0_2) eventsFragment.getViewModel().eventResults.data;
-            androidx.fragment.app.v0_2 eventsOwner = eventsFragment.v();
+            LiveData eventResults = eventsFragment.getViewModel().searchFeedState.liveData;
+            LifecycleOwner eventsOwner = eventsFragment.getViewLifecycleOwner();
             SearchStateHandler searchStateHandler = new SearchStateHandler(eventsFragment);
 
             // The events tab observes eventResults through SearchStateHandler, while the tags tab
             // observes tagResults through SearchResultObserver.
-            eventResults.d(eventsOwner, new LiveDataObserver(searchStateHandler));
+            eventResults.observe(eventsOwner, new LiveDataObserverAdapter(searchStateHandler));
         }
 
-        return cg.x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.ui.handlers;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.text.Editable;
 import android.text.TextWatcher;
 
@@ -31,7 +34,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 } else if ((Boolean) this.fragment.tagsVisible.getValue()) {
                     SearchViewModel viewModel = this.fragment.getViewModel();
                     // Each edit launches a new coroutine; earlier ones are not cancelled here.
-                    f.n_2.h0(viewModel.scope, null, 0, new SearchFilterEventsCoroutine(viewModel, text, null), 3);
+                    BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchFilterEventsCoroutine(viewModel, text, null));
                 }
             }
         }

@@ -1,5 +1,6 @@
 package app.ui.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,29 +29,28 @@ public final class SearchUiUpdateRunnable implements Runnable {
         EventsTabsBindingBase this_updateUIState = this.binding;
         boolean z = this.scrollToTop;
         SearchFragment this$0 = this.fragment;
-        int i = SearchFragment.defaultPage;
-        og.i_2.f(this_updateUIState, "$this_updateUIState");
-        og.i_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this_updateUIState, "$this_updateUIState");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (((TagListWithScrollState) state.data).shouldScrollToTop) {
-            RecyclerView.LayoutManager layoutManager = this_updateUIState.recycler.getLayoutManager();
+            RecyclerView.LayoutManager layoutManager = this_updateUIState.tagsRecycler.getLayoutManager();
             if (layoutManager != null) {
-                layoutManager.q0(0);
+                layoutManager.scrollToPosition(0);
             }
         } else if (z) {
             EventsTabsBindingBase eventsTabsBindingBase = this$0.binding;
             if (eventsTabsBindingBase == null) {
-                og.i_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            eventsTabsBindingBase.recycler.c0(0, 40, false);
+            eventsTabsBindingBase.tagsRecycler.smoothScrollBy(0, 40);
         }
         EventsTabsBindingBase eventsTabsBindingBase2 = this$0.binding;
         if (eventsTabsBindingBase2 == null) {
-            og.i_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        View loader = eventsTabsBindingBase2.loader;
-        og.i_2.e(loader, "binding.loader");
+        View loader = eventsTabsBindingBase2.progressBar;
+        Intrinsics.checkNotNullExpressionValue(loader, "binding.loader");
         loader.setVisibility(8);
     }
 }

@@ -8,8 +8,8 @@ import com.zalrenia.ski.fragments.SerbianSelection;
 import com.zalrenia.ski.fragments.SettingsLanguageFragment;
 
 import app.event.Language;
-import functions.Function0;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import app.viewmodels.SettingsViewModel;
 
 /**
@@ -25,7 +25,6 @@ public final class SettingsLanguageCheckedListener implements RadioGroup.OnCheck
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         SettingsLanguageFragment settingsLanguageFragment = this.fragment;
-        int i2 = SettingsLanguageFragment.DEFAULT_TAB;
         Intrinsics.checkNotNullParameter(settingsLanguageFragment, "this$0");
         SettingsViewModel settingsViewModel;
         Language language;

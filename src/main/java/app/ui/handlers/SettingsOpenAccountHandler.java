@@ -1,15 +1,15 @@
 package app.ui.handlers;
 
+import androidx.navigation.fragment.FragmentKt;
 import android.view.View;
 
 import com.zalrenia.ski.R;
 import com.zalrenia.ski.fragments.SettingsFragment;
 
-import core.Unit;
-import functions.Function1;
-import runtime.FragmentNavigationKt;
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Opens the my-account screen from settings with no arguments. The clicked view is only
@@ -27,7 +27,7 @@ public final class SettingsOpenAccountHandler extends Lambda implements Function
     public final Object invoke(Object p1) {
         View view = (View) p1;
         Intrinsics.checkNotNullParameter(view, "it");
-        FragmentNavigationKt.findNavController(this.fragment).navigate(R.id.action_navigation_settings_fragment_to_my_account_fragment, null, null);
+        FragmentKt.findNavController(this.fragment).navigate(R.id.action_navigation_settings_fragment_to_my_account_fragment, null, null);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,8 @@
 package app.ui.handlers;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import com.example.networking.ResponseErrorType;
 import com.zalrenia.ski.fragments.LoginFragment;
 
@@ -7,7 +10,7 @@ import com.zalrenia.ski.fragments.LoginFragment;
  * One-argument reference to LoginFragment.showLoginError. The argument must be a
  * ResponseErrorType.UserError, or invoke throws ClassCastException.
  */
-public final class ShowLoginErrorFunction extends og.g_2 implements ng.l_2 {
+public final class ShowLoginErrorFunction extends FunctionReferenceImpl implements Function1 {
     public ShowLoginErrorFunction(LoginFragment fragment) {
         super(1, fragment, LoginFragment.class, "showLoginError", "showLoginError(Lcom/example/networking/ResponseErrorType$UserError;)V");
     }
@@ -16,6 +19,6 @@ public final class ShowLoginErrorFunction extends og.g_2 implements ng.l_2 {
     public final Object invoke(Object obj) {
         ResponseErrorType.UserError error = (ResponseErrorType.UserError) obj;
         LoginFragment.showLoginError((LoginFragment) A, error);
-        return cg.x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,16 @@
 package app.ui.handlers;
 
+import androidx.core.os.BundleKt;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.FragmentKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import com.zalrenia.ski.R;
 import com.zalrenia.ski.fragments.TagProfileFragment;
 
-public final class TagProfileBookSlotAction extends og.k_2 implements ng.a_2 {
+public final class TagProfileBookSlotAction extends Lambda implements Function0 {
 
     public final TagProfileFragment fragment;
     public final Integer tagId;
@@ -16,15 +23,14 @@ public final class TagProfileBookSlotAction extends og.k_2 implements ng.a_2 {
 
     @Override
     public Object invoke() {
-        int i = TagProfileFragment.DEFAULT_INDEX;
         final TagProfileFragment tagProfileFragment = fragment;
         Integer tagId = this.tagId;
         // getClass() here only null-checks the fragment before navigating.
         tagProfileFragment.getClass();
-        s1.i_2 navController = og.h_2.C(tagProfileFragment);
-        navController.k(R.id.action_tag_profile_fragment_to_book_slot_fragment,
-                cg.n_2.f(
-                        new cg.i_2<>("tag_id", tagId != null ? (long) tagId : null)), null);
-        return cg.x_2.a;
+        NavController navController = FragmentKt.findNavController(tagProfileFragment);
+        navController.navigate(R.id.action_tag_profile_fragment_to_book_slot_fragment,
+                BundleKt.bundleOf(
+                        new Pair<>("tag_id", tagId != null ? (long) tagId : null)), null);
+        return Unit.INSTANCE;
     }
 }

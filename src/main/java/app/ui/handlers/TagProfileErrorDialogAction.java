@@ -1,5 +1,9 @@
 package app.ui.handlers;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import com.zalrenia.ski.R;
 import com.zalrenia.ski.fragments.SkiFragment;
 import com.zalrenia.ski.fragments.TagProfileFragment;
@@ -8,7 +12,7 @@ import com.zalrenia.ski.fragments.TagProfileFragment;
  * Zero-argument action that shows the generic error dialog over the tag profile.
  * TagProfilePhoneVerifyAction passes it as the error callback.
  */
-public final class TagProfileErrorDialogAction extends og.k_2 implements ng.a_2 {
+public final class TagProfileErrorDialogAction extends Lambda implements Function0 {
 
     public final TagProfileFragment fragment;
 
@@ -20,10 +24,10 @@ public final class TagProfileErrorDialogAction extends og.k_2 implements ng.a_2 
     @Override
     public Object invoke() {
         String title = fragment.u(R.string.generic_error_dialog_title);
-        og.i_2.e(title, "getString(R.string.generic_error_dialog_title)");
+        Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.generic_error_dialog_title)");
         String message = fragment.u(R.string.try_again_later);
-        og.i_2.e(message, "getString(R.string.try_again_later)");
+        Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.try_again_later)");
         SkiFragment.showDialog(fragment, title, message, null, null, 28);
-        return cg.x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package app.ui.handlers;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,7 +15,7 @@ import com.zalrenia.ski.fragments.TagProfileFragment;
  * Toggles the follow status in the view model. Afterwards the label is always set to
  * R.string.follow and activated.
  */
-public final class TagProfileFollowClickListener extends og.k_2 implements ng.l_2 {
+public final class TagProfileFollowClickListener extends Lambda implements Function1 {
 
     public final TagProfileFragment fragment;
 
@@ -22,8 +26,7 @@ public final class TagProfileFollowClickListener extends og.k_2 implements ng.l_
 
     @Override
     public Object invoke(Object o) {
-        og.i_2.f((View) o, "it");
-        int i = TagProfileFragment.DEFAULT_INDEX;
+        Intrinsics.checkNotNullParameter((View) o, "it");
         fragment.getViewModel().toggleFollowStatus();
         TagProfileFragment tagProfileFragment = fragment;
         ProfileBindingBase layoutFollowNotificationBinding = tagProfileFragment.binding;
@@ -32,9 +35,9 @@ public final class TagProfileFollowClickListener extends og.k_2 implements ng.l_
             TextView zPressableAppCompatTextView = layoutFollowNotificationBinding.followStatus;
             zPressableAppCompatTextView.setActivated(true);
             zPressableAppCompatTextView.setText(tagProfileFragment.u(R.string.follow));
-            return cg.x_2.a;
+            return Unit.INSTANCE;
         }
-        og.i_2.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -1,5 +1,9 @@
 package app.ui.handlers;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.zalrenia.ski.fragments.TagProfileFragment;
@@ -12,7 +16,7 @@ import app.viewmodels.TagProfileModel;
  * Applies a Result to the profile screen. Only data states change anything; failure, idle and
  * other states are ignored.
  */
-public final class TagProfileUpdateHandler extends og.k_2 implements ng.l_2 {
+public final class TagProfileUpdateHandler extends Lambda implements Function1 {
     public final TagProfileFragment fragment;
 
     public TagProfileUpdateHandler(TagProfileFragment fragment) {
@@ -24,34 +28,34 @@ public final class TagProfileUpdateHandler extends og.k_2 implements ng.l_2 {
     public final Object invoke(Object obj) {
         Result state = (Result) obj;
         if (!(state instanceof Result.Failure)) {
-            if (!og.i_2.a(state, Result.EventScreenIdleState.INSTANCE) && (state instanceof Result.EventScreenDataState)) {
+            if (!Intrinsics.areEqual(state, Result.EventScreenIdleState.INSTANCE) && (state instanceof Result.EventScreenDataState)) {
                 // The adapter is updated before the binding is checked, so a null binding throws
                 // after the list has already been replaced.
                 this.fragment.eventsAdapter.i(((TagProfileModel) ((Result.EventScreenDataState) state).data).events);
                 ProfileBindingBase profileBindingBase = this.fragment.binding;
                 if (profileBindingBase != null) {
                     View eventsLabel = profileBindingBase.eventsLabel;
-                    og.i_2.e(eventsLabel, "binding.eventsLabel");
+                    Intrinsics.checkNotNullExpressionValue(eventsLabel, "binding.eventsLabel");
                     // The events label is shown only when there is at least one event.
                     eventsLabel.setVisibility(!((TagProfileModel) ((Result.EventScreenDataState) state).data).events.isEmpty() ? 0 : 8);
                     ProfileBindingBase profileBindingBase2 = this.fragment.binding;
                     if (profileBindingBase2 != null) {
                         View emptyStateEvent = profileBindingBase2.emptyStateEvent;
-                        og.i_2.e(emptyStateEvent, "binding.emptyStateEvent");
+                        Intrinsics.checkNotNullExpressionValue(emptyStateEvent, "binding.emptyStateEvent");
                         // This is the exact opposite of the label above, so exactly one of the two
                         // views is visible.
                         emptyStateEvent.setVisibility(!((TagProfileModel) ((Result.EventScreenDataState) state).data).events.isEmpty() ? 8 : 0);
                     } else {
-                        og.i_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    og.i_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
-            return cg.x_2.a;
+            return Unit.INSTANCE;
         }
-        return cg.x_2.a;
+        return Unit.INSTANCE;
     }
 }

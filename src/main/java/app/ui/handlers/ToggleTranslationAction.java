@@ -31,16 +31,16 @@ public final class ToggleTranslationAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         EventFragment eventFragment = this.fragment;
-        if (!eventFragment.isTranslated) {
-            EventFragment.updateTranslation(this.binding, this.event, true);
+        if (!eventFragment.isTranslated()) {
+            EventFragment.Companion.setDescription(this.binding, this.event, true);
             // The label names the opposite of what is now shown.
             this.binding.seeTranslationLabel.setText(eventFragment.getString(R.string.see_original));
         } else {
-            EventFragment.updateTranslation(this.binding, this.event, false);
+            EventFragment.Companion.setDescription(this.binding, this.event, false);
             this.binding.seeTranslationLabel.setText(eventFragment.getString(R.string.see_translation));
         }
         // The flag is flipped only after the text and label have been updated.
-        this.fragment.isTranslated = !this.fragment.isTranslated;
+        this.fragment.setTranslated(!this.fragment.isTranslated());
         return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,16 @@
 package app.ui.handlers;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.FilterBindingBase;
 import app.databinding.LoginBinding;
+import ui.SeatingTypeAdapter;
 import app.event.EventFilterState;
 import app.viewmodels.EventListViewModel2;
 import app.viewmodels.StartResetPasswordCoroutine;
@@ -37,9 +42,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 0:
                 FilterBindingBase binding = (FilterBindingBase) target;
                 EventListFragment fragment = (EventListFragment) extra;
-                int i = EventListFragment.initialIndex;
-                og.i_2.f(binding, "$this_with");
-                og.i_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(binding, "$this_with");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 binding.titleView.setActivated(false);
                 binding.dateLabel.setActivated(false);
                 View clearLabel = binding.clearLabel;
@@ -58,9 +62,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 1:
                 LoginFragment loginFragment = (LoginFragment) target;
                 LoginBinding loginBinding = (LoginBinding) extra;
-                int i1 = LoginFragment.defaultFlags;
-                og.i_2.f(loginFragment, "this$0");
-                og.i_2.f(loginBinding, "$this_with");
+                Intrinsics.checkNotNullParameter(loginFragment, "this$0");
+                Intrinsics.checkNotNullParameter(loginBinding, "$this_with");
                 if (loginFragment.emailValid) {
                     loginFragment.showLoading();
                     UsersViewModel usersViewModel = loginFragment.getViewModel();
@@ -70,23 +73,22 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     LoginFragment.ShowResetPasswordMessageFn failure = new LoginFragment.ShowResetPasswordMessageFn(loginFragment);
 
                     usersViewModel.getClass();
-                    og.i_2.f(email, "email");
+                    Intrinsics.checkNotNullParameter(email, "email");
 
-                    f.n_2.h0(usersViewModel.scope,
-                            null, 0, new StartResetPasswordCoroutine(usersViewModel, email, failure, success, null), 3);
+                    BuildersKt.launch(usersViewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartResetPasswordCoroutine(usersViewModel, email, failure, success, null));
                 }
                 break;
             // Any other kind treats target as a SeatingTypeAdapter and extra as its holder. A
             // mismatched pair fails with ClassCastException.
             default:
                 SeatingTypeAdapter adapter = (SeatingTypeAdapter) target;
-                RecyclerView.a0_2 holder = (SeatingTypeAdapter.Holder) extra;
-                og.i_2.f(adapter, "this$0");
-                og.i_2.f(holder, "$holder");
-                // selectedPosition is assigned before adapter.d() runs, so that call sees the new
+                RecyclerView.ViewHolder holder = (SeatingTypeAdapter.Holder) extra;
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "$holder");
+                // selectedPosition is assigned before notifyDataSetChanged() runs, so that call sees the new
                 // value.
-                adapter.selectedPosition = holder.d();
-                adapter.d();
+                adapter.selectedPosition = holder.getAdapterPosition();
+                adapter.notifyDataSetChanged();
                 break;
         }
     }

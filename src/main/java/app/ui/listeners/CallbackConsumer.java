@@ -1,32 +1,35 @@
 package app.ui.listeners;
 
-public final class CallbackConsumer implements a8.f_2 {
-    public final int kind;
-    public final ng.l_2 callback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-    public CallbackConsumer(int kind, ng.l_2 callback) {
+public final class CallbackConsumer implements com.google.android.gms.tasks.OnSuccessListener {
+    public final int kind;
+    public final Function1 callback;
+
+    public CallbackConsumer(int kind, Function1 callback) {
         this.kind = kind;
         this.callback = callback;
     }
 
     @Override
-    public final void a(Object it) {
+    public final void onSuccess(Object it) {
         // Every kind runs the same path: the item goes to callback unchanged, so kind does not
         // alter behavior here.
         switch (kind) {
             case 0: {
-                ng.l_2 it1 = callback;
-                og.i_2.f(it1, "$tmp0");
+                Function1 it1 = callback;
+                Intrinsics.checkNotNullParameter(it1, "$tmp0");
                 it1.invoke(it);
                 break;
             } case 1: {
-                ng.l_2 it1 = callback;
-                og.i_2.f(it1, "$tmp0");
+                Function1 it1 = callback;
+                Intrinsics.checkNotNullParameter(it1, "$tmp0");
                 it1.invoke(it);
                 break;
             } default: {
-                ng.l_2 it1 = callback;
-                og.i_2.f(it1, "$tmp0");
+                Function1 it1 = callback;
+                Intrinsics.checkNotNullParameter(it1, "$tmp0");
                 it1.invoke(it);
                 break;
             }

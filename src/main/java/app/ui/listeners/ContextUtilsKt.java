@@ -1,10 +1,12 @@
 package app.ui.listeners;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.view.View;
-
-import cg.x_2;
 
 import com.zalrenia.ski.MainActivity;
 
@@ -26,17 +28,17 @@ public final class ContextUtilsKt {
         return null;
     }
 
-    public static final void setOnClickActionListener(final View $this$setOnClickActionListener, final ng.a_2<String> metadata, final ng.l_2<? super View, x_2> listener) {
-        og.i_2.f($this$setOnClickActionListener, "<this>");
+    public static final void setOnClickActionListener(final View $this$setOnClickActionListener, final Function0<String> metadata, final Function1<? super View, Unit> listener) {
+        Intrinsics.checkNotNullParameter($this$setOnClickActionListener, "<this>");
         $this$setOnClickActionListener.setOnClickListener(new View.OnClickListener(){
             @Override
             public final void onClick(View v) {
-                og.i_2.f(v, "v");
+                Intrinsics.checkNotNullParameter(v, "v");
                 // The listener runs first and always runs. Only the click log is skipped when the
                 // view is not hosted by MainActivity.
                 listener.invoke(v);
                 Context context = v.getContext();
-                og.i_2.e(context, "v.context");
+                Intrinsics.checkNotNullExpressionValue(context, "v.context");
                 MainActivity mainActivity = ContextUtilsKt.findActivity(context);
                 if (mainActivity != null) {
                     MainActivity.logViewClick(v, metadata);

@@ -1,30 +1,21 @@
 package com.example.networking;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import webview.ClarityUtils;
 import app.event.TypeUtilsKt;
-
-import og.Intrinsics;
-import og.h_2;
-
-import pj.KSerializer;
-import pj.Serializable;
-import pj.UnknownFieldException;
-
-import prefs.ConfigFactory;
-
-import rj.SerialDescriptor;
-
-import sj.CompositeDecoder;
-import sj.CompositeEncoder;
-import sj.Decoder;
-import sj.Encoder;
-
-import strings.StringBuilders;
-
-import text.ToStringHelper;
-
-import tj.GeneratedSerializer;
-import tj.PluginGeneratedSerialDescriptor;
-import tj.StringSerializer;
 
 /* class com.example.networking.AddFacebookTokenParamModel */
 @Serializable
@@ -40,7 +31,7 @@ public final class AddFacebookTokenParamModel {
      */
     public AddFacebookTokenParamModel(int seen, String userId, String facebookAccessToken) {
         if (3 != (seen & 3)) {
-            h_2.T(seen, 3, $serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.descriptor);
             throw null;
         }
         this.userId = userId;
@@ -84,7 +75,7 @@ public final class AddFacebookTokenParamModel {
 
     @Override
     public final String toString() {
-        return ToStringHelper.appendClosing(StringBuilders.newBuilder("AddFacebookTokenParamModel(user_id=").append(userId)
+        return ClarityUtils.appendClose(ClarityUtils.newBuilder("AddFacebookTokenParamModel(user_id=").append(userId)
                 .append(", facebook_access_token="), facebookAccessToken, ')');
     }
 
@@ -165,7 +156,7 @@ public final class AddFacebookTokenParamModel {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return ConfigFactory.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {

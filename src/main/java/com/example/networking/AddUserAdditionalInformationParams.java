@@ -1,32 +1,22 @@
 package com.example.networking;
 
+import kotlin.jvm.internal.Intrinsics;
+import app.util.CallWrappers;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import webview.ClarityUtils;
 import app.event.TypeUtilsKt;
-
-import og.Intrinsics;
-import og.h_2;
-
-import pj.KSerializer;
-import pj.Serializable;
-import pj.UnknownFieldException;
-
-import prefs.ConfigFactory;
-
-import app.util.BuiltinSerializersKt;
-
-import rj.SerialDescriptor;
-
-import sj.CompositeDecoder;
-import sj.CompositeEncoder;
-import sj.Decoder;
-import sj.Encoder;
-
-import strings.StringBuilders;
-
-import text.ToStringHelper;
-
-import tj.GeneratedSerializer;
-import tj.PluginGeneratedSerialDescriptor;
-import tj.StringSerializer;
 
 /* class com.example.networking.AddUserAdditionalInformationParams */
 @Serializable
@@ -42,7 +32,7 @@ public final class AddUserAdditionalInformationParams {
      */
     public AddUserAdditionalInformationParams(int seen, String name, String lastName, String phoneNumber) {
         if (7 != (seen & 7)) {
-            h_2.T(seen, 7, $serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.descriptor);
             throw null;
         }
         this.name = name;
@@ -94,7 +84,7 @@ public final class AddUserAdditionalInformationParams {
 
     @Override
     public final String toString() {
-        return ToStringHelper.appendClosing(StringBuilders.newBuilder("AddUserAdditionalInformationParams(name=").append(name)
+        return ClarityUtils.appendClose(ClarityUtils.newBuilder("AddUserAdditionalInformationParams(name=").append(name)
                 .append(", lastName=").append(lastName).append(", phoneNumber="), phoneNumber, ')');
     }
 
@@ -107,7 +97,7 @@ public final class AddUserAdditionalInformationParams {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Each element is wrapped as nullable, matching the nullable decode and encode calls
             // below.
-            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
+            return new KSerializer[]{CallWrappers.wrap(stringSerializer), CallWrappers.wrap(stringSerializer), CallWrappers.wrap(stringSerializer)};
         }
 
         @Override
@@ -187,7 +177,7 @@ public final class AddUserAdditionalInformationParams {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return ConfigFactory.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {

@@ -1,28 +1,21 @@
 package com.example.networking;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import webview.ClarityUtils;
 import app.event.TypeUtilsKt;
-
-import og.Intrinsics;
-import og.h_2;
-
-import pj.KSerializer;
-import pj.Serializable;
-import pj.UnknownFieldException;
-
-import prefs.ConfigFactory;
-
-import rj.SerialDescriptor;
-
-import sj.CompositeDecoder;
-import sj.CompositeEncoder;
-import sj.Decoder;
-import sj.Encoder;
-
-import strings.StringBuilders;
-
-import tj.GeneratedSerializer;
-import tj.LongSerializer;
-import tj.PluginGeneratedSerialDescriptor;
 
 /* class com.example.networking.EventIdParamModel */
 @Serializable
@@ -35,7 +28,7 @@ public final class EventIdParamModel {
      */
     public EventIdParamModel(int seen, long eventId) {
         if (1 != (seen & 1)) {
-            h_2.T(seen, 1, $serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.descriptor);
             throw null;
         }
         this.eventId = eventId;
@@ -67,7 +60,7 @@ public final class EventIdParamModel {
 
     @Override
     public final String toString() {
-        return StringBuilders.newBuilder("EventIdParamModel(event_id=").append(eventId).append(')').toString();
+        return ClarityUtils.newBuilder("EventIdParamModel(event_id=").append(eventId).append(')').toString();
     }
 
     public static final class $serializer implements GeneratedSerializer {
@@ -135,7 +128,7 @@ public final class EventIdParamModel {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return ConfigFactory.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {

@@ -1,30 +1,21 @@
 package com.example.networking;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import webview.ClarityUtils;
 import app.event.TypeUtilsKt;
-
-import og.Intrinsics;
-import og.h_2;
-
-import pj.KSerializer;
-import pj.Serializable;
-import pj.UnknownFieldException;
-
-import prefs.ConfigFactory;
-
-import rj.SerialDescriptor;
-
-import sj.CompositeDecoder;
-import sj.CompositeEncoder;
-import sj.Decoder;
-import sj.Encoder;
-
-import strings.StringBuilders;
-
-import text.ToStringHelper;
-
-import tj.GeneratedSerializer;
-import tj.PluginGeneratedSerialDescriptor;
-import tj.StringSerializer;
 
 /* class com.example.networking.GoogleSignInParam */
 @Serializable
@@ -37,7 +28,7 @@ public final class GoogleSignInParam {
      */
     public GoogleSignInParam(int seen, String email) {
         if (1 != (seen & 1)) {
-            h_2.T(seen, 1, $serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.descriptor);
             throw null;
         }
         this.email = email;
@@ -75,7 +66,7 @@ public final class GoogleSignInParam {
 
     @Override
     public final String toString() {
-        return ToStringHelper.appendClosing(StringBuilders.newBuilder("GoogleSignInParam(email="), email, ')');
+        return ClarityUtils.appendClose(ClarityUtils.newBuilder("GoogleSignInParam(email="), email, ')');
     }
 
     public static final class $serializer implements GeneratedSerializer {
@@ -143,7 +134,7 @@ public final class GoogleSignInParam {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return ConfigFactory.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {

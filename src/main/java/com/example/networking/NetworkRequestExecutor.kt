@@ -12,8 +12,11 @@ import io.ktor.http.ContentType
 import io.ktor.http.HttpHeaders
 import io.ktor.http.HttpMethod
 import io.ktor.http.ParametersBuilder
+import io.ktor.http.URLBuilder
+import io.ktor.http.Url
 import io.ktor.http.contentType
 import jsonconfig.json
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.reflect.KType
 import kotlin.reflect.typeOf
 import serialization.decodeJson
@@ -42,7 +45,8 @@ class NetworkRequestExecutor(
      * @param queryParameters Query parameters to include with the request.
      * @return An Outcome containing either the successful response or an error response.
      */
-    internal suspend fun <T: Any, G: ResponseErrorType> execute(
+    @PublishedApi
+    internal suspend fun <T: Any, G: ResponseErrorType?> execute(
         urlString: String,
         requestBody: Any?,
         responseType: KType,
@@ -52,10 +56,10 @@ class NetworkRequestExecutor(
         queryParameters: ParametersBuilder
     ) : Outcome<T, G> {
         // Any exception from building, sending or decoding is caught below and yields
-        // Outcome.Err(null).
+        // Outcome.ApiResultError(null).
         try {
             val request = HttpRequestBuilder().apply {
-                url(urlString)
+                url(toBackendUrl(urlString))
                 this.method = requestType
 
                 // GET requests are sent without a body.
@@ -98,8 +102,8 @@ class NetworkRequestExecutor(
 
                         // Tokens are saved only on success. Otherwise nothing is stored, and the
                         // next authorized call attempts registration again.
-                        if (accessTokenResponse is Outcome.Ok) {
-                            val tokenResponse = accessTokenResponse.value as RegisterResponse
+                        if (accessTokenResponse is Outcome.ApiResultSuccess) {
+                            val tokenResponse = accessTokenResponse.data as RegisterResponse
                             authHeader = tokenResponse.accessToken
                             settings.putString("token", tokenResponse.accessToken)
                             settings.putString("refreshToken", tokenResponse.refreshToken)
@@ -126,17 +130,17 @@ class NetworkRequestExecutor(
                 200 -> {
                     // Deserialize the server response which should be a JSON string
                     val successEntity = decodeJson(serverResponseBody, responseType)
-                    Outcome.Ok(successEntity as T)
+                    Outcome.ApiResultSuccess(successEntity as T)
                 }
                 401 -> {
                     // Check in the server response if the token has expired
                     // If it has expired, refresh the token and retry the request
                     val responseError = decodeJson(serverResponseBody, typeOf<ResponseError>()) as ResponseError
-                    val authError = toResponseErrorType(responseError)
+                    val authError = ResponseErrorTypesKt.toResponseErrorType(responseError)
                     if (authError is ResponseErrorType.StaleTokenError) {
                         val refreshTokenEndpoint = "https://appserver.example/api/v1/auth/refresh_token"
                         val refreshToken = settings.getStringOrNull("refreshToken")
-                            ?: return Outcome.Err(null)
+                            ?: return Outcome.ApiResultError(null)
                         val params = RefreshTokenParams(
                             refreshToken
                         )
@@ -152,8 +156,8 @@ class NetworkRequestExecutor(
                             queryParameters = ParametersBuilder()
                         )
 
-                        if (accessTokenResponse is Outcome.Ok) {
-                            val tokenResponse = accessTokenResponse.value as RefreshTokenResponse
+                        if (accessTokenResponse is Outcome.ApiResultSuccess) {
+                            val tokenResponse = accessTokenResponse.data as RefreshTokenResponse
                             settings.putString("token", tokenResponse.accessToken)
                             // The original request is repeated with the same arguments and reads
                             // the newly stored token from settings.
@@ -174,20 +178,78 @@ class NetworkRequestExecutor(
                     }
                     // Any other 401, or a failed refresh, ends with an error that carries no
                     // value.
-                    return Outcome.Err(null)
+                    return Outcome.ApiResultError(null)
                 }
                 else -> {
                     // Non-200 bodies are decoded as ResponseError and mapped through
                     // toResponseErrorType.
                     val responseError = decodeJson(serverResponseBody, typeOf<ResponseError>()) as ResponseError
-                    val error = toResponseErrorType(responseError)
-                    Outcome.Err(error as G)
+                    val error = ResponseErrorTypesKt.toResponseErrorType(responseError)
+                    Outcome.ApiResultError(error as G)
                 }
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             // Any failure ends in an error outcome without details
         }
 
-        return Outcome.Err(null)
+        return Outcome.ApiResultError(null)
     }
+
+    // The forms the callers use; each one sends its arguments to execute.
+
+    /** Positional form (also called from Java with a Continuation as the last argument). */
+    suspend fun <T: Any, G: ResponseErrorType?> executeRequest(
+        url: String,
+        requestBody: Any?,
+        requestType: KType,
+        returnType: KType,
+        authenticated: Boolean,
+        requestMethod: HttpMethod,
+        queryParams: ParametersBuilder
+    ): Outcome<T, G> = execute(url, requestBody, requestType, returnType, authenticated, requestMethod, queryParams)
+
+    suspend fun <T: Any, G: ResponseErrorType?> request(
+        url: String,
+        params: Any?,
+        responseType: KType,
+        failureType: KType,
+        prependLocalHost: Boolean,
+        method: HttpMethod,
+        parameters: ParametersBuilder
+    ): Outcome<T, G> = execute(url, params, responseType, failureType, prependLocalHost, method, parameters)
+
+    /** Authorized request whose response and error types are the type arguments. */
+    suspend inline fun <reified T: Any, reified G: ResponseErrorType?> executeRequest(
+        url: String,
+        requestBody: Any? = null,
+        method: HttpMethod
+    ): Outcome<T, G> = execute(url, requestBody, typeOf<T>(), typeOf<G>(), true, method, ParametersBuilder())
+
+    suspend inline fun <reified T: Any, reified G: ResponseErrorType?> executeRequest(
+        serverUrl: String,
+        httpMethod: HttpMethod,
+        shouldAuthorize: Boolean,
+        queryParams: ParametersBuilder = ParametersBuilder(),
+        bodyParams: Any? = null
+    ): Outcome<T, G> = execute(serverUrl, bodyParams, typeOf<T>(), typeOf<G>(), shouldAuthorize, httpMethod, queryParams)
+}
+
+/**
+ * The one setting that says where the backend is: the system property "ski.backend.url"
+ * (default http://127.0.0.1:18080, the stand-in server in stubs/backend). Requests to any of the
+ * backend hosts the app names go there, with their paths and queries kept.
+ */
+private val backendHosts = setOf("appserver.example", "api.service.example", "backend.example", "appserver.eventhost.example")
+
+internal fun toBackendUrl(urlString: String): String {
+    val url = Url(urlString)
+    if (url.host !in backendHosts) return urlString
+    val backend = Url(System.getProperty("ski.backend.url", "http://127.0.0.1:18080"))
+    return URLBuilder(url).apply {
+        protocol = backend.protocol
+        host = backend.host
+        port = backend.port
+    }.buildString()
 }

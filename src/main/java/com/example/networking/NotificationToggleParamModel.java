@@ -1,30 +1,21 @@
 package com.example.networking;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import webview.ClarityUtils;
 import app.event.TypeUtilsKt;
-
-import format.ToStringHelperKt;
-
-import og.Intrinsics;
-import og.h_2;
-
-import pj.KSerializer;
-import pj.Serializable;
-import pj.UnknownFieldException;
-
-import prefs.ConfigFactory;
-
-import rj.SerialDescriptor;
-
-import sj.CompositeDecoder;
-import sj.CompositeEncoder;
-import sj.Decoder;
-import sj.Encoder;
-
-import strings.StringBuilders;
-
-import tj.BooleanSerializer;
-import tj.GeneratedSerializer;
-import tj.PluginGeneratedSerialDescriptor;
 
 /* class com.example.networking.NotificationToggleParamModel */
 @Serializable
@@ -38,7 +29,7 @@ public final class NotificationToggleParamModel {
      */
     public NotificationToggleParamModel(int seen, boolean enablePushNotifications) {
         if (1 != (seen & 1)) {
-            h_2.T(seen, 1, $serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.descriptor);
             throw null;
         }
         this.enablePushNotifications = enablePushNotifications;
@@ -69,7 +60,7 @@ public final class NotificationToggleParamModel {
 
     @Override
     public final String toString() {
-        return ToStringHelperKt.appendClosing(StringBuilders.newBuilder("NotificationToggleParamModel(enable_push_notifications="),
+        return ClarityUtils.appendClose(ClarityUtils.newBuilder("NotificationToggleParamModel(enable_push_notifications="),
                 enablePushNotifications, ')');
     }
 
@@ -139,7 +130,7 @@ public final class NotificationToggleParamModel {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return ConfigFactory.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {

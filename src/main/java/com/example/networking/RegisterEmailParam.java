@@ -1,32 +1,25 @@
 package com.example.networking;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import app.event.TypeUtilsKt;
-
-import prefs.ConfigFactory;
-
-import og.h_2;
-import og.i_2;
-
-import pj.c_2;
-import pj.m_2;
-import pj.s_2;
-
-import rj.e_2;
-
-import sj.a_2;
-import sj.b_2;
-import sj.d_2;
-
-import text.StringBuilders;
-
-import tj.e2_2;
-import tj.j0_2;
-import tj.r1_2;
 
 import webview.ClarityUtils;
 
 /** Email registration params. */
-@m_2
+@Serializable
 public final class RegisterEmailParam {
   public static final Companion Companion = new Companion();
   /** The user email address. */
@@ -43,7 +36,7 @@ public final class RegisterEmailParam {
       // Touching INSTANCE initializes the serializer class, so descriptor is set before it is read
       // below.
       $serializer.INSTANCE.getClass();
-      h_2.T(seen, 3, $serializer.descriptor);
+      PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.descriptor);
       throw null;
     }
     this.email = email;
@@ -51,8 +44,8 @@ public final class RegisterEmailParam {
   }
 
   public RegisterEmailParam(String email, String password) {
-    i_2.f(email, "email");
-    i_2.f(password, "password");
+    Intrinsics.checkNotNullParameter(email, "email");
+    Intrinsics.checkNotNullParameter(password, "password");
     this.email = email;
     this.password = password;
   }
@@ -66,10 +59,10 @@ public final class RegisterEmailParam {
       return false;
     }
     RegisterEmailParam that = (RegisterEmailParam) other;
-    if (!i_2.a(this.email, that.email)) {
+    if (!Intrinsics.areEqual(this.email, that.email)) {
       return false;
     }
-    if (!i_2.a(this.password, that.password)) {
+    if (!Intrinsics.areEqual(this.password, that.password)) {
       return false;
     }
     return true;
@@ -89,95 +82,95 @@ public final class RegisterEmailParam {
     StringBuilder sb = ClarityUtils.newBuilder("RegisterEmailParam(email=");
     sb.append(this.email);
     sb.append(", password=");
-    return StringBuilders.appendAndClose(sb, this.password, ')');
+    return ClarityUtils.appendClose(sb, this.password, ')');
   }
 
   public static final class Companion {
-    public final c_2<RegisterEmailParam> serializer() {
+    public final KSerializer<RegisterEmailParam> serializer() {
       return RegisterEmailParam.$serializer.INSTANCE;
     }
   }
 
-  public static final class $serializer implements j0_2 {
+  public static final class $serializer implements GeneratedSerializer {
     public static final $serializer INSTANCE = new $serializer();
-    public static final r1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
       // The INSTANCE initializer must stay above this block. Static initializers run in textual
       // order, and the descriptor is built from INSTANCE.
-      r1_2 serialDesc = new r1_2("com.example.networking.RegisterEmailParam", INSTANCE, 2);
-      serialDesc.k("email", false);
-      serialDesc.k("password", false);
+      PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.example.networking.RegisterEmailParam", INSTANCE, 2);
+      serialDesc.addElement("email", false);
+      serialDesc.addElement("password", false);
       descriptor = serialDesc;
     }
 
     @Override
-    public final c_2<?>[] childSerializers() {
-      e2_2 stringSerializer = e2_2.a;
-      return new c_2[] { stringSerializer, stringSerializer };
+    public final KSerializer<?>[] childSerializers() {
+      StringSerializer stringSerializer = StringSerializer.INSTANCE;
+      return new KSerializer[] { stringSerializer, stringSerializer };
     }
 
     @Override
-    public final Object deserialize(sj.c_2 decoder) {
-      i_2.f(decoder, "decoder");
-      r1_2 desc = descriptor;
-      a_2 input = decoder.c(desc);
+    public final Object deserialize(Decoder decoder) {
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
+      PluginGeneratedSerialDescriptor desc = descriptor;
+      CompositeDecoder input = decoder.beginStructure(desc);
       String email = null;
       int index = 0;
       String password = null;
       // On this path both fields are read in index order and the mask is set to 3 without
       // tracking.
-      if (input.F()) {
+      if (input.decodeSequentially()) {
         index = 3;
-        email = input.l(desc, 0);
-        password = input.l(desc, 1);
+        email = input.decodeStringElement(desc, 0);
+        password = input.decodeStringElement(desc, 1);
       } else {
         int reading = 1;
         while (reading != 0) {
           // Keys may arrive in any order, and each sets its own bit. Any index other than 0 or 1
           // throws.
-          int i = input.g(desc);
+          int i = input.decodeElementIndex(desc);
           if (i != -1 /* complete */) {
             if (i == 0) {
-              email = input.l(desc, 0);
+              email = input.decodeStringElement(desc, 0);
               index |= 1;
             } else if (i == 1) {
-              password = input.l(desc, 1);
+              password = input.decodeStringElement(desc, 1);
               index |= 2;
             } else {
-              throw new s_2(i);
+              throw new UnknownFieldException(i);
             }
           } else {
             reading = 0;
           }
         }
       }
-      input.d(desc);
+      input.endStructure(desc);
       return new RegisterEmailParam(index, email, password);
     }
 
     @Override
-    public final e_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
       return descriptor;
     }
 
     @Override
-    public final c_2<?>[] typeParametersSerializers() {
-      return ConfigFactory.EMPTY_SERIALIZERS;
+    public final KSerializer<?>[] typeParametersSerializers() {
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final void serialize(d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
       RegisterEmailParam self = (RegisterEmailParam) value;
-      i_2.f(encoder, "encoder");
-      i_2.f(self, "value");
-      r1_2 serialDesc = descriptor;
-      b_2 output = TypeUtilsKt.beginChecked(encoder, serialDesc, "output", serialDesc, "serialDesc");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(self, "value");
+      PluginGeneratedSerialDescriptor serialDesc = descriptor;
+      CompositeEncoder output = TypeUtilsKt.requireSubtype(encoder, serialDesc, "output", serialDesc, "serialDesc");
       // Fields are written in descriptor index order, 0 then 1, matching the keys registered in
       // the static block.
-      output.z(serialDesc, 0, self.email);
-      output.z(serialDesc, 1, self.password);
-      output.d(serialDesc);
+      output.encodeStringElement(serialDesc, 0, self.email);
+      output.encodeStringElement(serialDesc, 1, self.password);
+      output.endStructure(serialDesc);
     }
   }
 }

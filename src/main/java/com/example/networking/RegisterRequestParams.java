@@ -1,27 +1,21 @@
 package com.example.networking;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import app.event.TypeUtilsKt;
-
-import prefs.ConfigFactory;
-
-import og.h_2;
-import og.i_2;
-
-import pj.c_2;
-import pj.m_2;
-import pj.s_2;
-
-import rj.e_2;
-
-import sj.a_2;
-import sj.b_2;
-import sj.d_2;
-
-import text.StringBuilders;
-
-import tj.e2_2;
-import tj.j0_2;
-import tj.r1_2;
 
 import webview.ClarityUtils;
 
@@ -29,7 +23,7 @@ import webview.ClarityUtils;
  * Both fields may be null. The plain constructor stores its arguments unchecked, and hashCode and
  * serialization allow null.
  */
-@m_2 public final class RegisterRequestParams {
+@Serializable public final class RegisterRequestParams {
   public static final Companion Companion = new Companion();
 
   public final String fcmToken;
@@ -42,7 +36,7 @@ import webview.ClarityUtils;
     // even when both strings are null.
     if (3 != (seen & 3)) {
       $serializer.INSTANCE.getClass();
-      h_2.T(seen, 3, $serializer.descriptor);
+      PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.descriptor);
       throw null;
     }
     // The parameter order is firebaseId then fcmToken, matching descriptor indexes 0 and 1 rather
@@ -61,8 +55,8 @@ import webview.ClarityUtils;
     if (this == other) return true;
     if (!(other instanceof RegisterRequestParams)) return false;
     RegisterRequestParams that = (RegisterRequestParams) other;
-    if (!i_2.a(this.firebaseId, that.firebaseId)) return false;
-    if (!i_2.a(this.fcmToken, that.fcmToken)) return false;
+    if (!Intrinsics.areEqual(this.firebaseId, that.firebaseId)) return false;
+    if (!Intrinsics.areEqual(this.fcmToken, that.fcmToken)) return false;
     return true;
   }
 
@@ -81,98 +75,98 @@ import webview.ClarityUtils;
     StringBuilder b2 = ClarityUtils.newBuilder("RegisterRequestParams(firebaseId=");
     b2.append(this.firebaseId);
     b2.append(", fcmToken=");
-    return StringBuilders.appendAndClose(b2, this.fcmToken, ')');
+    return ClarityUtils.appendClose(b2, this.fcmToken, ')');
   }
 
   public static final class Companion {
-    public final c_2<RegisterRequestParams> serializer() {
+    public final KSerializer<RegisterRequestParams> serializer() {
       return RegisterRequestParams.$serializer.INSTANCE;
     }
   }
 
-  public static final class $serializer implements j0_2 {
+  public static final class $serializer implements GeneratedSerializer {
     /**
      * INSTANCE and descriptor are assigned in the static block at the end of this class. INSTANCE
      * is set first because the descriptor is built from it.
      */
     public static final $serializer INSTANCE;
-    public static final r1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     @Override
-    public final c_2<?>[] childSerializers() {
-      return new c_2[] {qj.a_2.a(e2_2.a), qj.a_2.a(e2_2.a)};
+    public final KSerializer<?>[] childSerializers() {
+      return new KSerializer[] {BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
     }
 
     @Override
-    public final c_2<?>[] typeParametersSerializers() {
-      return ConfigFactory.EMPTY_SERIALIZERS;
+    public final KSerializer<?>[] typeParametersSerializers() {
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final Object deserialize(sj.c_2 decoder) {
-      i_2.f(decoder, "decoder");
-      r1_2 desc = descriptor;
-      a_2 input = decoder.c(desc);
+    public final Object deserialize(Decoder decoder) {
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
+      PluginGeneratedSerialDescriptor desc = descriptor;
+      CompositeDecoder input = decoder.beginStructure(desc);
       Object str = null;
       Object str2 = null;
       int i = 0;
       // On this path both fields are read with no previous value, and the mask is set to 3
       // directly.
-      if (input.F()) {
-        e2_2 stringSerializer = e2_2.a;
-        str = input.C(desc, 0, stringSerializer, null);
-        str2 = input.C(desc, 1, stringSerializer, null);
+      if (input.decodeSequentially()) {
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        str = input.decodeNullableSerializableElement(desc, 0, stringSerializer, null);
+        str2 = input.decodeNullableSerializableElement(desc, 1, stringSerializer, null);
         i = 3;
       } else {
         int reading = 1;
         while (reading != 0) {
           // On a repeated key, the value read so far is passed back in. Indexes other than 0 and 1
           // throw.
-          int i2 = input.g(desc);
+          int i2 = input.decodeElementIndex(desc);
           if (i2 != -1 /* complete */) {
             if (i2 == 0) {
-              str = input.C(desc, 0, e2_2.a, str);
+              str = input.decodeNullableSerializableElement(desc, 0, StringSerializer.INSTANCE, str);
               i |= 1;
             } else if (i2 == 1) {
-              str2 = input.C(desc, 1, e2_2.a, str2);
+              str2 = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, str2);
               i |= 2;
             } else {
-              throw new s_2(i2);
+              throw new UnknownFieldException(i2);
             }
           } else {
             reading = 0;
           }
         }
       }
-      input.d(desc);
+      input.endStructure(desc);
       // A null result passes through both casts and is accepted by the constructor.
       return new RegisterRequestParams(i, (String) str, (String) str2);
     }
 
     @Override
-    public final e_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
       return descriptor;
     }
 
     @Override
-    public final void serialize(d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
       RegisterRequestParams self = (RegisterRequestParams) value;
-      i_2.f(encoder, "encoder");
-      i_2.f(self, "value");
-      r1_2 serialDesc = descriptor;
-      b_2 output = TypeUtilsKt.beginChecked(encoder, serialDesc, "output", serialDesc, "serialDesc");
-      e2_2 stringSerializer = e2_2.a;
-      output.E(serialDesc, 0, stringSerializer, self.firebaseId);
-      output.E(serialDesc, 1, stringSerializer, self.fcmToken);
-      output.d(serialDesc);
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(self, "value");
+      PluginGeneratedSerialDescriptor serialDesc = descriptor;
+      CompositeEncoder output = TypeUtilsKt.requireSubtype(encoder, serialDesc, "output", serialDesc, "serialDesc");
+      StringSerializer stringSerializer = StringSerializer.INSTANCE;
+      output.encodeNullableSerializableElement(serialDesc, 0, stringSerializer, self.firebaseId);
+      output.encodeNullableSerializableElement(serialDesc, 1, stringSerializer, self.fcmToken);
+      output.endStructure(serialDesc);
     }
 
     static {
       $serializer serializer = new $serializer();
       INSTANCE = serializer;
-      r1_2 serialDesc = new r1_2("com.example.networking.RegisterRequestParams", serializer, 2);
-      serialDesc.k("firebase_id", false);
-      serialDesc.k("fcm_token", false);
+      PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.example.networking.RegisterRequestParams", serializer, 2);
+      serialDesc.addElement("firebase_id", false);
+      serialDesc.addElement("fcm_token", false);
       descriptor = serialDesc;
     }
   }

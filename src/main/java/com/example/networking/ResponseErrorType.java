@@ -1,9 +1,13 @@
 package com.example.networking;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import java.lang.annotation.Annotation;
 
 import kotlin.Lazy;
-import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlinx.serialization.KSerializer;
@@ -19,7 +23,6 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.ObjectSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import prefs.ConfigFactory;
 
 /**
  * A serializable error hierarchy that is also an Exception, so its values can be thrown as well as
@@ -37,7 +40,7 @@ public abstract class ResponseErrorType extends Exception {
    * and each class's own lazySerializer, or the same object encodes differently depending on which
    * serializer is used.
    */
-  public static final Lazy<KSerializer<Object>> lazySerializer2 = og.h_2.H(2, () -> new SealedClassSerializer<>(
+  public static final Lazy<KSerializer<Object>> lazySerializer2 = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new SealedClassSerializer<>(
           "com.example.networking.ResponseErrorType", Reflection.getOrCreateKotlinClass(ResponseErrorType.class), new KClass[] {
           Reflection.getOrCreateKotlinClass(AuthError.AccessTokenExpired.class),
           Reflection.getOrCreateKotlinClass(AuthError.FirebaseIdDoesntExist.class),
@@ -110,7 +113,7 @@ public abstract class ResponseErrorType extends Exception {
      * This serializer covers only the AuthError subset. Its serial names repeat those in
      * ResponseErrorType's list and must stay identical to them.
      */
-    public static final Lazy<KSerializer<Object>> lazySerializer = og.h_2.H(2, () -> new SealedClassSerializer<>(
+    public static final Lazy<KSerializer<Object>> lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new SealedClassSerializer<>(
           "com.example.networking.ResponseErrorType.AuthError", Reflection.getOrCreateKotlinClass(AuthError.class), new KClass[] {
           Reflection.getOrCreateKotlinClass(AccessTokenExpired.class),
           Reflection.getOrCreateKotlinClass(FirebaseIdDoesntExist.class),
@@ -143,7 +146,7 @@ public abstract class ResponseErrorType extends Exception {
        * trip.
        */
       public static final AccessTokenExpired INSTANCE = new AccessTokenExpired();
-      public static final Lazy<KSerializer<Object>> lazySerializer = og.h_2.H(2, () -> new ObjectSerializer<>(
+      public static final Lazy<KSerializer<Object>> lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ObjectSerializer<>(
               "com.example.networking.ResponseErrorType.AuthError.AccessTokenExpired", INSTANCE, new Annotation[0]));
 
       public final KSerializer<AccessTokenExpired> serializer() {
@@ -154,7 +157,7 @@ public abstract class ResponseErrorType extends Exception {
     @Serializable
     public static final class FirebaseIdDoesntExist extends AuthError {
       public static final FirebaseIdDoesntExist INSTANCE = new FirebaseIdDoesntExist();
-      public static final Lazy<KSerializer<Object>> lazySerializer = og.h_2.H(2, () -> new ObjectSerializer<>(
+      public static final Lazy<KSerializer<Object>> lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ObjectSerializer<>(
               "com.example.networking.ResponseErrorType.AuthError.FirebaseIdDoesntExist", INSTANCE, new Annotation[0]));
 
       public final KSerializer<FirebaseIdDoesntExist> serializer() {
@@ -165,7 +168,7 @@ public abstract class ResponseErrorType extends Exception {
     @Serializable
     public static final class NotSignedIn extends AuthError {
       public static final NotSignedIn INSTANCE = new NotSignedIn();
-      public static final Lazy<KSerializer<Object>> lazySerializer = og.h_2.H(2, () -> new ObjectSerializer<>(
+      public static final Lazy<KSerializer<Object>> lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ObjectSerializer<>(
               "com.example.networking.ResponseErrorType.AuthError.NotSignedIn", INSTANCE,
               new Annotation[0]));
 
@@ -182,7 +185,7 @@ public abstract class ResponseErrorType extends Exception {
      * trace comes from class initialization.
      */
     public static final StaleTokenError INSTANCE = new StaleTokenError();
-    public static final Lazy<KSerializer<Object>> lazySerializer = og.h_2.H(2, () -> new ObjectSerializer<>(
+    public static final Lazy<KSerializer<Object>> lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ObjectSerializer<>(
             "com.example.networking.ResponseErrorType.StaleTokenError", INSTANCE, new Annotation[0]));
 
     public final KSerializer<StaleTokenError> serializer() {
@@ -225,17 +228,17 @@ public abstract class ResponseErrorType extends Exception {
 
     // Deserialization constructor; the errorMessage bit must be set in seenMask.
     public UnknownError(int seenMask, String errorType) {
+      // This calls the deserialization constructor of the base, so the exception message stays
+      // unset. Instances built with UnknownError(String) get "networking exception" instead.
+      super(0);
       // The errorMessage element is not optional, so bit 1 of seenMask must be set. For example, a
       // seenMask of 0 means the payload had no errorMessage, and construction does not go on. If
       // the call below returns, throw null raises a NullPointerException, so no UnknownError is
       // ever built without that bit.
       if (1 != (seenMask & 1)) {
-        og.h_2.T(seenMask, 1, $serializer.descriptor);
+        PluginExceptionsKt.throwMissingFieldException(seenMask, 1, $serializer.descriptor);
         throw null;
       }
-      // This calls the deserialization constructor of the base, so the exception message stays
-      // unset. Instances built with UnknownError(String) get "networking exception" instead.
-      super(0);
       this.errorMessage = errorType;
     }
     
@@ -335,7 +338,7 @@ public abstract class ResponseErrorType extends Exception {
       @Override
       public final KSerializer<?>[] typeParametersSerializers() {
         // UnknownError has no type parameters, so it needs no serializers for them.
-        return ConfigFactory.EMPTY_SERIALIZER_ARRAY;
+        return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
     }
   }
@@ -348,7 +351,7 @@ public abstract class ResponseErrorType extends Exception {
      * to the UserError entries in ResponseErrorType's list, in matching order across both arrays
      * here.
      */
-    public static final Lazy<KSerializer<Object>> lazySerializer = og.h_2.H(2, () -> new SealedClassSerializer<>(
+    public static final Lazy<KSerializer<Object>> lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new SealedClassSerializer<>(
             "com.example.networking.ResponseErrorType.UserError", Reflection.getOrCreateKotlinClass(UserError.class), new KClass[] {
             Reflection.getOrCreateKotlinClass(BadNumberFormat.class),
             Reflection.getOrCreateKotlinClass(EmailAlreadyRegistered.class),
@@ -392,7 +395,7 @@ public abstract class ResponseErrorType extends Exception {
     @Serializable
     public static final class BadNumberFormat extends UserError {
       public static final BadNumberFormat INSTANCE = new BadNumberFormat();
-      public static final Lazy<KSerializer<Object>> lazySerializer = og.h_2.H(2, () -> new ObjectSerializer<>(
+      public static final Lazy<KSerializer<Object>> lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ObjectSerializer<>(
               "com.example.networking.ResponseErrorType.UserError.BadNumberFormat", BadNumberFormat.INSTANCE,
               new Annotation[0]));
 
@@ -404,7 +407,7 @@ public abstract class ResponseErrorType extends Exception {
     @Serializable
     public static final class EmailAlreadyRegistered extends UserError {
       public static final EmailAlreadyRegistered INSTANCE = new EmailAlreadyRegistered();
-      public static final Lazy<KSerializer<Object>> lazySerializer = og.h_2.H(2, () -> new ObjectSerializer<>(
+      public static final Lazy<KSerializer<Object>> lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ObjectSerializer<>(
               "com.example.networking.ResponseErrorType.UserError.EmailAlreadyRegistered",
               EmailAlreadyRegistered.INSTANCE, new Annotation[0]));
 
@@ -416,7 +419,7 @@ public abstract class ResponseErrorType extends Exception {
     @Serializable
     public static final class MissingEmail extends UserError {
       public static final MissingEmail INSTANCE = new MissingEmail();
-      public static final Lazy<KSerializer<Object>> lazySerializer = og.h_2.H(2, () -> new ObjectSerializer<>(
+      public static final Lazy<KSerializer<Object>> lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ObjectSerializer<>(
               "com.example.networking.ResponseErrorType.UserError.MissingEmail", MissingEmail.INSTANCE, new Annotation[0]));
 
       public final KSerializer<MissingEmail> serializer() {
@@ -427,7 +430,7 @@ public abstract class ResponseErrorType extends Exception {
     @Serializable
     public static final class MissingPhoneNumber extends UserError {
       public static final MissingPhoneNumber INSTANCE = new MissingPhoneNumber();
-      public static final Lazy<KSerializer<Object>> lazySerializer = og.h_2.H(2, () -> new ObjectSerializer<>(
+      public static final Lazy<KSerializer<Object>> lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ObjectSerializer<>(
               "com.example.networking.ResponseErrorType.UserError.MissingPhoneNumber",
               MissingPhoneNumber.INSTANCE, new Annotation[0]));
 
@@ -439,7 +442,7 @@ public abstract class ResponseErrorType extends Exception {
     @Serializable
     public static final class NoUserWithThatEmailRegistered extends UserError {
       public static final NoUserWithThatEmailRegistered INSTANCE = new NoUserWithThatEmailRegistered();
-      public static final Lazy<KSerializer<Object>> lazySerializer = og.h_2.H(2, () -> new ObjectSerializer<>(
+      public static final Lazy<KSerializer<Object>> lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ObjectSerializer<>(
               "com.example.networking.ResponseErrorType.UserError.NoUserWithThatEmailRegistered",
               NoUserWithThatEmailRegistered.INSTANCE, new Annotation[0]));
 
@@ -451,7 +454,7 @@ public abstract class ResponseErrorType extends Exception {
     @Serializable
     public static final class NotAValidEmailAddress extends UserError {
       public static final NotAValidEmailAddress INSTANCE = new NotAValidEmailAddress();
-      public static final Lazy<KSerializer<Object>> lazySerializer = og.h_2.H(2, () -> new ObjectSerializer<>(
+      public static final Lazy<KSerializer<Object>> lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ObjectSerializer<>(
               "com.example.networking.ResponseErrorType.UserError.NotAValidEmailAddress",
               NotAValidEmailAddress.INSTANCE, new Annotation[0]));
 
@@ -463,7 +466,7 @@ public abstract class ResponseErrorType extends Exception {
     @Serializable
     public static final class PhoneNumberAlreadyRegistered extends UserError {
       public static final PhoneNumberAlreadyRegistered INSTANCE = new PhoneNumberAlreadyRegistered();
-      public static final Lazy<KSerializer<Object>> lazySerializer = og.h_2.H(2, () -> new ObjectSerializer<>(
+      public static final Lazy<KSerializer<Object>> lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ObjectSerializer<>(
               "com.example.networking.ResponseErrorType.UserError.PhoneNumberAlreadyRegistered",
               PhoneNumberAlreadyRegistered.INSTANCE, new Annotation[0]));
 
@@ -475,7 +478,7 @@ public abstract class ResponseErrorType extends Exception {
     @Serializable
     public static final class PhoneNumberNotVerified extends UserError {
       public static final PhoneNumberNotVerified INSTANCE = new PhoneNumberNotVerified();
-      public static final Lazy<KSerializer<Object>> lazySerializer = og.h_2.H(2, () -> new ObjectSerializer<>(
+      public static final Lazy<KSerializer<Object>> lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ObjectSerializer<>(
               "com.example.networking.ResponseErrorType.UserError.PhoneNumberNotVerified",
               PhoneNumberNotVerified.INSTANCE, new Annotation[0]));
 
@@ -487,7 +490,7 @@ public abstract class ResponseErrorType extends Exception {
     @Serializable
     public static final class UserNotSignedIn extends UserError {
       public static final UserNotSignedIn INSTANCE = new UserNotSignedIn();
-      public static final Lazy<KSerializer<Object>> lazySerializer = og.h_2.H(2, () -> new ObjectSerializer<>(
+      public static final Lazy<KSerializer<Object>> lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ObjectSerializer<>(
               "com.example.networking.ResponseErrorType.UserError.UserNotSignedIn", UserNotSignedIn.INSTANCE,
               new Annotation[0]));
 
@@ -499,7 +502,7 @@ public abstract class ResponseErrorType extends Exception {
     @Serializable
     public static final class WrongEmailPasswordCombination extends UserError {
       public static final WrongEmailPasswordCombination INSTANCE = new WrongEmailPasswordCombination();
-      public static final Lazy<KSerializer<Object>> lazySerializer = og.h_2.H(2, () -> new ObjectSerializer<>(
+      public static final Lazy<KSerializer<Object>> lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ObjectSerializer<>(
               "com.example.networking.ResponseErrorType.UserError.WrongEmailPasswordCombination",
               WrongEmailPasswordCombination.INSTANCE, new Annotation[0]));
 
@@ -517,7 +520,7 @@ public abstract class ResponseErrorType extends Exception {
      * This serializer covers only the ReservationError subset. Its serial names must stay
      * identical to the ReservationError entries in ResponseErrorType's list.
      */
-    public static final Lazy<KSerializer<Object>> lazySerializer = og.h_2.H(2, () -> new SealedClassSerializer<>(
+    public static final Lazy<KSerializer<Object>> lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new SealedClassSerializer<>(
             "com.example.networking.ResponseErrorType.ReservationError", Reflection.getOrCreateKotlinClass(ReservationError.class), new KClass[] {
             Reflection.getOrCreateKotlinClass(EventAlreadyStarted.class),
             Reflection.getOrCreateKotlinClass(UserAlreadyHasReservationForSimilarTimeFrame.class),
@@ -539,7 +542,7 @@ public abstract class ResponseErrorType extends Exception {
     @Serializable
     public static final class EventAlreadyStarted extends ReservationError {
       public static final EventAlreadyStarted INSTANCE = new EventAlreadyStarted();
-      public static final Lazy<KSerializer<Object>> lazySerializer = og.h_2.H(2, () -> new ObjectSerializer<>(
+      public static final Lazy<KSerializer<Object>> lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ObjectSerializer<>(
               "com.example.networking.ResponseErrorType.ReservationError.EventAlreadyStarted", EventAlreadyStarted.INSTANCE,
               new Annotation[0]));
 
@@ -551,7 +554,7 @@ public abstract class ResponseErrorType extends Exception {
     @Serializable
     public static final class UserAlreadyHasReservationForSimilarTimeFrame extends ReservationError {
       public static final UserAlreadyHasReservationForSimilarTimeFrame INSTANCE = new UserAlreadyHasReservationForSimilarTimeFrame();
-      public static final Lazy<KSerializer<Object>> lazySerializer = og.h_2.H(2, () -> new ObjectSerializer<>(
+      public static final Lazy<KSerializer<Object>> lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ObjectSerializer<>(
               "com.example.networking.ResponseErrorType.ReservationError.UserAlreadyHasReservationForSimilarTimeFrame",
               UserAlreadyHasReservationForSimilarTimeFrame.INSTANCE, new Annotation[0]));
 
@@ -563,7 +566,7 @@ public abstract class ResponseErrorType extends Exception {
     @Serializable
     public static final class UserTooFarFromHostToCheckIn extends ReservationError {
       public static final UserTooFarFromHostToCheckIn INSTANCE = new UserTooFarFromHostToCheckIn();
-      public static final Lazy<KSerializer<Object>> lazySerializer = og.h_2.H(2, () -> new ObjectSerializer<>(
+      public static final Lazy<KSerializer<Object>> lazySerializer = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ObjectSerializer<>(
               "com.example.networking.ResponseErrorType.ReservationError.UserTooFarFromHostToCheckIn",
               UserTooFarFromHostToCheckIn.INSTANCE, new Annotation[0]));
 

@@ -1,8 +1,7 @@
 package com.example.networking;
 
+import kotlin.jvm.internal.Intrinsics;
 import config.AppConfig;
-
-import og.i_2;
 
 public final class ResponseErrorTypesKt {
     /**
@@ -10,7 +9,7 @@ public final class ResponseErrorTypesKt {
      * message not listed returns null, so callers must handle null.
      */
     public static final ResponseErrorType toResponseErrorType(ResponseError responseError) {
-        i_2.f(responseError, "<this>");
+        Intrinsics.checkNotNullParameter(responseError, "<this>");
         // Reading AppConfig.INSTANCE initializes AppConfig, if not done yet, before the mapping
         // runs.
         AppConfig.INSTANCE.getClass();

@@ -1,34 +1,28 @@
 package com.example.networking;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import app.event.TypeUtilsKt;
-
-import prefs.ConfigFactory;
-
-import og.h_2;
-import og.i_2;
-
-import pj.c_2;
-import pj.m_2;
-import pj.s_2;
-
-import rj.e_2;
-
-import sj.a_2;
-import sj.b_2;
-import sj.d_2;
-
-import text.StringBuilders;
-
-import tj.e2_2;
-import tj.j0_2;
-import tj.r1_2;
 
 import webview.ClarityUtils;
 
 /**
  * Only description is required. The five URL fields are optional and end up null when absent.
  */
-@m_2 public final class TagDetailsParam {
+@Serializable public final class TagDetailsParam {
   public static final Companion Companion = new Companion();
 
   public final String description;
@@ -56,7 +50,7 @@ import webview.ClarityUtils;
     // though every URL key was present.
     if (1 != (seen & 1)) {
       $serializer.INSTANCE.getClass();
-      h_2.T(seen, 1, $serializer.descriptor);
+      PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.descriptor);
       throw null;
     }
     this.description = description;
@@ -101,7 +95,7 @@ import webview.ClarityUtils;
       String facebookUrl,
       String soundcloudUrl,
       String websiteUrl) {
-    i_2.f(description, "description");
+    Intrinsics.checkNotNullParameter(description, "description");
     this.description = description;
     this.imageUrl = imageUrl;
     this.instagramUrl = instagramUrl;
@@ -115,12 +109,12 @@ import webview.ClarityUtils;
     if (this == other) return true;
     if (!(other instanceof TagDetailsParam)) return false;
     TagDetailsParam that = (TagDetailsParam) other;
-    if (!i_2.a(this.description, that.description)) return false;
-    if (!i_2.a(this.imageUrl, that.imageUrl)) return false;
-    if (!i_2.a(this.instagramUrl, that.instagramUrl)) return false;
-    if (!i_2.a(this.facebookUrl, that.facebookUrl)) return false;
-    if (!i_2.a(this.soundcloudUrl, that.soundcloudUrl)) return false;
-    if (!i_2.a(this.websiteUrl, that.websiteUrl)) return false;
+    if (!Intrinsics.areEqual(this.description, that.description)) return false;
+    if (!Intrinsics.areEqual(this.imageUrl, that.imageUrl)) return false;
+    if (!Intrinsics.areEqual(this.instagramUrl, that.instagramUrl)) return false;
+    if (!Intrinsics.areEqual(this.facebookUrl, that.facebookUrl)) return false;
+    if (!Intrinsics.areEqual(this.soundcloudUrl, that.soundcloudUrl)) return false;
+    if (!Intrinsics.areEqual(this.websiteUrl, that.websiteUrl)) return false;
     return true;
   }
 
@@ -155,40 +149,40 @@ import webview.ClarityUtils;
     b2.append(", soundcloud_url=");
     b2.append(this.soundcloudUrl);
     b2.append(", website_url=");
-    return StringBuilders.appendAndClose(b2, this.websiteUrl, ')');
+    return ClarityUtils.appendClose(b2, this.websiteUrl, ')');
   }
 
   public static final class Companion {
-    public final c_2<TagDetailsParam> serializer() {
+    public final KSerializer<TagDetailsParam> serializer() {
       return TagDetailsParam.$serializer.INSTANCE;
     }
   }
 
-  public static final class $serializer implements j0_2 {
+  public static final class $serializer implements GeneratedSerializer {
     public static final $serializer INSTANCE;
-    public static final r1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     @Override
-    public final c_2<?>[] childSerializers() {
-      e2_2 stringSerializer = e2_2.a;
+    public final KSerializer<?>[] childSerializers() {
+      StringSerializer stringSerializer = StringSerializer.INSTANCE;
       // Index 0 uses the bare string serializer. Indexes 1 to 5 are wrapped, matching the fields
       // the constructor treats as optional.
-      return new c_2[] {
-        stringSerializer, qj.a_2.a(stringSerializer), qj.a_2.a(stringSerializer), qj.a_2.a(stringSerializer),
-            qj.a_2.a(stringSerializer), qj.a_2.a(stringSerializer)
+      return new KSerializer[] {
+        stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer),
+            BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)
       };
     }
 
     @Override
-    public final c_2<?>[] typeParametersSerializers() {
-      return ConfigFactory.EMPTY_SERIALIZERS;
+    public final KSerializer<?>[] typeParametersSerializers() {
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
 
     @Override
-    public final Object deserialize(sj.c_2 decoder) {
-      i_2.f(decoder, "decoder");
-      r1_2 desc = descriptor;
-      a_2 input = decoder.c(desc);
+    public final Object deserialize(Decoder decoder) {
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
+      PluginGeneratedSerialDescriptor desc = descriptor;
+      CompositeDecoder input = decoder.beginStructure(desc);
       String description = null;
       Object imageUrl = null;
       Object instagramUrl = null;
@@ -198,18 +192,18 @@ import webview.ClarityUtils;
       int i = 0;
       // On this path every field is read and the mask is set to 63, all six bits, so the
       // constructor resets no field to null.
-      if (input.F()) {
-        description = input.l(desc, 0);
-        imageUrl = input.C(desc, 1, e2_2.a, null);
-        instagramUrl = input.C(desc, 2, e2_2.a, null);
-        facebookUrl = input.C(desc, 3, e2_2.a, null);
-        soundcloudUrl = input.C(desc, 4, e2_2.a, null);
-        websiteUrl = input.C(desc, 5, e2_2.a, null);
+      if (input.decodeSequentially()) {
+        description = input.decodeStringElement(desc, 0);
+        imageUrl = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, null);
+        instagramUrl = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
+        facebookUrl = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, null);
+        soundcloudUrl = input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, null);
+        websiteUrl = input.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, null);
         i = 63;
       } else {
         int reading = 1;
         while (reading != 0) {
-          int i2 = input.g(desc);
+          int i2 = input.decodeElementIndex(desc);
           // Each index sets the same bit the constructor tests for that field. Unknown indexes
           // throw.
           switch (i2) {
@@ -217,35 +211,35 @@ import webview.ClarityUtils;
               reading = 0;
               break;
             case 0:
-              description = input.l(desc, 0);
+              description = input.decodeStringElement(desc, 0);
               i |= 1;
               break;
             case 1:
-              imageUrl = input.C(desc, 1, e2_2.a, imageUrl);
+              imageUrl = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, imageUrl);
               i |= 2;
               break;
             case 2:
-              instagramUrl = input.C(desc, 2, e2_2.a, instagramUrl);
+              instagramUrl = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, instagramUrl);
               i |= 4;
               break;
             case 3:
-              facebookUrl = input.C(desc, 3, e2_2.a, facebookUrl);
+              facebookUrl = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, facebookUrl);
               i |= 8;
               break;
             case 4:
-              soundcloudUrl = input.C(desc, 4, e2_2.a, soundcloudUrl);
+              soundcloudUrl = input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, soundcloudUrl);
               i |= 16;
               break;
             case 5:
-              websiteUrl = input.C(desc, 5, e2_2.a, websiteUrl);
+              websiteUrl = input.decodeNullableSerializableElement(desc, 5, StringSerializer.INSTANCE, websiteUrl);
               i |= 32;
               break;
             default:
-              throw new s_2(i2);
+              throw new UnknownFieldException(i2);
           }
         }
       }
-      input.d(desc);
+      input.endStructure(desc);
       return new TagDetailsParam(
           i,
           description,
@@ -257,63 +251,63 @@ import webview.ClarityUtils;
     }
 
     @Override
-    public final e_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
       return descriptor;
     }
 
     @Override
-    public final void serialize(d_2 encoder, Object value) {
+    public final void serialize(Encoder encoder, Object value) {
       TagDetailsParam self = (TagDetailsParam) value;
-      i_2.f(encoder, "encoder");
-      i_2.f(self, "value");
-      r1_2 serialDesc = descriptor;
-      b_2 output = TypeUtilsKt.beginChecked(encoder, serialDesc, "output", serialDesc, "serialDesc");
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(self, "value");
+      PluginGeneratedSerialDescriptor serialDesc = descriptor;
+      CompositeEncoder output = TypeUtilsKt.requireSubtype(encoder, serialDesc, "output", serialDesc, "serialDesc");
       boolean write;
       // description is always written, matching its required bit. A null URL that is skipped below
       // leaves no key, so decoding clears its bit and yields null again, giving an equal object.
-      output.z(serialDesc, 0, self.description);
+      output.encodeStringElement(serialDesc, 0, self.description);
       // Optional fields are written when set or when the output asks for them.
-      if (!output.e(serialDesc) && self.imageUrl == null) {
+      if (!output.shouldEncodeElementDefault(serialDesc, 1) && self.imageUrl == null) {
         write = false;
       } else {
         write = true;
       }
       if (write) {
-        output.E(serialDesc, 1, e2_2.a, self.imageUrl);
+        output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, self.imageUrl);
       }
-      if (!output.e(serialDesc) && self.instagramUrl == null) {
+      if (!output.shouldEncodeElementDefault(serialDesc, 2) && self.instagramUrl == null) {
         write = false;
       } else {
         write = true;
       }
       if (write) {
-        output.E(serialDesc, 2, e2_2.a, self.instagramUrl);
+        output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.instagramUrl);
       }
-      if (!output.e(serialDesc) && self.facebookUrl == null) {
+      if (!output.shouldEncodeElementDefault(serialDesc, 3) && self.facebookUrl == null) {
         write = false;
       } else {
         write = true;
       }
       if (write) {
-        output.E(serialDesc, 3, e2_2.a, self.facebookUrl);
+        output.encodeNullableSerializableElement(serialDesc, 3, StringSerializer.INSTANCE, self.facebookUrl);
       }
-      if (!output.e(serialDesc) && self.soundcloudUrl == null) {
+      if (!output.shouldEncodeElementDefault(serialDesc, 4) && self.soundcloudUrl == null) {
         write = false;
       } else {
         write = true;
       }
       if (write) {
-        output.E(serialDesc, 4, e2_2.a, self.soundcloudUrl);
+        output.encodeNullableSerializableElement(serialDesc, 4, StringSerializer.INSTANCE, self.soundcloudUrl);
       }
-      if (!output.e(serialDesc) && self.websiteUrl == null) {
+      if (!output.shouldEncodeElementDefault(serialDesc, 5) && self.websiteUrl == null) {
         write = false;
       } else {
         write = true;
       }
       if (write) {
-        output.E(serialDesc, 5, e2_2.a, self.websiteUrl);
+        output.encodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, self.websiteUrl);
       }
-      output.d(serialDesc);
+      output.endStructure(serialDesc);
     }
 
     static {
@@ -322,13 +316,13 @@ import webview.ClarityUtils;
       // INSTANCE is assigned before the descriptor is built from it. The true flag goes on exactly
       // the five keys the constructor treats as optional, so keep the flags and the bit checks in
       // step when adding a field.
-      r1_2 serialDesc = new r1_2("com.example.networking.TagDetailsParam", serializer, 6);
-      serialDesc.k("description", false);
-      serialDesc.k("image_url", true);
-      serialDesc.k("instagram_url", true);
-      serialDesc.k("facebook_url", true);
-      serialDesc.k("soundcloud_url", true);
-      serialDesc.k("website_url", true);
+      PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.example.networking.TagDetailsParam", serializer, 6);
+      serialDesc.addElement("description", false);
+      serialDesc.addElement("image_url", true);
+      serialDesc.addElement("instagram_url", true);
+      serialDesc.addElement("facebook_url", true);
+      serialDesc.addElement("soundcloud_url", true);
+      serialDesc.addElement("website_url", true);
       descriptor = serialDesc;
     }
   }

@@ -1,59 +1,58 @@
 package com.example.networking;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.event.TypeUtilsKt;
-
-import og.h_2;
-import og.i_2;
-
-import pj.c_2;
-import pj.m_2;
-import pj.s_2;
-
-import rj.e_2;
-
-import sj.d_2;
-
-import tj.c1_2;
-import tj.j0_2;
-import tj.r1_2;
 
 /**
  * Serializable holder for a single long; its one element, tag_id, sits at index 0, and the
  * descriptor, childSerializers, deserialize and serialize must all keep that index in step.
  */
-@m_2
+@Serializable
 public final class TagIdParamModel {
     public static final Companion Companion = new Companion();
 
     public final long tagId;
 
-    public static final class $serializer implements j0_2 {
+    public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE = new $serializer();
-        public static final r1_2 descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
-            r1_2 desc = new r1_2("com.example.networking.TagIdParamModel", INSTANCE, 1);
-            desc.k("tag_id", false);
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.example.networking.TagIdParamModel", INSTANCE, 1);
+            desc.addElement("tag_id", false);
             descriptor = desc;
         }
 
         @Override
-        public final c_2<?>[] childSerializers() {
+        public final KSerializer<?>[] childSerializers() {
             // One entry per element in index order; position 0 belongs to tag_id.
-            return new c_2[]{c1_2.a};
+            return new KSerializer[]{LongSerializer.INSTANCE};
         }
 
         @Override
-        public final Object deserialize(sj.c_2 decoder) {
-            i_2.f(decoder, "decoder");
-            r1_2 desc = descriptor;
-            sj.a_2 composite = decoder.c(desc);
+        public final Object deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            PluginGeneratedSerialDescriptor desc = descriptor;
+            CompositeDecoder composite = decoder.beginStructure(desc);
             long tagId;
             int seenMask;
             // Sequential decoding: the single element arrives without index lookup.
-            if (composite.F()) {
-                tagId = composite.y(desc, 0);
+            if (composite.decodeSequentially()) {
+                tagId = composite.decodeLongElement(desc, 0);
                 seenMask = 1;
             } else {
                 boolean reading = true;
@@ -64,46 +63,46 @@ public final class TagIdParamModel {
                 while (reading) {
                     // An index of -1 ends the loop and any index other than 0 throws; a repeated
                     // index 0 overwrites the earlier value, so the last one wins.
-                    int index = composite.g(desc);
+                    int index = composite.decodeElementIndex(desc);
                     if (index == -1) {
                         reading = false;
                     } else if (index != 0) {
-                        throw new s_2(index);
+                        throw new UnknownFieldException(index);
                     } else {
-                        tagId = composite.y(desc, 0);
+                        tagId = composite.decodeLongElement(desc, 0);
                         seenMask = 1;
                     }
                 }
             }
-            composite.d(desc);
+            composite.endStructure(desc);
             return new TagIdParamModel(seenMask, tagId);
         }
 
         @Override
-        public final e_2 getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final void serialize(d_2 encoder, Object value) {
+        public final void serialize(Encoder encoder, Object value) {
             // A value of another type fails here with ClassCastException, before the checks below.
             TagIdParamModel self = (TagIdParamModel) value;
-            i_2.f(encoder, "encoder");
-            i_2.f(self, "value");
-            r1_2 desc = descriptor;
-            sj.b_2 output = TypeUtilsKt.beginCheckedStructure(encoder, desc, "output", desc, "serialDesc");
-            output.m(desc, 0, self.tagId);
-            output.d(desc);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(self, "value");
+            PluginGeneratedSerialDescriptor desc = descriptor;
+            CompositeEncoder output = TypeUtilsKt.requireSubtype(encoder, desc, "output", desc, "serialDesc");
+            output.encodeLongElement(desc, 0, self.tagId);
+            output.endStructure(desc);
         }
 
         @Override
-        public final c_2<?>[] typeParametersSerializers() {
-            return de.a_2.P;
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
     public static final class Companion {
-        public final c_2<TagIdParamModel> serializer() {
+        public final KSerializer<TagIdParamModel> serializer() {
             return $serializer.INSTANCE;
         }
     }
@@ -146,7 +145,7 @@ public final class TagIdParamModel {
             this.tagId = tagId;
         } else {
             $serializer.INSTANCE.getClass();
-            h_2.T(seenMask, 1, $serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, $serializer.descriptor);
             // Without bit 0 the final field has no value, so this constructor never returns
             // normally; if the call above returns, throw null raises NullPointerException.
             throw null;

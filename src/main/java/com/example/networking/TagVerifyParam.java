@@ -1,60 +1,59 @@
 package com.example.networking;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import webview.ClarityUtils;
 import app.event.TypeUtilsKt;
-
-import og.h_2;
-import og.i_2;
-
-import pj.m_2;
-import pj.s_2;
-
-import rj.e_2;
-
-import sj.d_2;
-
-import text.StringBuilderHelper;
-
-import tj.e2_2;
-import tj.j0_2;
-import tj.r1_2;
 
 /**
  * Serializable holder for one string, stored under the element name verification_code at index 0;
  * every part of the serializer refers to it by that index only.
  */
-@m_2
+@Serializable
 public final class TagVerifyParam {
     public static final Companion Companion = new Companion();
 
     public final String verificationCode;
 
-    public static final class $serializer implements j0_2 {
+    public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE = new $serializer();
-        public static final r1_2 descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
-            r1_2 desc = new r1_2("com.example.networking.TagVerifyParam", INSTANCE, 1);
-            desc.k("verification_code", false);
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.example.networking.TagVerifyParam", INSTANCE, 1);
+            desc.addElement("verification_code", false);
             descriptor = desc;
         }
 
         @Override
-        public final pj.c_2<?>[] childSerializers() {
+        public final KSerializer<?>[] childSerializers() {
             // One entry per element in index order; position 0 belongs to verification_code.
-            return new pj.c_2[]{e2_2.a};
+            return new KSerializer[]{StringSerializer.INSTANCE};
         }
 
         @Override
-        public final Object deserialize(sj.c_2 decoder) {
-            i_2.f(decoder, "decoder");
-            r1_2 desc = descriptor;
-            sj.a_2 composite = decoder.c(desc);
+        public final Object deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            PluginGeneratedSerialDescriptor desc = descriptor;
+            CompositeDecoder composite = decoder.beginStructure(desc);
             String str;
             int seenMask;
             // Sequential decoding: the single element arrives without index lookup.
-            if (composite.F()) {
-                str = composite.l(desc, 0);
+            if (composite.decodeSequentially()) {
+                str = composite.decodeStringElement(desc, 0);
                 seenMask = 1;
             } else {
                 // Placeholder only: if the element never arrives, seenMask stays 0 and the mask
@@ -65,52 +64,52 @@ public final class TagVerifyParam {
                 while (reading) {
                     // An index of -1 ends the loop and any index other than 0 throws; a repeated
                     // index 0 overwrites the earlier value, so the last one wins.
-                    int index = composite.g(desc);
+                    int index = composite.decodeElementIndex(desc);
                     if (index == -1) {
                         reading = false;
                     } else if (index != 0) {
-                        throw new s_2(index);
+                        throw new UnknownFieldException(index);
                     } else {
-                        str = composite.l(desc, 0);
+                        str = composite.decodeStringElement(desc, 0);
                         seenMask = 1;
                     }
                 }
             }
-            composite.d(desc);
+            composite.endStructure(desc);
             return new TagVerifyParam(seenMask, str);
         }
 
         @Override
-        public final e_2 getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final void serialize(d_2 encoder, Object value) {
+        public final void serialize(Encoder encoder, Object value) {
             // A value of another type fails here with ClassCastException, before the checks below.
             TagVerifyParam self = (TagVerifyParam) value;
-            i_2.f(encoder, "encoder");
-            i_2.f(self, "value");
-            r1_2 desc = descriptor;
-            sj.b_2 output = TypeUtilsKt.beginCheckedStructure(encoder, desc, "output", desc, "serialDesc");
-            output.z(desc, 0, self.verificationCode);
-            output.d(desc);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(self, "value");
+            PluginGeneratedSerialDescriptor desc = descriptor;
+            CompositeEncoder output = TypeUtilsKt.requireSubtype(encoder, desc, "output", desc, "serialDesc");
+            output.encodeStringElement(desc, 0, self.verificationCode);
+            output.endStructure(desc);
         }
 
         @Override
-        public final pj.c_2<?>[] typeParametersSerializers() {
-            return de.a_2.P;
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
     public static final class Companion {
-        public final pj.c_2<TagVerifyParam> serializer() {
+        public final KSerializer<TagVerifyParam> serializer() {
             return $serializer.INSTANCE;
         }
     }
 
     public TagVerifyParam(String verification_code) {
-        i_2.f(verification_code, "verification_code");
+        Intrinsics.checkNotNullParameter(verification_code, "verification_code");
         this.verificationCode = verification_code;
     }
 
@@ -122,7 +121,7 @@ public final class TagVerifyParam {
         if (!(obj instanceof TagVerifyParam)) {
             return false;
         }
-        return i_2.a(this.verificationCode, ((TagVerifyParam) obj).verificationCode);
+        return Intrinsics.areEqual(this.verificationCode, ((TagVerifyParam) obj).verificationCode);
     }
 
     @Override
@@ -137,7 +136,7 @@ public final class TagVerifyParam {
         // The result contains the code itself, so anything that prints this object prints the
         // code.
         StringBuilder sb = new StringBuilder("TagVerifyParam(verification_code=");
-        return StringBuilderHelper.appendAndBuild(sb, this.verificationCode, ')');
+        return ClarityUtils.appendClose(sb, this.verificationCode, ')');
     }
 
     // Used by the serializer; bit 0 of seenMask marks verification_code as present.
@@ -146,7 +145,7 @@ public final class TagVerifyParam {
             this.verificationCode = str;
         } else {
             $serializer.INSTANCE.getClass();
-            h_2.T(seenMask, 1, $serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, $serializer.descriptor);
             // Without bit 0 the final field has no value, so this constructor never returns
             // normally; if the call above returns, throw null raises NullPointerException.
             throw null;

@@ -1,28 +1,27 @@
 package com.zalrenia.common;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import webview.ClarityUtils;
 import app.event.TypeUtilsKt;
-
-import strings.StringHelper;
-
-import og.h_2;
-import og.i_2;
-
-import pj.m_2;
-import pj.s_2;
-
-import rj.e_2;
-
-import sj.d_2;
-
-import tj.e2_2;
-import tj.j0_2;
-import tj.r1_2;
 
 /**
  * Wire keys are "password" (index 0) and "token" (index 1). Both are plain strings in
  * childSerializers.
  */
-@m_2
+@Serializable
 public final class ConfirmPasswordResetBody {
     public static final ConfirmPasswordResetBodyCompanion Companion = new ConfirmPasswordResetBodyCompanion();
     public final String password;
@@ -39,16 +38,16 @@ public final class ConfirmPasswordResetBody {
             return;
         }
         $serializer.INSTANCE.getClass();
-        h_2.T(i, 3, $serializer.descriptor);
+        PluginExceptionsKt.throwMissingFieldException(i, 3, $serializer.descriptor);
         throw null;
     }
 
     /**
-     * Only password goes through i_2.f here. hashCode still dereferences both fields, so both must
+     * Only password goes through Intrinsics.checkNotNullParameter here. hashCode still dereferences both fields, so both must
      * be non-null before this object is hashed.
      */
     public ConfirmPasswordResetBody(String password, String token) {
-        i_2.f(password, "password");
+        Intrinsics.checkNotNullParameter(password, "password");
         this.password = password;
         this.token = token;
     }
@@ -62,10 +61,10 @@ public final class ConfirmPasswordResetBody {
             return false;
         }
         ConfirmPasswordResetBody confirmPasswordResetBody = (ConfirmPasswordResetBody) obj;
-        if (!i_2.a(this.password, confirmPasswordResetBody.password)) {
+        if (!Intrinsics.areEqual(this.password, confirmPasswordResetBody.password)) {
             return false;
         }
-        if (!i_2.a(this.token, confirmPasswordResetBody.token)) {
+        if (!Intrinsics.areEqual(this.token, confirmPasswordResetBody.token)) {
             return false;
         }
         return true;
@@ -85,65 +84,65 @@ public final class ConfirmPasswordResetBody {
         StringBuilder sb = new StringBuilder("ConfirmPasswordResetBody(password=");
         sb.append(this.password);
         sb.append(", token=");
-        return StringHelper.appendClose(sb, this.token, ')');
+        return ClarityUtils.appendClose(sb, this.token, ')');
     }
 
     public static final class ConfirmPasswordResetBodyCompanion {
-        public final pj.c_2<ConfirmPasswordResetBody> serializer() {
+        public final KSerializer<ConfirmPasswordResetBody> serializer() {
             return $serializer.INSTANCE;
         }
     }
 
-    public static final class $serializer implements j0_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
-        public static final r1_2 descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             $serializer serializer = new $serializer();
             INSTANCE = serializer;
-            r1_2 desc = new r1_2("com.zalrenia.common.ConfirmPasswordResetBody", serializer, 2);
-            desc.k("password", false);
-            desc.k("token", false);
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.zalrenia.common.ConfirmPasswordResetBody", serializer, 2);
+            desc.addElement("password", false);
+            desc.addElement("token", false);
             descriptor = desc;
         }
 
         @Override
-        public final pj.c_2<?>[] childSerializers() {
-            e2_2 stringSerializer = e2_2.a;
-            return new pj.c_2[]{stringSerializer, stringSerializer};
+        public final KSerializer<?>[] childSerializers() {
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            return new KSerializer[]{stringSerializer, stringSerializer};
         }
 
         @Override
-        public final Object deserialize(sj.c_2 decoder) {
+        public final Object deserialize(Decoder decoder) {
             String token;
             String password;
             int i;
-            i_2.f(decoder, "decoder");
-            r1_2 desc = descriptor;
-            sj.a_2 input = decoder.c(desc);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            PluginGeneratedSerialDescriptor desc = descriptor;
+            CompositeDecoder input = decoder.beginStructure(desc);
             String readPassword = null;
             // The sequential path reads index 0 then 1 and sets mask 3 directly. The loop path
             // sets bits as each index arrives.
-            if (input.F()) {
-                password = input.l(desc, 0);
-                token = input.l(desc, 1);
+            if (input.decodeSequentially()) {
+                password = input.decodeStringElement(desc, 0);
+                token = input.decodeStringElement(desc, 1);
                 i = 3;
             } else {
                 String readToken = null;
                 boolean reading = true;
                 i = 0;
                 while (reading) {
-                    int index = input.g(desc);
+                    int index = input.decodeElementIndex(desc);
                     if (index != -1) {
                         if (index == 0) {
-                            readPassword = input.l(desc, 0);
+                            readPassword = input.decodeStringElement(desc, 0);
                             i |= 1;
                         } else if (index == 1) {
-                            readToken = input.l(desc, 1);
+                            readToken = input.decodeStringElement(desc, 1);
                             i |= 2;
                         } else {
-                            // Any index other than 0, 1 or -1 stops decoding with s_2.
-                            throw new s_2(index);
+                            // Any index other than 0, 1 or -1 stops decoding with UnknownFieldException.
+                            throw new UnknownFieldException(index);
                         }
                     } else {
                         reading = false;
@@ -154,30 +153,30 @@ public final class ConfirmPasswordResetBody {
                 password = readPassword;
                 token = readToken;
             }
-            input.d(desc);
+            input.endStructure(desc);
             return new ConfirmPasswordResetBody(i, password, token);
         }
 
         @Override
-        public final e_2 getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final void serialize(d_2 encoder, Object obj) {
+        public final void serialize(Encoder encoder, Object obj) {
             ConfirmPasswordResetBody confirmPasswordResetBody = (ConfirmPasswordResetBody) obj;
-            i_2.f(encoder, "encoder");
-            i_2.f(confirmPasswordResetBody, "value");
-            r1_2 desc = descriptor;
-            sj.b_2 output = TypeUtilsKt.requireSubtype(encoder, desc, "output", desc, "serialDesc");
-            output.z(desc, 0, confirmPasswordResetBody.password);
-            output.z(desc, 1, confirmPasswordResetBody.token);
-            output.d(desc);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(confirmPasswordResetBody, "value");
+            PluginGeneratedSerialDescriptor desc = descriptor;
+            CompositeEncoder output = TypeUtilsKt.requireSubtype(encoder, desc, "output", desc, "serialDesc");
+            output.encodeStringElement(desc, 0, confirmPasswordResetBody.password);
+            output.encodeStringElement(desc, 1, confirmPasswordResetBody.token);
+            output.endStructure(desc);
         }
 
         @Override
-        public final pj.c_2<?>[] typeParametersSerializers() {
-            return de.a_2.P;
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -1,15 +1,13 @@
 package com.zalrenia.common;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import android.os.Parcel;
 import android.os.Parcelable;
-
-import core.Lazy;
-
-import runtime.FragmentNavigationKt;
-import runtime.Intrinsics;
-
-import serialization.KSerializer;
-import serialization.Serializable;
 
 /**
  * Sealed base for the action singletons. Each variant is one shared instance and is parcelled
@@ -22,15 +20,15 @@ public abstract class EventAction implements Parcelable {
      * EventActionSerializerInit builds this on first access, and the result is reused afterwards.
      */
     public static final Lazy<KSerializer<Object>> serializerLazy =
-            FragmentNavigationKt.lazy(2, EventActionSerializerInit.INSTANCE);
+            LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, EventActionSerializerInit.INSTANCE);
 
     /**
      * Stateless singleton. Parcelling keeps its identity because reading returns INSTANCE, not a
      * new object.
      */
-    public static final class VariantA extends EventAction {
-        public static final EventAction.VariantA INSTANCE = new EventAction.VariantA();
-        public static final Parcelable.Creator<EventAction.VariantA> CREATOR = new Creator();
+    public static final class ActionNeeded extends EventAction {
+        public static final EventAction.ActionNeeded INSTANCE = new EventAction.ActionNeeded();
+        public static final Parcelable.Creator<EventAction.ActionNeeded> CREATOR = new Creator();
 
         @Override
         public final int describeContents() {
@@ -45,20 +43,20 @@ public abstract class EventAction implements Parcelable {
             out.writeInt(1);
         }
 
-        public static final class Creator implements Parcelable.Creator<EventAction.VariantA> {
+        public static final class Creator implements Parcelable.Creator<EventAction.ActionNeeded> {
             @Override
-            public final EventAction.VariantA createFromParcel(Parcel parcel) {
+            public final EventAction.ActionNeeded createFromParcel(Parcel parcel) {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The marker is read only to advance the parcel position. Its value is not
                 // checked.
                 parcel.readInt();
-                return EventAction.VariantA.INSTANCE;
+                return EventAction.ActionNeeded.INSTANCE;
             }
 
             @Override
-            public final EventAction.VariantA[] newArray(int size) {
+            public final EventAction.ActionNeeded[] newArray(int size) {
                 // The array slots start out null.
-                return new EventAction.VariantA[size];
+                return new EventAction.ActionNeeded[size];
             }
         }
     }
@@ -72,11 +70,11 @@ public abstract class EventAction implements Parcelable {
     }
 
     /**
-     * Same pattern as VariantA: a singleton that writes one int and reads and discards one int.
+     * Same pattern as ActionNeeded: a singleton that writes one int and reads and discards one int.
      */
-    public static final class VariantD extends EventAction {
-        public static final EventAction.VariantD INSTANCE = new EventAction.VariantD();
-        public static final Parcelable.Creator<EventAction.VariantD> CREATOR = new Creator();
+    public static final class BuyTicket extends EventAction {
+        public static final EventAction.BuyTicket INSTANCE = new EventAction.BuyTicket();
+        public static final Parcelable.Creator<EventAction.BuyTicket> CREATOR = new Creator();
 
         @Override
         public final int describeContents() {
@@ -89,27 +87,27 @@ public abstract class EventAction implements Parcelable {
             out.writeInt(1);
         }
 
-        public static final class Creator implements Parcelable.Creator<EventAction.VariantD> {
+        public static final class Creator implements Parcelable.Creator<EventAction.BuyTicket> {
             @Override
-            public final EventAction.VariantD createFromParcel(Parcel parcel) {
+            public final EventAction.BuyTicket createFromParcel(Parcel parcel) {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
-                return EventAction.VariantD.INSTANCE;
+                return EventAction.BuyTicket.INSTANCE;
             }
 
             @Override
-            public final EventAction.VariantD[] newArray(int size) {
-                return new EventAction.VariantD[size];
+            public final EventAction.BuyTicket[] newArray(int size) {
+                return new EventAction.BuyTicket[size];
             }
         }
     }
 
     /**
-     * Same parcel pattern as VariantA.
+     * Same parcel pattern as ActionNeeded.
      */
-    public static final class VariantE extends EventAction {
-        public static final EventAction.VariantE INSTANCE = new EventAction.VariantE();
-        public static final Parcelable.Creator<EventAction.VariantE> CREATOR = new Creator();
+    public static final class NoAction extends EventAction {
+        public static final EventAction.NoAction INSTANCE = new EventAction.NoAction();
+        public static final Parcelable.Creator<EventAction.NoAction> CREATOR = new Creator();
 
         @Override
         public final int describeContents() {
@@ -122,27 +120,27 @@ public abstract class EventAction implements Parcelable {
             out.writeInt(1);
         }
 
-        public static final class Creator implements Parcelable.Creator<EventAction.VariantE> {
+        public static final class Creator implements Parcelable.Creator<EventAction.NoAction> {
             @Override
-            public final EventAction.VariantE createFromParcel(Parcel parcel) {
+            public final EventAction.NoAction createFromParcel(Parcel parcel) {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
-                return EventAction.VariantE.INSTANCE;
+                return EventAction.NoAction.INSTANCE;
             }
 
             @Override
-            public final EventAction.VariantE[] newArray(int size) {
-                return new EventAction.VariantE[size];
+            public final EventAction.NoAction[] newArray(int size) {
+                return new EventAction.NoAction[size];
             }
         }
     }
 
     /**
-     * Same parcel pattern as VariantA.
+     * Same parcel pattern as ActionNeeded.
      */
-    public static final class VariantG extends EventAction {
-        public static final EventAction.VariantG INSTANCE = new EventAction.VariantG();
-        public static final Parcelable.Creator<EventAction.VariantG> CREATOR = new Creator();
+    public static final class Reservation extends EventAction {
+        public static final EventAction.Reservation INSTANCE = new EventAction.Reservation();
+        public static final Parcelable.Creator<EventAction.Reservation> CREATOR = new Creator();
 
         @Override
         public final int describeContents() {
@@ -155,27 +153,27 @@ public abstract class EventAction implements Parcelable {
             out.writeInt(1);
         }
 
-        public static final class Creator implements Parcelable.Creator<EventAction.VariantG> {
+        public static final class Creator implements Parcelable.Creator<EventAction.Reservation> {
             @Override
-            public final EventAction.VariantG createFromParcel(Parcel parcel) {
+            public final EventAction.Reservation createFromParcel(Parcel parcel) {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
-                return EventAction.VariantG.INSTANCE;
+                return EventAction.Reservation.INSTANCE;
             }
 
             @Override
-            public final EventAction.VariantG[] newArray(int size) {
-                return new EventAction.VariantG[size];
+            public final EventAction.Reservation[] newArray(int size) {
+                return new EventAction.Reservation[size];
             }
         }
     }
 
     /**
-     * Same parcel pattern as VariantA.
+     * Same parcel pattern as ActionNeeded.
      */
-    public static final class VariantF extends EventAction {
-        public static final EventAction.VariantF INSTANCE = new EventAction.VariantF();
-        public static final Parcelable.Creator<EventAction.VariantF> CREATOR = new Creator();
+    public static final class Raffle extends EventAction {
+        public static final EventAction.Raffle INSTANCE = new EventAction.Raffle();
+        public static final Parcelable.Creator<EventAction.Raffle> CREATOR = new Creator();
 
         @Override
         public final int describeContents() {
@@ -188,27 +186,27 @@ public abstract class EventAction implements Parcelable {
             out.writeInt(1);
         }
 
-        public static final class Creator implements Parcelable.Creator<EventAction.VariantF> {
+        public static final class Creator implements Parcelable.Creator<EventAction.Raffle> {
             @Override
-            public final EventAction.VariantF createFromParcel(Parcel parcel) {
+            public final EventAction.Raffle createFromParcel(Parcel parcel) {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
-                return EventAction.VariantF.INSTANCE;
+                return EventAction.Raffle.INSTANCE;
             }
 
             @Override
-            public final EventAction.VariantF[] newArray(int size) {
-                return new EventAction.VariantF[size];
+            public final EventAction.Raffle[] newArray(int size) {
+                return new EventAction.Raffle[size];
             }
         }
     }
 
     /**
-     * Same parcel pattern as VariantA.
+     * Same parcel pattern as ActionNeeded.
      */
-    public static final class VariantH extends EventAction {
-        public static final EventAction.VariantH INSTANCE = new EventAction.VariantH();
-        public static final Parcelable.Creator<EventAction.VariantH> CREATOR = new Creator();
+    public static final class ReservationSlot extends EventAction {
+        public static final EventAction.ReservationSlot INSTANCE = new EventAction.ReservationSlot();
+        public static final Parcelable.Creator<EventAction.ReservationSlot> CREATOR = new Creator();
 
         @Override
         public final int describeContents() {
@@ -221,17 +219,50 @@ public abstract class EventAction implements Parcelable {
             out.writeInt(1);
         }
 
-        public static final class Creator implements Parcelable.Creator<EventAction.VariantH> {
+        public static final class Creator implements Parcelable.Creator<EventAction.ReservationSlot> {
             @Override
-            public final EventAction.VariantH createFromParcel(Parcel parcel) {
+            public final EventAction.ReservationSlot createFromParcel(Parcel parcel) {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
-                return EventAction.VariantH.INSTANCE;
+                return EventAction.ReservationSlot.INSTANCE;
             }
 
             @Override
-            public final EventAction.VariantH[] newArray(int size) {
-                return new EventAction.VariantH[size];
+            public final EventAction.ReservationSlot[] newArray(int size) {
+                return new EventAction.ReservationSlot[size];
+            }
+        }
+    }
+
+    /**
+     * Same parcel pattern as ActionNeeded.
+     */
+    public static final class TagProfile extends EventAction {
+        public static final EventAction.TagProfile INSTANCE = new EventAction.TagProfile();
+        public static final Parcelable.Creator<EventAction.TagProfile> CREATOR = new Creator();
+
+        @Override
+        public final int describeContents() {
+            return 0;
+        }
+
+        @Override
+        public final void writeToParcel(Parcel out, int flags) {
+            Intrinsics.checkNotNullParameter(out, "out");
+            out.writeInt(1);
+        }
+
+        public static final class Creator implements Parcelable.Creator<EventAction.TagProfile> {
+            @Override
+            public final EventAction.TagProfile createFromParcel(Parcel parcel) {
+                Intrinsics.checkNotNullParameter(parcel, "parcel");
+                parcel.readInt();
+                return EventAction.TagProfile.INSTANCE;
+            }
+
+            @Override
+            public final EventAction.TagProfile[] newArray(int size) {
+                return new EventAction.TagProfile[size];
             }
         }
     }

@@ -1,30 +1,30 @@
 package com.zalrenia.common;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import webview.ClarityUtils;
 import android.os.Parcel;
 import android.os.Parcelable;
-
-import strings.StringHelper;
-
-import og.h_2;
-import og.i_2;
-
-import pj.m_2;
-import pj.s_2;
-
-import rj.e_2;
-
-import sj.d_2;
-
-import tj.b0_2;
-import tj.e2_2;
-import tj.j0_2;
-import tj.r1_2;
 
 /**
  * Carried both by Parcel and by the serializer. Each form writes latitude, longitude and
  * locationName in that order, and readers depend on that order.
  */
-@m_2
+@Serializable
 public final class EventLocation implements Parcelable {
     public static final Companion Companion = new Companion();
     public static final Parcelable.Creator<EventLocation> CREATOR = new Creator();
@@ -55,7 +55,7 @@ public final class EventLocation implements Parcelable {
         }
         // The descriptor field is private in $serializer, so it is reached through
         // getDescriptor().
-        h_2.T(i, 7, $serializer.INSTANCE.getDescriptor());
+        PluginExceptionsKt.throwMissingFieldException(i, 7, $serializer.INSTANCE.getDescriptor());
         throw null;
     }
 
@@ -63,13 +63,13 @@ public final class EventLocation implements Parcelable {
      * Writes only the fields, at indices 0..2. The caller opens the structure before this call and
      * closes it afterwards, as serialize does.
      */
-    public static final void writeSelf(EventLocation self, sj.b_2 output, r1_2 serialDesc) {
-        i_2.f(self, "self");
-        i_2.f(output, "output");
-        i_2.f(serialDesc, "serialDesc");
-        output.x(serialDesc, 0, self.latitude);
-        output.x(serialDesc, 1, self.longitude);
-        output.E(serialDesc, 2, e2_2.a, self.locationName);
+    public static final void writeSelf(EventLocation self, CompositeEncoder output, PluginGeneratedSerialDescriptor serialDesc) {
+        Intrinsics.checkNotNullParameter(self, "self");
+        Intrinsics.checkNotNullParameter(output, "output");
+        Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
+        output.encodeDoubleElement(serialDesc, 0, self.latitude);
+        output.encodeDoubleElement(serialDesc, 1, self.longitude);
+        output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, self.locationName);
     }
 
     public final String getLocationName() {
@@ -99,7 +99,7 @@ public final class EventLocation implements Parcelable {
         if (Double.compare(this.longitude, eventLocation.longitude) != 0) {
             return false;
         }
-        if (!i_2.a(this.locationName, eventLocation.locationName)) {
+        if (!Intrinsics.areEqual(this.locationName, eventLocation.locationName)) {
             return false;
         }
         return true;
@@ -122,12 +122,12 @@ public final class EventLocation implements Parcelable {
         sb.append(", longitude=");
         sb.append(this.longitude);
         sb.append(", locationName=");
-        return StringHelper.appendClose(sb, this.locationName, ')');
+        return ClarityUtils.appendClose(sb, this.locationName, ')');
     }
 
     @Override
     public final void writeToParcel(Parcel parcel, int i) {
-        i_2.f(parcel, "out");
+        Intrinsics.checkNotNullParameter(parcel, "out");
         // The write order must match the read order in createFromParcel: latitude, longitude, then
         // name.
         parcel.writeDouble(this.latitude);
@@ -135,17 +135,17 @@ public final class EventLocation implements Parcelable {
         parcel.writeString(this.locationName);
     }
 
-    public static final class $serializer implements j0_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
-        private static final r1_2 descriptor;
+        private static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             $serializer serializer = new $serializer();
             INSTANCE = serializer;
-            r1_2 desc = new r1_2("com.zalrenia.common.EventLocation", serializer, 3);
-            desc.k("latitude", false);
-            desc.k("longitude", false);
-            desc.k("locationName", false);
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.zalrenia.common.EventLocation", serializer, 3);
+            desc.addElement("latitude", false);
+            desc.addElement("longitude", false);
+            desc.addElement("locationName", false);
             descriptor = desc;
         }
 
@@ -156,43 +156,43 @@ public final class EventLocation implements Parcelable {
         }
 
         @Override
-        public final pj.c_2<?>[] childSerializers() {
-            b0_2 doubleSerializer = b0_2.a;
-            return new pj.c_2[]{doubleSerializer, doubleSerializer, qj.a_2.a(e2_2.a)};
+        public final KSerializer<?>[] childSerializers() {
+            DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
+            return new KSerializer[]{doubleSerializer, doubleSerializer, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
-        public final Object deserialize(sj.c_2 decoder) {
-            i_2.f(decoder, "decoder");
-            r1_2 desc = descriptor;
-            sj.a_2 input = decoder.c(desc);
-            boolean sequential = input.F();
+        public final Object deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            PluginGeneratedSerialDescriptor desc = descriptor;
+            CompositeDecoder input = decoder.beginStructure(desc);
+            boolean sequential = input.decodeSequentially();
             double latitude = 0.0d;
             Object locationName = null;
             double longitude = 0.0d;
             int i = 0;
             if (sequential) {
-                latitude = input.r(desc, 0);
-                longitude = input.r(desc, 1);
-                locationName = input.C(desc, 2, e2_2.a, null);
+                latitude = input.decodeDoubleElement(desc, 0);
+                longitude = input.decodeDoubleElement(desc, 1);
+                locationName = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, null);
                 i = 7;
             } else {
                 boolean reading = true;
                 while (reading) {
-                    int index = input.g(desc);
+                    int index = input.decodeElementIndex(desc);
                     if (index != -1) {
                         if (index == 0) {
-                            latitude = input.r(desc, 0);
+                            latitude = input.decodeDoubleElement(desc, 0);
                             i |= 1;
                         } else if (index == 1) {
-                            longitude = input.r(desc, 1);
+                            longitude = input.decodeDoubleElement(desc, 1);
                             i |= 2;
                         } else if (index != 2) {
-                            throw new s_2(index);
+                            throw new UnknownFieldException(index);
                         } else {
                             // The previous value is passed back in, so a repeated key gives the
                             // decoder the earlier name.
-                            locationName = input.C(desc, 2, e2_2.a, locationName);
+                            locationName = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, locationName);
                             i |= 4;
                         }
                     } else {
@@ -200,30 +200,30 @@ public final class EventLocation implements Parcelable {
                     }
                 }
             }
-            input.d(desc);
+            input.endStructure(desc);
             return new EventLocation(i, latitude, longitude, (String) locationName);
         }
 
         @Override
-        public final void serialize(d_2 encoder, Object obj) {
+        public final void serialize(Encoder encoder, Object obj) {
             EventLocation eventLocation = (EventLocation) obj;
-            i_2.f(encoder, "encoder");
-            i_2.f(eventLocation, "value");
-            r1_2 desc = descriptor;
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(eventLocation, "value");
+            PluginGeneratedSerialDescriptor desc = descriptor;
             // Unlike the other bodies, this opens the structure itself and delegates field writes
             // to writeSelf.
-            sj.b_2 output = encoder.c(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             EventLocation.writeSelf(eventLocation, output, desc);
-            output.d(desc);
+            output.endStructure(desc);
         }
 
         @Override
-        public final pj.c_2<?>[] typeParametersSerializers() {
-            return de.a_2.P;
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
-        public final e_2 getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
     }
@@ -232,7 +232,7 @@ public final class EventLocation implements Parcelable {
         private Companion() {
         }
 
-        public final pj.c_2<EventLocation> serializer() {
+        public final KSerializer<EventLocation> serializer() {
             return $serializer.INSTANCE;
         }
     }
@@ -240,7 +240,7 @@ public final class EventLocation implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public final Object createFromParcel(Parcel parcel) {
-            i_2.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             // Java evaluates arguments left to right, so the first readDouble supplies latitude
             // and the second supplies longitude.
             return new EventLocation(parcel.readDouble(), parcel.readDouble(), parcel.readString());

@@ -1,27 +1,26 @@
 package com.zalrenia.common;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import webview.ClarityUtils;
 import app.event.TypeUtilsKt;
-
-import strings.StringHelper;
-
-import og.h_2;
-import og.i_2;
-
-import pj.m_2;
-import pj.s_2;
-
-import rj.e_2;
-
-import sj.d_2;
-
-import tj.e2_2;
-import tj.j0_2;
-import tj.r1_2;
 
 /**
  * Single wire key "fcm_token" at index 0.
  */
-@m_2
+@Serializable
 public final class FcmTokenBody {
     public static final FcmTokenBodyCompanion Companion = new FcmTokenBodyCompanion();
     public final String fcmToken;
@@ -36,15 +35,15 @@ public final class FcmTokenBody {
             return;
         }
         $serializer.INSTANCE.getClass();
-        h_2.T(i, 1, $serializer.descriptor);
+        PluginExceptionsKt.throwMissingFieldException(i, 1, $serializer.descriptor);
         throw null;
     }
 
     /**
-     * i_2.f is applied to fcmToken. hashCode calls fcmToken.hashCode() and needs it non-null.
+     * Intrinsics.checkNotNullParameter is applied to fcmToken. hashCode calls fcmToken.hashCode() and needs it non-null.
      */
     public FcmTokenBody(String fcmToken) {
-        i_2.f(fcmToken, "fcmToken");
+        Intrinsics.checkNotNullParameter(fcmToken, "fcmToken");
         this.fcmToken = fcmToken;
     }
 
@@ -56,7 +55,7 @@ public final class FcmTokenBody {
         if (!(obj instanceof FcmTokenBody)) {
             return false;
         }
-        if (!i_2.a(this.fcmToken, ((FcmTokenBody) obj).fcmToken)) {
+        if (!Intrinsics.areEqual(this.fcmToken, ((FcmTokenBody) obj).fcmToken)) {
             return false;
         }
         return true;
@@ -69,83 +68,83 @@ public final class FcmTokenBody {
 
     @Override
     public final String toString() {
-        return StringHelper.appendClose(new StringBuilder("FcmTokenBody(fcmToken="), this.fcmToken, ')');
+        return ClarityUtils.appendClose(new StringBuilder("FcmTokenBody(fcmToken="), this.fcmToken, ')');
     }
 
     public static final class FcmTokenBodyCompanion {
-        public final pj.c_2<FcmTokenBody> serializer() {
+        public final KSerializer<FcmTokenBody> serializer() {
             return $serializer.INSTANCE;
         }
     }
 
-    public static final class $serializer implements j0_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
-        public static final r1_2 descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             $serializer serializer = new $serializer();
             INSTANCE = serializer;
-            r1_2 desc = new r1_2("com.zalrenia.common.FcmTokenBody", serializer, 1);
-            desc.k("fcm_token", false);
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.zalrenia.common.FcmTokenBody", serializer, 1);
+            desc.addElement("fcm_token", false);
             descriptor = desc;
         }
 
         @Override
-        public final pj.c_2<?>[] childSerializers() {
-            return new pj.c_2[]{e2_2.a};
+        public final KSerializer<?>[] childSerializers() {
+            return new KSerializer[]{StringSerializer.INSTANCE};
         }
 
         @Override
-        public final Object deserialize(sj.c_2 decoder) {
-            i_2.f(decoder, "decoder");
-            r1_2 desc = descriptor;
-            sj.a_2 input = decoder.c(desc);
-            boolean sequential = input.F();
+        public final Object deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            PluginGeneratedSerialDescriptor desc = descriptor;
+            CompositeDecoder input = decoder.beginStructure(desc);
+            boolean sequential = input.decodeSequentially();
             boolean reading = true;
             int i = 0;
             String fcmToken = null;
             // The sequential path reads index 0 once and sets mask 1 directly.
             if (sequential) {
-                fcmToken = input.l(desc, 0);
+                fcmToken = input.decodeStringElement(desc, 0);
                 i = 1;
             } else {
                 while (reading) {
-                    int index = input.g(desc);
+                    int index = input.decodeElementIndex(desc);
                     if (index == -1) {
                         reading = false;
                     } else if (index != 0) {
-                        throw new s_2(index);
+                        throw new UnknownFieldException(index);
                     } else {
-                        fcmToken = input.l(desc, 0);
+                        fcmToken = input.decodeStringElement(desc, 0);
                         i |= 1;
                     }
                 }
             }
             // If the key never appeared, fcmToken is still null and the mask is 0. The constructor
             // then rejects it instead of storing null.
-            input.d(desc);
+            input.endStructure(desc);
             return new FcmTokenBody(i, fcmToken);
         }
 
         @Override
-        public final e_2 getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final void serialize(d_2 encoder, Object obj) {
+        public final void serialize(Encoder encoder, Object obj) {
             FcmTokenBody fcmTokenBody = (FcmTokenBody) obj;
-            i_2.f(encoder, "encoder");
-            i_2.f(fcmTokenBody, "value");
-            r1_2 desc = descriptor;
-            sj.b_2 output = TypeUtilsKt.requireSubtype(encoder, desc, "output", desc, "serialDesc");
-            output.z(desc, 0, fcmTokenBody.fcmToken);
-            output.d(desc);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(fcmTokenBody, "value");
+            PluginGeneratedSerialDescriptor desc = descriptor;
+            CompositeEncoder output = TypeUtilsKt.requireSubtype(encoder, desc, "output", desc, "serialDesc");
+            output.encodeStringElement(desc, 0, fcmTokenBody.fcmToken);
+            output.endStructure(desc);
         }
 
         @Override
-        public final pj.c_2<?>[] typeParametersSerializers() {
-            return de.a_2.P;
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

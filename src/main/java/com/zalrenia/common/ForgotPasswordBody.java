@@ -1,27 +1,26 @@
 package com.zalrenia.common;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import webview.ClarityUtils;
 import app.event.TypeUtilsKt;
-
-import strings.StringHelper;
-
-import og.h_2;
-import og.i_2;
-
-import pj.m_2;
-import pj.s_2;
-
-import rj.e_2;
-
-import sj.d_2;
-
-import tj.e2_2;
-import tj.j0_2;
-import tj.r1_2;
 
 /**
  * Single wire key "email" at index 0.
  */
-@m_2
+@Serializable
 public final class ForgotPasswordBody {
     public static final ForgotPasswordBodyCompanion Companion = new ForgotPasswordBodyCompanion();
     public final String email;
@@ -36,15 +35,15 @@ public final class ForgotPasswordBody {
             return;
         }
         $serializer.INSTANCE.getClass();
-        h_2.T(i, 1, $serializer.descriptor);
+        PluginExceptionsKt.throwMissingFieldException(i, 1, $serializer.descriptor);
         throw null;
     }
 
     /**
-     * i_2.f is applied to email. hashCode calls email.hashCode() and needs it non-null.
+     * Intrinsics.checkNotNullParameter is applied to email. hashCode calls email.hashCode() and needs it non-null.
      */
     public ForgotPasswordBody(String email) {
-        i_2.f(email, "email");
+        Intrinsics.checkNotNullParameter(email, "email");
         this.email = email;
     }
 
@@ -56,7 +55,7 @@ public final class ForgotPasswordBody {
         if (!(obj instanceof ForgotPasswordBody)) {
             return false;
         }
-        if (!i_2.a(this.email, ((ForgotPasswordBody) obj).email)) {
+        if (!Intrinsics.areEqual(this.email, ((ForgotPasswordBody) obj).email)) {
             return false;
         }
         return true;
@@ -69,83 +68,83 @@ public final class ForgotPasswordBody {
 
     @Override
     public final String toString() {
-        return StringHelper.appendClose(new StringBuilder("ForgotPasswordBody(email="), this.email, ')');
+        return ClarityUtils.appendClose(new StringBuilder("ForgotPasswordBody(email="), this.email, ')');
     }
 
     public static final class ForgotPasswordBodyCompanion {
-        public final pj.c_2<ForgotPasswordBody> serializer() {
+        public final KSerializer<ForgotPasswordBody> serializer() {
             return $serializer.INSTANCE;
         }
     }
 
-    public static final class $serializer implements j0_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
-        public static final r1_2 descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             $serializer serializer = new $serializer();
             INSTANCE = serializer;
-            r1_2 desc = new r1_2("com.zalrenia.common.ForgotPasswordBody", serializer, 1);
-            desc.k("email", false);
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.zalrenia.common.ForgotPasswordBody", serializer, 1);
+            desc.addElement("email", false);
             descriptor = desc;
         }
 
         @Override
-        public final pj.c_2<?>[] childSerializers() {
-            return new pj.c_2[]{e2_2.a};
+        public final KSerializer<?>[] childSerializers() {
+            return new KSerializer[]{StringSerializer.INSTANCE};
         }
 
         @Override
-        public final Object deserialize(sj.c_2 decoder) {
-            i_2.f(decoder, "decoder");
-            r1_2 desc = descriptor;
-            sj.a_2 input = decoder.c(desc);
-            boolean sequential = input.F();
+        public final Object deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            PluginGeneratedSerialDescriptor desc = descriptor;
+            CompositeDecoder input = decoder.beginStructure(desc);
+            boolean sequential = input.decodeSequentially();
             boolean reading = true;
             int i = 0;
             String email = null;
             // The sequential path reads index 0 once and sets mask 1 directly.
             if (sequential) {
-                email = input.l(desc, 0);
+                email = input.decodeStringElement(desc, 0);
                 i = 1;
             } else {
                 while (reading) {
-                    int index = input.g(desc);
+                    int index = input.decodeElementIndex(desc);
                     if (index == -1) {
                         reading = false;
                     } else if (index != 0) {
-                        throw new s_2(index);
+                        throw new UnknownFieldException(index);
                     } else {
-                        email = input.l(desc, 0);
+                        email = input.decodeStringElement(desc, 0);
                         i |= 1;
                     }
                 }
             }
             // If the key never appeared, email is still null and the mask is 0. The constructor
             // then rejects it rather than storing null.
-            input.d(desc);
+            input.endStructure(desc);
             return new ForgotPasswordBody(i, email);
         }
 
         @Override
-        public final e_2 getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final void serialize(d_2 encoder, Object obj) {
+        public final void serialize(Encoder encoder, Object obj) {
             ForgotPasswordBody forgotPasswordBody = (ForgotPasswordBody) obj;
-            i_2.f(encoder, "encoder");
-            i_2.f(forgotPasswordBody, "value");
-            r1_2 desc = descriptor;
-            sj.b_2 output = TypeUtilsKt.requireSubtype(encoder, desc, "output", desc, "serialDesc");
-            output.z(desc, 0, forgotPasswordBody.email);
-            output.d(desc);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(forgotPasswordBody, "value");
+            PluginGeneratedSerialDescriptor desc = descriptor;
+            CompositeEncoder output = TypeUtilsKt.requireSubtype(encoder, desc, "output", desc, "serialDesc");
+            output.encodeStringElement(desc, 0, forgotPasswordBody.email);
+            output.endStructure(desc);
         }
 
         @Override
-        public final pj.c_2<?>[] typeParametersSerializers() {
-            return de.a_2.P;
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -1,26 +1,26 @@
 package com.zalrenia.common;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.event.TypeUtilsKt;
-
-import og.h_2;
-import og.i_2;
-
-import pj.m_2;
-import pj.s_2;
-
-import rj.e_2;
-
-import sj.d_2;
-
-import tj.b0_2;
-import tj.c1_2;
-import tj.j0_2;
-import tj.r1_2;
 
 /**
  * Wire keys are latitude (0), longitude (1) and "id" (2). The id value is stored in eventId.
  */
-@m_2
+@Serializable
 public final class MapEvent {
     public static final MapEventCompanion Companion = new MapEventCompanion();
     public final long eventId;
@@ -40,7 +40,7 @@ public final class MapEvent {
             return;
         }
         $serializer.INSTANCE.getClass();
-        h_2.T(i, 7, $serializer.descriptor);
+        PluginExceptionsKt.throwMissingFieldException(i, 7, $serializer.descriptor);
         throw null;
     }
 
@@ -87,37 +87,37 @@ public final class MapEvent {
     }
 
     public static final class MapEventCompanion {
-        public final pj.c_2<MapEvent> serializer() {
+        public final KSerializer<MapEvent> serializer() {
             return $serializer.INSTANCE;
         }
     }
 
-    public static final class $serializer implements j0_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
-        public static final r1_2 descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             $serializer serializer = new $serializer();
             INSTANCE = serializer;
-            r1_2 desc = new r1_2("com.zalrenia.common.MapEvent", serializer, 3);
-            desc.k("latitude", false);
-            desc.k("longitude", false);
-            desc.k("id", false);
+            PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.zalrenia.common.MapEvent", serializer, 3);
+            desc.addElement("latitude", false);
+            desc.addElement("longitude", false);
+            desc.addElement("id", false);
             descriptor = desc;
         }
 
         @Override
-        public final pj.c_2<?>[] childSerializers() {
-            b0_2 doubleSerializer = b0_2.a;
-            return new pj.c_2[]{doubleSerializer, doubleSerializer, c1_2.a};
+        public final KSerializer<?>[] childSerializers() {
+            DoubleSerializer doubleSerializer = DoubleSerializer.INSTANCE;
+            return new KSerializer[]{doubleSerializer, doubleSerializer, LongSerializer.INSTANCE};
         }
 
         @Override
-        public final Object deserialize(sj.c_2 decoder) {
-            i_2.f(decoder, "decoder");
-            r1_2 desc = descriptor;
-            sj.a_2 input = decoder.c(desc);
-            boolean sequential = input.F();
+        public final Object deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            PluginGeneratedSerialDescriptor desc = descriptor;
+            CompositeDecoder input = decoder.beginStructure(desc);
+            boolean sequential = input.decodeSequentially();
             double latitude = 0.0d;
             // These zero defaults are used only when their mask bit is set, which means the value
             // was actually read.
@@ -125,27 +125,27 @@ public final class MapEvent {
             double longitude = 0.0d;
             int i = 0;
             if (sequential) {
-                latitude = input.r(desc, 0);
-                longitude = input.r(desc, 1);
+                latitude = input.decodeDoubleElement(desc, 0);
+                longitude = input.decodeDoubleElement(desc, 1);
                 // The id is read as a long with y and written with m. Both must stay at index 2.
-                id = input.y(desc, 2);
+                id = input.decodeLongElement(desc, 2);
                 i = 7;
             } else {
                 boolean reading = true;
                 while (reading) {
-                    int index = input.g(desc);
+                    int index = input.decodeElementIndex(desc);
                     if (index != -1) {
                         if (index == 0) {
-                            latitude = input.r(desc, 0);
+                            latitude = input.decodeDoubleElement(desc, 0);
                             i |= 1;
                         } else if (index == 1) {
-                            longitude = input.r(desc, 1);
+                            longitude = input.decodeDoubleElement(desc, 1);
                             i |= 2;
                         } else if (index != 2) {
-                            // An index outside 0..2 ends decoding with s_2 and builds no MapEvent.
-                            throw new s_2(index);
+                            // An index outside 0..2 ends decoding with UnknownFieldException and builds no MapEvent.
+                            throw new UnknownFieldException(index);
                         } else {
-                            id = input.y(desc, 2);
+                            id = input.decodeLongElement(desc, 2);
                             i |= 4;
                         }
                     } else {
@@ -153,31 +153,31 @@ public final class MapEvent {
                     }
                 }
             }
-            input.d(desc);
+            input.endStructure(desc);
             return new MapEvent(i, latitude, longitude, id);
         }
 
         @Override
-        public final e_2 getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final void serialize(d_2 encoder, Object obj) {
+        public final void serialize(Encoder encoder, Object obj) {
             MapEvent mapEvent = (MapEvent) obj;
-            i_2.f(encoder, "encoder");
-            i_2.f(mapEvent, "value");
-            r1_2 desc = descriptor;
-            sj.b_2 output = TypeUtilsKt.requireSubtype(encoder, desc, "output", desc, "serialDesc");
-            output.x(desc, 0, mapEvent.latitude);
-            output.x(desc, 1, mapEvent.longitude);
-            output.m(desc, 2, mapEvent.eventId);
-            output.d(desc);
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(mapEvent, "value");
+            PluginGeneratedSerialDescriptor desc = descriptor;
+            CompositeEncoder output = TypeUtilsKt.requireSubtype(encoder, desc, "output", desc, "serialDesc");
+            output.encodeDoubleElement(desc, 0, mapEvent.latitude);
+            output.encodeDoubleElement(desc, 1, mapEvent.longitude);
+            output.encodeLongElement(desc, 2, mapEvent.eventId);
+            output.endStructure(desc);
         }
 
         @Override
-        public final pj.c_2<?>[] typeParametersSerializers() {
-            return de.a_2.P;
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

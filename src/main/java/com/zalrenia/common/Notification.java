@@ -1,23 +1,30 @@
 package com.zalrenia.common;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import app.event.TypeUtilsKt;
-import og.h_2;
-import og.i_2;
-import pj.m_2;
-import pj.s_2;
-import rj.e_2;
-import sj.d_2;
-import tj.c1_2;
-import tj.e2_2;
-import tj.j0_2;
-import tj.r1_2;
-import tj.s0_2;
 
 /**
  * All seven elements are optional. An absent element takes the same value the no-arg constructor
  * gives: null for everything except visible, which is true.
  */
-@m_2
+@Serializable
 public final class Notification {
   public static final NotificationCompanion Companion = new NotificationCompanion();
   public final String data;
@@ -28,47 +35,47 @@ public final class Notification {
   public final String type;
   public final boolean visible;
 
-  public static final class $serializer implements j0_2 {
+  public static final class $serializer implements GeneratedSerializer {
     public static final $serializer INSTANCE = new $serializer();
-    public static final r1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-      r1_2 desc = new r1_2("com.zalrenia.common.Notification", INSTANCE, 7);
-      desc.k("id", true);
-      desc.k("title", true);
-      desc.k("description", true);
-      desc.k("type", true);
-      desc.k("data", true);
-      desc.k("visible", true);
-      desc.k("creation_timestamp", true);
+      PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.zalrenia.common.Notification", INSTANCE, 7);
+      desc.addElement("id", true);
+      desc.addElement("title", true);
+      desc.addElement("description", true);
+      desc.addElement("type", true);
+      desc.addElement("data", true);
+      desc.addElement("visible", true);
+      desc.addElement("creation_timestamp", true);
       descriptor = desc;
     }
 
     @Override
-    public final pj.c_2<?>[] childSerializers() {
-      s0_2 intSerializer = s0_2.a;
-      e2_2 stringSerializer = e2_2.a;
+    public final KSerializer<?>[] childSerializers() {
+      IntSerializer intSerializer = IntSerializer.INSTANCE;
+      StringSerializer stringSerializer = StringSerializer.INSTANCE;
       // The order must match element indices 0 to 6. Every entry except visible (index 5) accepts
       // null.
-      return new pj.c_2[]{qj.a_2.a(intSerializer), qj.a_2.a(stringSerializer), qj.a_2.a(stringSerializer), qj.a_2.a(stringSerializer), qj.a_2.a(stringSerializer), tj.h_2.a, qj.a_2.a(c1_2.a)};
+      return new KSerializer[]{BuiltinSerializersKt.getNullable(intSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(LongSerializer.INSTANCE)};
     }
 
     @Override
-    public final Object deserialize(sj.c_2 decoder) {
-      i_2.f(decoder, "decoder");
-      r1_2 desc = descriptor;
-      sj.a_2 input = decoder.c(desc);
-      if (input.F()) {
-        s0_2 intSerializer = s0_2.a;
-        Object id = input.C(desc, 0, intSerializer, null);
-        e2_2 stringSerializer = e2_2.a;
-        Object title = input.C(desc, 1, stringSerializer, null);
-        Object description = input.C(desc, 2, stringSerializer, null);
-        Object type = input.C(desc, 3, stringSerializer, null);
-        Object data = input.C(desc, 4, stringSerializer, null);
-        boolean visible = input.w(desc, 5);
-        Object creationTimestamp = input.C(desc, 6, c1_2.a, null);
-        input.d(desc);
+    public final Object deserialize(Decoder decoder) {
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
+      PluginGeneratedSerialDescriptor desc = descriptor;
+      CompositeDecoder input = decoder.beginStructure(desc);
+      if (input.decodeSequentially()) {
+        IntSerializer intSerializer = IntSerializer.INSTANCE;
+        Object id = input.decodeNullableSerializableElement(desc, 0, intSerializer, null);
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
+        Object title = input.decodeNullableSerializableElement(desc, 1, stringSerializer, null);
+        Object description = input.decodeNullableSerializableElement(desc, 2, stringSerializer, null);
+        Object type = input.decodeNullableSerializableElement(desc, 3, stringSerializer, null);
+        Object data = input.decodeNullableSerializableElement(desc, 4, stringSerializer, null);
+        boolean visible = input.decodeBooleanElement(desc, 5);
+        Object creationTimestamp = input.decodeNullableSerializableElement(desc, 6, LongSerializer.INSTANCE, null);
+        input.endStructure(desc);
         // 127 sets all seven bits (1 << 0 through 1 << 6), so every argument, including any null,
         // is kept as read.
         return new Notification(127, (Integer) id, (String) title, (String) description, (String) type, (String) data, visible, (Long) creationTimestamp);
@@ -85,90 +92,90 @@ public final class Notification {
       int i = 0;
       boolean reading = true;
       while (reading) {
-        int index = input.g(desc);
+        int index = input.decodeElementIndex(desc);
         switch (index) {
           case -1:
             reading = false;
             break;
           case 0:
-            id = input.C(desc, 0, s0_2.a, id);
+            id = input.decodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, id);
             i |= 1;
             break;
           case 1:
-            title = input.C(desc, 1, e2_2.a, title);
+            title = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, title);
             i |= 2;
             break;
           case 2:
-            description = input.C(desc, 2, e2_2.a, description);
+            description = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, description);
             i |= 4;
             break;
           case 3:
-            type = input.C(desc, 3, e2_2.a, type);
+            type = input.decodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, type);
             i |= 8;
             break;
           case 4:
-            data = input.C(desc, 4, e2_2.a, data);
+            data = input.decodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, data);
             i |= 16;
             break;
           case 5:
-            visible = input.w(desc, 5);
+            visible = input.decodeBooleanElement(desc, 5);
             i |= 32;
             break;
           case 6:
-            creationTimestamp = input.C(desc, 6, c1_2.a, creationTimestamp);
+            creationTimestamp = input.decodeNullableSerializableElement(desc, 6, LongSerializer.INSTANCE, creationTimestamp);
             i |= 64;
             break;
           default:
-            throw new s_2(index);
+            throw new UnknownFieldException(index);
         }
       }
-      input.d(desc);
+      input.endStructure(desc);
       return new Notification(i, (Integer) id, (String) title, (String) description, (String) type, (String) data, visible, (Long) creationTimestamp);
     }
 
     @Override
-    public final e_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
       return descriptor;
     }
 
     @Override
-    public final void serialize(d_2 encoder, Object o) {
+    public final void serialize(Encoder encoder, Object o) {
       Notification value = (Notification) o;
-      i_2.f(encoder, "encoder");
-      i_2.f(value, "value");
-      r1_2 desc = descriptor;
-      sj.b_2 output = TypeUtilsKt.requireSubtype(encoder, desc, "output", desc, "serialDesc");
-      // A null field is left out of the output unless output.e(desc) is true. Reading the output
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(value, "value");
+      PluginGeneratedSerialDescriptor desc = descriptor;
+      CompositeEncoder output = TypeUtilsKt.requireSubtype(encoder, desc, "output", desc, "serialDesc");
+      // A null field is left out of the output unless output.shouldEncodeElementDefault(desc, 0) is true. Reading the output
       // back restores the same null default, so omitting it loses nothing.
-      if (output.e(desc) || value.id != null) {
-        output.E(desc, 0, s0_2.a, value.id);
+      if (output.shouldEncodeElementDefault(desc, 0) || value.id != null) {
+        output.encodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, value.id);
       }
-      if (output.e(desc) || value.title != null) {
-        output.E(desc, 1, e2_2.a, value.title);
+      if (output.shouldEncodeElementDefault(desc, 1) || value.title != null) {
+        output.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, value.title);
       }
-      if (output.e(desc) || value.description != null) {
-        output.E(desc, 2, e2_2.a, value.description);
+      if (output.shouldEncodeElementDefault(desc, 2) || value.description != null) {
+        output.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, value.description);
       }
-      if (output.e(desc) || value.type != null) {
-        output.E(desc, 3, e2_2.a, value.type);
+      if (output.shouldEncodeElementDefault(desc, 3) || value.type != null) {
+        output.encodeNullableSerializableElement(desc, 3, StringSerializer.INSTANCE, value.type);
       }
-      if (output.e(desc) || value.data != null) {
-        output.E(desc, 4, e2_2.a, value.data);
+      if (output.shouldEncodeElementDefault(desc, 4) || value.data != null) {
+        output.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, value.data);
       }
-      // visible is written only when it is false, or when output.e(desc) is true. Its default of
+      // visible is written only when it is false, or when output.shouldEncodeElementDefault(desc, 5) is true. Its default of
       // true is restored on decoding when the element is absent.
-      if (output.e(desc) || !value.visible) {
-        output.h(desc, 5, value.visible);
+      if (output.shouldEncodeElementDefault(desc, 5) || !value.visible) {
+        output.encodeBooleanElement(desc, 5, value.visible);
       }
-      if (output.e(desc) || value.creationTimestamp != null) {
-        output.E(desc, 6, c1_2.a, value.creationTimestamp);
+      if (output.shouldEncodeElementDefault(desc, 6) || value.creationTimestamp != null) {
+        output.encodeNullableSerializableElement(desc, 6, LongSerializer.INSTANCE, value.creationTimestamp);
       }
-      output.d(desc);
+      output.endStructure(desc);
     }
 
     @Override
-    public final pj.c_2<?>[] typeParametersSerializers() {
-      return de.a_2.P;
+    public final KSerializer<?>[] typeParametersSerializers() {
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
   }
 
@@ -193,7 +200,7 @@ public final class Notification {
     // all.
     if ((i & 0) != 0) {
       $serializer.INSTANCE.getClass();
-      h_2.T(i, 0, $serializer.descriptor);
+      PluginExceptionsKt.throwMissingFieldException(i, 0, $serializer.descriptor);
       throw null;
     }
     if ((i & 1) == 0) {
@@ -244,7 +251,7 @@ public final class Notification {
       return false;
     }
     Notification notification = (Notification) other;
-    return i_2.a(this.id, notification.id) && i_2.a(this.title, notification.title) && i_2.a(this.description, notification.description) && i_2.a(this.type, notification.type) && i_2.a(this.data, notification.data) && this.visible == notification.visible && i_2.a(this.creationTimestamp, notification.creationTimestamp);
+    return Intrinsics.areEqual(this.id, notification.id) && Intrinsics.areEqual(this.title, notification.title) && Intrinsics.areEqual(this.description, notification.description) && Intrinsics.areEqual(this.type, notification.type) && Intrinsics.areEqual(this.data, notification.data) && this.visible == notification.visible && Intrinsics.areEqual(this.creationTimestamp, notification.creationTimestamp);
   }
 
   @Override
@@ -276,7 +283,7 @@ public final class Notification {
   }
 
   public static final class NotificationCompanion {
-    public final pj.c_2<Notification> serializer() {
+    public final KSerializer<Notification> serializer() {
       return $serializer.INSTANCE;
     }
   }

@@ -1,52 +1,57 @@
 package com.zalrenia.common;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import app.event.TypeUtilsKt;
-import og.h_2;
-import og.i_2;
-import pj.m_2;
-import pj.s_2;
-import rj.e_2;
-import sj.d_2;
-import tj.e2_2;
-import tj.j0_2;
-import tj.r1_2;
 
 /**
  * Wire form with two required string elements: "access_token" at index 0 and "refresh_token" at
  * index 1. The bit for index n in the presence mask is 1 << n.
  */
-@m_2
+@Serializable
 public final class RegisterResponse {
   public static final RegisterResponseCompanion Companion = new RegisterResponseCompanion();
   public final String accessToken;
   public final String refreshToken;
 
-  public static final class $serializer implements j0_2 {
+  public static final class $serializer implements GeneratedSerializer {
     public static final $serializer INSTANCE = new $serializer();
-    public static final r1_2 descriptor;
+    public static final PluginGeneratedSerialDescriptor descriptor;
 
     static {
-      r1_2 desc = new r1_2("com.zalrenia.common.RegisterResponse", INSTANCE, 2);
-      desc.k("access_token", false);
-      desc.k("refresh_token", false);
+      PluginGeneratedSerialDescriptor desc = new PluginGeneratedSerialDescriptor("com.zalrenia.common.RegisterResponse", INSTANCE, 2);
+      desc.addElement("access_token", false);
+      desc.addElement("refresh_token", false);
       descriptor = desc;
     }
 
     @Override
-    public final pj.c_2<?>[] childSerializers() {
-      e2_2 stringSerializer = e2_2.a;
-      return new pj.c_2[]{stringSerializer, stringSerializer};
+    public final KSerializer<?>[] childSerializers() {
+      StringSerializer stringSerializer = StringSerializer.INSTANCE;
+      return new KSerializer[]{stringSerializer, stringSerializer};
     }
 
     @Override
-    public final Object deserialize(sj.c_2 decoder) {
-      i_2.f(decoder, "decoder");
-      r1_2 desc = descriptor;
-      sj.a_2 input = decoder.c(desc);
-      if (input.F()) {
-        String accessToken = input.l(desc, 0);
-        String refreshToken = input.l(desc, 1);
-        input.d(desc);
+    public final Object deserialize(Decoder decoder) {
+      Intrinsics.checkNotNullParameter(decoder, "decoder");
+      PluginGeneratedSerialDescriptor desc = descriptor;
+      CompositeDecoder input = decoder.beginStructure(desc);
+      if (input.decodeSequentially()) {
+        String accessToken = input.decodeStringElement(desc, 0);
+        String refreshToken = input.decodeStringElement(desc, 1);
+        input.endStructure(desc);
         // Both elements are read in index order on this branch, so the mask is passed as 3
         // directly.
         return new RegisterResponse(3, accessToken, refreshToken);
@@ -58,47 +63,47 @@ public final class RegisterResponse {
       // Elements may come in either order. Each index sets only its own bit, so input with only
       // "access_token" gives i = 1.
       while (reading) {
-        int index = input.g(desc);
+        int index = input.decodeElementIndex(desc);
         if (index != -1) {
           if (index != 0) {
             if (index != 1) {
               // Any index other than 0, 1 or the end marker -1 stops decoding with an exception.
-              throw new s_2(index);
+              throw new UnknownFieldException(index);
             }
-            refreshToken = input.l(desc, 1);
+            refreshToken = input.decodeStringElement(desc, 1);
             i |= 2;
           } else {
-            accessToken = input.l(desc, 0);
+            accessToken = input.decodeStringElement(desc, 0);
             i |= 1;
           }
         } else {
           reading = false;
         }
       }
-      input.d(desc);
+      input.endStructure(desc);
       return new RegisterResponse(i, accessToken, refreshToken);
     }
 
     @Override
-    public final e_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
       return descriptor;
     }
 
     @Override
-    public final void serialize(d_2 encoder, Object o) {
+    public final void serialize(Encoder encoder, Object o) {
       RegisterResponse value = (RegisterResponse) o;
-      i_2.f(encoder, "encoder");
-      i_2.f(value, "value");
-      r1_2 desc = descriptor;
-      sj.b_2 output = TypeUtilsKt.requireSubtype(encoder, desc, "output", desc, "serialDesc");
-      output.z(desc, 0, value.accessToken);
-      output.z(desc, 1, value.refreshToken);
-      output.d(desc);
+      Intrinsics.checkNotNullParameter(encoder, "encoder");
+      Intrinsics.checkNotNullParameter(value, "value");
+      PluginGeneratedSerialDescriptor desc = descriptor;
+      CompositeEncoder output = TypeUtilsKt.requireSubtype(encoder, desc, "output", desc, "serialDesc");
+      output.encodeStringElement(desc, 0, value.accessToken);
+      output.encodeStringElement(desc, 1, value.refreshToken);
+      output.endStructure(desc);
     }
 
     @Override
-    public final pj.c_2<?>[] typeParametersSerializers() {
-      return de.a_2.P;
+    public final KSerializer<?>[] typeParametersSerializers() {
+      return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
     }
   }
 
@@ -109,7 +114,7 @@ public final class RegisterResponse {
     // constructor ends in a throw.
     if (3 != (i & 3)) {
       $serializer.INSTANCE.getClass();
-      h_2.T(i, 3, $serializer.descriptor);
+      PluginExceptionsKt.throwMissingFieldException(i, 3, $serializer.descriptor);
       throw null;
     }
     this.accessToken = accessToken;
@@ -125,7 +130,7 @@ public final class RegisterResponse {
       return false;
     }
     RegisterResponse registerResponse = (RegisterResponse) other;
-    return i_2.a(this.accessToken, registerResponse.accessToken) && i_2.a(this.refreshToken, registerResponse.refreshToken);
+    return Intrinsics.areEqual(this.accessToken, registerResponse.accessToken) && Intrinsics.areEqual(this.refreshToken, registerResponse.refreshToken);
   }
 
   @Override
@@ -141,7 +146,7 @@ public final class RegisterResponse {
   }
 
   public static final class RegisterResponseCompanion {
-    public final pj.c_2<RegisterResponse> serializer() {
+    public final KSerializer<RegisterResponse> serializer() {
       return $serializer.INSTANCE;
     }
   }

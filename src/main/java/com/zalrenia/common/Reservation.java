@@ -1,13 +1,12 @@
 package com.zalrenia.common;
 
+import kotlin.jvm.internal.Intrinsics;
+import app.event.TypeUtilsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import webview.ClarityUtils;
 import android.os.Parcel;
 import android.os.Parcelable;
-
-import checks.FieldChecks;
-
-import defaults.SerializerDefaults;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -25,12 +24,6 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-
-import serial.EncoderSupport;
-
-import text.Strings;
-
-import util.StringBuilders;
 
 @Serializable
 public final class Reservation implements Parcelable {
@@ -63,7 +56,7 @@ public final class Reservation implements Parcelable {
      * for an absent element.
      */
     public Reservation() {
-        this(null, null, null, null, null, null, null, null, null, null, null, EventAction.Default.INSTANCE, null, null, ReservationStatus.Pending, false, null, null, false, null, null);
+        this(null, null, null, null, null, null, null, null, null, null, null, EventAction.NoAction.INSTANCE, null, null, ReservationStatus.Pending, false, null, null, false, null, null);
     }
 
     /**
@@ -144,7 +137,7 @@ public final class Reservation implements Parcelable {
     public String toString() {
         // reservationId is printed under the label "id", matching its serialized key rather than
         // its field name.
-        return Strings.appendAndBuild(StringBuilders.newBuilder("Reservation(id=").append(reservationId).append(", eventId=").append(eventId).append(", category=").append(category).append(", name=").append(name).append(", description=").append(description).append(", host=").append(host).append(", latitude=").append(latitude).append(", longitude=").append(longitude).append(", startTimestamp=").append(startTimestamp).append(", locationName=").append(locationName).append(", contactNumber=").append(contactNumber).append(", action=").append(action).append(", imageUrl=").append(imageUrl).append(", thumbUrl=").append(thumbUrl).append(", status=").append(status).append(", checkInStatus=").append(checkInStatus).append(", numberOfPeople=").append(numberOfPeople).append(", seatingType=").append(seatingType).append(", isExpired=").append(isExpired).append(", alternativeSeatingType=").append(alternativeSeatingType).append(", reservationAdditionalInfo="), reservationAdditionalInfo, ')');
+        return ClarityUtils.appendClose(ClarityUtils.newBuilder("Reservation(id=").append(reservationId).append(", eventId=").append(eventId).append(", category=").append(category).append(", name=").append(name).append(", description=").append(description).append(", host=").append(host).append(", latitude=").append(latitude).append(", longitude=").append(longitude).append(", startTimestamp=").append(startTimestamp).append(", locationName=").append(locationName).append(", contactNumber=").append(contactNumber).append(", action=").append(action).append(", imageUrl=").append(imageUrl).append(", thumbUrl=").append(thumbUrl).append(", status=").append(status).append(", checkInStatus=").append(checkInStatus).append(", numberOfPeople=").append(numberOfPeople).append(", seatingType=").append(seatingType).append(", isExpired=").append(isExpired).append(", alternativeSeatingType=").append(alternativeSeatingType).append(", reservationAdditionalInfo="), reservationAdditionalInfo, ')');
     }
 
     /**
@@ -339,7 +332,7 @@ public final class Reservation implements Parcelable {
                 // Each element i sets bit 1 << i in seen; for example, action at index 11 sets
                 // 2048. A bit left clear makes the flag constructor substitute that field's
                 // default. That is how action and status, still null here, become
-                // EventAction.Default.INSTANCE and ReservationStatus.Pending when absent from the
+                // EventAction.NoAction.INSTANCE and ReservationStatus.Pending when absent from the
                 // input.
                 seen = 0;
                 boolean reading = true;
@@ -456,74 +449,74 @@ public final class Reservation implements Parcelable {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(reservation, "value");
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder output = EncoderSupport.beginChecked(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
+            CompositeEncoder output = TypeUtilsKt.requireSubtype(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
             // An element equal to its default is skipped unless the format asks for defaults. The
-            // defaults tested here (null, EventAction.Default.INSTANCE, ReservationStatus.Pending,
+            // defaults tested here (null, EventAction.NoAction.INSTANCE, ReservationStatus.Pending,
             // false) must stay the same as those in the flag constructor and the no-argument
             // constructor, or a skipped field would come back as a different value.
-            if (output.shouldEncodeElementDefault(serialDescriptor) || reservation.reservationId != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || reservation.reservationId != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 0, IntSerializer.INSTANCE, reservation.reservationId);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || reservation.eventId != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || reservation.eventId != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 1, IntSerializer.INSTANCE, reservation.eventId);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || reservation.category != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || reservation.category != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, reservation.category);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || reservation.name != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 3) || reservation.name != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, reservation.name);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || reservation.description != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 4) || reservation.description != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, reservation.description);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || reservation.host != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 5) || reservation.host != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, reservation.host);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || reservation.latitude != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 6) || reservation.latitude != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 6, DoubleSerializer.INSTANCE, reservation.latitude);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || reservation.longitude != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 7) || reservation.longitude != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 7, DoubleSerializer.INSTANCE, reservation.longitude);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || reservation.startTimestamp != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 8) || reservation.startTimestamp != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 8, LongSerializer.INSTANCE, reservation.startTimestamp);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || reservation.locationName != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 9) || reservation.locationName != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, reservation.locationName);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || reservation.contactNumber != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 10) || reservation.contactNumber != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 10, StringSerializer.INSTANCE, reservation.contactNumber);
             }
             // action is compared by equals to the default instance rather than to null, because
             // the field is never null.
-            if (output.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(reservation.action, EventAction.Default.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 11) || !Intrinsics.areEqual(reservation.action, EventAction.NoAction.INSTANCE)) {
                 output.encodeSerializableElement(serialDescriptor, 11, EventAction.Companion.serializer(), reservation.action);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || reservation.imageUrl != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 12) || reservation.imageUrl != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 12, StringSerializer.INSTANCE, reservation.imageUrl);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || reservation.thumbUrl != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 13) || reservation.thumbUrl != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 13, StringSerializer.INSTANCE, reservation.thumbUrl);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || reservation.status != ReservationStatus.Pending) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 14) || reservation.status != ReservationStatus.Pending) {
                 output.encodeSerializableElement(serialDescriptor, 14, ReservationStatus.Companion.serializer(), reservation.status);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || reservation.checkInStatus) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 15) || reservation.checkInStatus) {
                 output.encodeBooleanElement(serialDescriptor, 15, reservation.checkInStatus);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || reservation.numberOfPeople != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 16) || reservation.numberOfPeople != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 16, IntSerializer.INSTANCE, reservation.numberOfPeople);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || reservation.seatingType != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 17) || reservation.seatingType != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 17, StringSerializer.INSTANCE, reservation.seatingType);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || reservation.isExpired) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 18) || reservation.isExpired) {
                 output.encodeBooleanElement(serialDescriptor, 18, reservation.isExpired);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || reservation.alternativeSeatingType != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 19) || reservation.alternativeSeatingType != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 19, StringSerializer.INSTANCE, reservation.alternativeSeatingType);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || reservation.reservationAdditionalInfo != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 20) || reservation.reservationAdditionalInfo != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 20, StringSerializer.INSTANCE, reservation.reservationAdditionalInfo);
             }
             output.endStructure(serialDescriptor);
@@ -532,7 +525,7 @@ public final class Reservation implements Parcelable {
         @Override // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer<?>[] typeParametersSerializers() {
             // Reservation has no type parameters, so there are no parameter serializers to report.
-            return SerializerDefaults.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -550,7 +543,7 @@ public final class Reservation implements Parcelable {
         // Mask 0 means no element is required, matching the optional flag on every descriptor
         // element, so missing fields alone never make decoding throw.
         if ((flags & 0) != 0) {
-            FieldChecks.throwMissingFields(flags, 0, $serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(flags, 0, $serializer.descriptor);
             throw null;
         } else if ((flags & 1) == 0) {
             this.reservationId = null;
@@ -607,10 +600,10 @@ public final class Reservation implements Parcelable {
         } else {
             this.contactNumber = contactNumber;
         }
-        // An absent action falls back to EventAction.Default.INSTANCE, the same value the
+        // An absent action falls back to EventAction.NoAction.INSTANCE, the same value the
         // no-argument constructor uses and serialize omits.
         if ((flags & 2048) == 0) {
-            this.action = EventAction.Default.INSTANCE;
+            this.action = EventAction.NoAction.INSTANCE;
         } else {
             this.action = action;
         }

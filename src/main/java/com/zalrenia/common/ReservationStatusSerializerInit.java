@@ -1,11 +1,9 @@
 package com.zalrenia.common;
 
-import functions.Function0;
-
-import runtime.Intrinsics;
-import runtime.Lambda;
-
-import serializers.EnumSerializer;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.serialization.internal.EnumSerializer;
 
 public final class ReservationStatusSerializerInit extends Lambda implements Function0 {
     public static final ReservationStatusSerializerInit INSTANCE = new ReservationStatusSerializerInit();

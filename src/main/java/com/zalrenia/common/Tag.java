@@ -1,11 +1,12 @@
 package com.zalrenia.common;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.event.TypeUtilsKt;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -19,8 +20,6 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-
-import og.h_2;
 
 import webview.ClarityUtils;
 
@@ -111,7 +110,7 @@ public final class Tag implements Parcelable {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return de.a_2.P;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -155,7 +154,7 @@ public final class Tag implements Parcelable {
         // Both name and id are required in the serialized form.
         if (3 != (seenMask & 3)) {
             $serializer.INSTANCE.getClass();
-            h_2.T(seenMask, 3, $serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, $serializer.descriptor);
             throw null;
         }
         this.name = name;

@@ -1,11 +1,10 @@
 package com.zalrenia.common;
 
-import core.Lazy;
-
-import runtime.FragmentNavigationKt;
-
-import serialization.KSerializer;
-import serialization.Serializable;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 
 /**
  * Serialized by constant name through an enum serializer, which is built on the first serializer()
@@ -20,7 +19,7 @@ public enum TagType {
 
     public static final Companion Companion = new Companion();
     public static final Lazy<KSerializer<Object>> serializerLazy =
-            FragmentNavigationKt.lazy(2, TagTypeSerializerInit.INSTANCE);
+            LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, TagTypeSerializerInit.INSTANCE);
 
     public static final class Companion {
         public final KSerializer<TagType> serializer() {

@@ -1,14 +1,12 @@
 package com.zalrenia.common;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.event.TypeUtilsKt;
-
-import hashing.LongHashing;
-import hashing.StringHashing;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -25,8 +23,6 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-
-import og.h_2;
 
 import tagtype.TagTypeMapping;
 
@@ -192,7 +188,7 @@ public final class TagWithMetaData implements Parcelable {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return de.a_2.P;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -204,26 +200,26 @@ public final class TagWithMetaData implements Parcelable {
             CompositeEncoder output = TypeUtilsKt.requireSubtype(encoder, desc, "output", desc, "serialDesc");
             output.encodeStringElement(desc, 0, self.name);
             output.encodeBooleanElement(desc, 1, self.isSubscribed);
-            output.G(2, self.eventCount, desc);
+            output.encodeIntElement(desc, 2, self.eventCount);
             output.encodeLongElement(desc, 3, self.id);
-            // Optional booleans are left out when false unless output.e(desc) holds. The decoder
+            // Optional booleans are left out when false unless output.shouldEncodeElementDefault(desc, 4) holds. The decoder
             // then restores false from the missing bit, so the value survives the round trip.
-            if (output.e(desc) || self.isVerified) {
+            if (output.shouldEncodeElementDefault(desc, 4) || self.isVerified) {
                 output.encodeBooleanElement(desc, 4, self.isVerified);
             }
-            if (output.e(desc) || self.tagDetailsReady) {
+            if (output.shouldEncodeElementDefault(desc, 5) || self.tagDetailsReady) {
                 output.encodeBooleanElement(desc, 5, self.tagDetailsReady);
             }
             // Same rule for nullable fields: null is left out and comes back as null.
-            if (output.e(desc) || self.profilePicUrl != null) {
+            if (output.shouldEncodeElementDefault(desc, 6) || self.profilePicUrl != null) {
                 output.encodeNullableSerializableElement(desc, 6, StringSerializer.INSTANCE, self.profilePicUrl);
             }
             output.encodeStringElement(desc, 7, self.typeString);
-            if (output.e(desc) || self.hostId != null) {
+            if (output.shouldEncodeElementDefault(desc, 8) || self.hostId != null) {
                 output.encodeNullableSerializableElement(desc, 8, IntSerializer.INSTANCE, self.hostId);
             }
             // The tag type is only written when it differs from the one derived from the type string.
-            if (output.e(desc) || self.tagType != TagTypeMapping.fromTypeString(self.typeString)) {
+            if (output.shouldEncodeElementDefault(desc, 9) || self.tagType != TagTypeMapping.fromTypeString(self.typeString)) {
                 // Omitting it loses nothing, because the decoder derives the same value from
                 // typeString when bit 512 is missing.
                 output.encodeSerializableElement(desc, 9, TagType.Companion.serializer(), self.tagType);
@@ -288,7 +284,7 @@ public final class TagWithMetaData implements Parcelable {
         // name, is_subscribed, event_count, id and type are required in the serialized form.
         if (143 != (seenMask & 143)) {
             $serializer.INSTANCE.getClass();
-            h_2.T(seenMask, 143, $serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 143, $serializer.descriptor);
             throw null;
         }
         this.name = name;
@@ -367,12 +363,12 @@ public final class TagWithMetaData implements Parcelable {
         // Same fields in the same order as equals. tagType is left out of both, so two instances
         // differing only in tagType are equal.
         int hashCode = ((this.name.hashCode() * 31) + (this.isSubscribed ? 1 : 0)) * 31;
-        hashCode = TypeUtilsKt.accumulateIntHash(this.eventCount, hashCode, 31);
-        hashCode = LongHashing.accumulate(this.id, hashCode, 31);
+        hashCode = TypeUtilsKt.hashCombine(this.eventCount, hashCode, 31);
+        hashCode = ClarityUtils.combineHash(this.id, hashCode, 31);
         hashCode = (hashCode + (this.isVerified ? 1 : 0)) * 31;
         hashCode = (hashCode + (this.tagDetailsReady ? 1 : 0)) * 31;
         hashCode = (hashCode + (this.profilePicUrl == null ? 0 : this.profilePicUrl.hashCode())) * 31;
-        hashCode = StringHashing.accumulate(this.typeString, hashCode, 31);
+        hashCode = ClarityUtils.combineHash(this.typeString, hashCode, 31);
         return hashCode + (this.hostId != null ? this.hostId.hashCode() : 0);
     }
 

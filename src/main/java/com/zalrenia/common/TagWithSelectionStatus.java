@@ -1,13 +1,12 @@
 package com.zalrenia.common;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.event.TypeUtilsKt;
-
-import hashing.StringHashing;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -22,10 +21,6 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-
-import og.h_2;
-
-import text.BuilderUtils;
 
 import webview.ClarityUtils;
 
@@ -119,7 +114,7 @@ public final class TagWithSelectionStatus implements Parcelable {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return de.a_2.P;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -129,7 +124,7 @@ public final class TagWithSelectionStatus implements Parcelable {
             Intrinsics.checkNotNullParameter(self, "value");
             PluginGeneratedSerialDescriptor desc = descriptor;
             CompositeEncoder output = TypeUtilsKt.requireSubtype(encoder, desc, "output", desc, "serialDesc");
-            output.G(0, self.tagId, desc);
+            output.encodeIntElement(desc, 0, self.tagId);
             output.encodeStringElement(desc, 1, self.name);
             output.encodeBooleanElement(desc, 2, self.active);
             output.endStructure(desc);
@@ -169,7 +164,7 @@ public final class TagWithSelectionStatus implements Parcelable {
         // All three fields are required in the serialized form.
         if (7 != (seenMask & 7)) {
             $serializer.INSTANCE.getClass();
-            h_2.T(seenMask, 7, $serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 7, $serializer.descriptor);
             throw null;
         }
         this.tagId = tagId;
@@ -200,13 +195,13 @@ public final class TagWithSelectionStatus implements Parcelable {
         newBuilder.append(", name=");
         newBuilder.append(this.name);
         newBuilder.append(", active=");
-        return BuilderUtils.appendLast(newBuilder, this.active, ')');
+        return ClarityUtils.appendClose(newBuilder, this.active, ')');
     }
 
     @Override
     public final int hashCode() {
         // Covers tagId, name and active, the same fields that equals compares.
-        int hashCode = StringHashing.accumulate(this.name, Integer.hashCode(this.tagId) * 31, 31);
+        int hashCode = ClarityUtils.combineHash(this.name, Integer.hashCode(this.tagId) * 31, 31);
         return hashCode + (this.active ? 1 : 0);
     }
 

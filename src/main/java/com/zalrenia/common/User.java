@@ -1,37 +1,26 @@
 package com.zalrenia.common;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 import app.event.TypeUtilsKt;
 
-import collections.EmptyList;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
-
-import descriptors.SerialDescriptor;
-
-import hashing.HashCombiner;
-
 import java.util.List;
-
-import runtime.FragmentNavigationKt;
-import runtime.Intrinsics;
-
-import serialization.KSerializer;
-import serialization.Serializable;
-import serialization.UnknownFieldException;
-
-import prefs.ConfigFactory;
-
-import serializers.ArrayListSerializer;
-import serializers.BooleanSerializer;
-import serializers.GeneratedSerializer;
-import serializers.IntSerializer;
-import serializers.PluginGeneratedSerialDescriptor;
-import serializers.StringSerializer;
-
-import text.StringBuilders;
 
 import webview.ClarityUtils;
 
@@ -89,7 +78,7 @@ public final class User {
         // missing-field branch never runs for this class.
         if ((seenMask & 0) != 0) {
             $serializer.INSTANCE.getClass();
-            FragmentNavigationKt.throwMissingFieldException(seenMask, 0, User.$serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 0, User.$serializer.descriptor);
             throw null;
         } else {
             // An element whose bit is clear gets its default. Nulls the decoder leaves for unseen
@@ -226,15 +215,15 @@ public final class User {
     @Override
     public final int hashCode() {
         int result = this.id.hashCode() * 31;
-        result = HashCombiner.combine(this.phone, result, 31);
-        result = HashCombiner.combine(this.email, result, 31);
+        result = ClarityUtils.combineHash(this.phone, result, 31);
+        result = ClarityUtils.combineHash(this.email, result, 31);
         result = ClarityUtils.combineHash(this.chatThreadIds, result, 31);
-        result = HashCombiner.combine(this.accountType, result, 31);
+        result = ClarityUtils.combineHash(this.accountType, result, 31);
         result = ClarityUtils.combineHash(this.tagWithMetaData, result, 31);
-        result = HashCombiner.combine(this.name, result, 31);
-        result = HashCombiner.combine(this.lastName, result, 31);
+        result = ClarityUtils.combineHash(this.name, result, 31);
+        result = ClarityUtils.combineHash(this.lastName, result, 31);
         result = TypeUtilsKt.hashCombine(this.yob, result, 31);
-        result = HashCombiner.combine(this.description, result, 31);
+        result = ClarityUtils.combineHash(this.description, result, 31);
         result = ClarityUtils.combineHash(this.subscriptions, result, 31);
         // A true flag contributes 1 and false contributes 0. For example, with result 10 before
         // this step, a set flag gives (10 + 1) * 31 = 341.
@@ -260,7 +249,7 @@ public final class User {
      */
     @Override
     public final String toString() {
-        return StringBuilders.finish(ClarityUtils.newBuilder("User(id=")
+        return ClarityUtils.appendClose(ClarityUtils.newBuilder("User(id=")
                 .append(this.id)
                 .append(", phone=")
                 .append(this.phone)
@@ -473,51 +462,51 @@ public final class User {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(user, "value");
             PluginGeneratedSerialDescriptor desc = descriptor;
-            CompositeEncoder output = TypeUtilsKt.beginEncoding(encoder, desc, "output", desc, "serialDesc");
-            if (output.shouldEncodeDefaults(desc) || !Intrinsics.areEqual(user.id, "")) {
+            CompositeEncoder output = TypeUtilsKt.requireSubtype(encoder, desc, "output", desc, "serialDesc");
+            if (output.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(user.id, "")) {
                 output.encodeStringElement(desc, 0, user.id);
             }
-            if (output.shouldEncodeDefaults(desc) || !Intrinsics.areEqual(user.phone, "")) {
+            if (output.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(user.phone, "")) {
                 output.encodeStringElement(desc, 1, user.phone);
             }
-            if (output.shouldEncodeDefaults(desc) || !Intrinsics.areEqual(user.email, "")) {
+            if (output.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(user.email, "")) {
                 output.encodeStringElement(desc, 2, user.email);
             }
             // Any empty list equals the empty-list default here. An empty list is therefore never
             // written unless defaults are requested.
-            if (output.shouldEncodeDefaults(desc) || !Intrinsics.areEqual(user.chatThreadIds, EmptyList.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(desc, 3) || !Intrinsics.areEqual(user.chatThreadIds, EmptyList.INSTANCE)) {
                 output.encodeSerializableElement(desc, 3, new ArrayListSerializer<>(StringSerializer.INSTANCE),
                         user.chatThreadIds);
             }
-            if (output.shouldEncodeDefaults(desc) || !Intrinsics.areEqual(user.accountType, "free")) {
+            if (output.shouldEncodeElementDefault(desc, 4) || !Intrinsics.areEqual(user.accountType, "free")) {
                 output.encodeStringElement(desc, 4, user.accountType);
             }
-            if (output.shouldEncodeDefaults(desc) || !Intrinsics.areEqual(user.tagWithMetaData, EmptyList.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(desc, 5) || !Intrinsics.areEqual(user.tagWithMetaData, EmptyList.INSTANCE)) {
                 output.encodeSerializableElement(desc, 5,
                         new ArrayListSerializer<>(TagWithMetaData.$serializer.INSTANCE), user.tagWithMetaData);
             }
-            if (output.shouldEncodeDefaults(desc) || !Intrinsics.areEqual(user.name, "")) {
+            if (output.shouldEncodeElementDefault(desc, 6) || !Intrinsics.areEqual(user.name, "")) {
                 output.encodeStringElement(desc, 6, user.name);
             }
-            if (output.shouldEncodeDefaults(desc) || !Intrinsics.areEqual(user.lastName, "")) {
+            if (output.shouldEncodeElementDefault(desc, 7) || !Intrinsics.areEqual(user.lastName, "")) {
                 output.encodeStringElement(desc, 7, user.lastName);
             }
             // A year of birth of 0 is omitted like any other default.
-            if (output.shouldEncodeDefaults(desc) || user.yob != 0) {
-                output.encodeIntAt(8, user.yob, desc);
+            if (output.shouldEncodeElementDefault(desc, 8) || user.yob != 0) {
+                output.encodeIntElement(desc, 8, user.yob);
             }
-            if (output.shouldEncodeDefaults(desc) || !Intrinsics.areEqual(user.description, "")) {
+            if (output.shouldEncodeElementDefault(desc, 9) || !Intrinsics.areEqual(user.description, "")) {
                 output.encodeStringElement(desc, 9, user.description);
             }
-            if (output.shouldEncodeDefaults(desc) || !Intrinsics.areEqual(user.subscriptions, EmptyList.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(desc, 10) || !Intrinsics.areEqual(user.subscriptions, EmptyList.INSTANCE)) {
                 output.encodeSerializableElement(desc, 10, new ArrayListSerializer<>(StringSerializer.INSTANCE),
                         user.subscriptions);
             }
             // A false flag is omitted. Only true is written unless defaults are requested.
-            if (output.shouldEncodeDefaults(desc) || user.hasUnreadNotifications) {
+            if (output.shouldEncodeElementDefault(desc, 11) || user.hasUnreadNotifications) {
                 output.encodeBooleanElement(desc, 11, user.hasUnreadNotifications);
             }
-            if (output.shouldEncodeDefaults(desc) || user.hasGiveAway) {
+            if (output.shouldEncodeElementDefault(desc, 12) || user.hasGiveAway) {
                 output.encodeBooleanElement(desc, 12, user.hasGiveAway);
             }
             output.endStructure(desc);
@@ -525,7 +514,7 @@ public final class User {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return ConfigFactory.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {

@@ -1,30 +1,24 @@
 package com.zalrenia.common;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import app.event.TypeUtilsKt;
-
-import descriptors.SerialDescriptor;
-
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
-import encoding.Decoder;
-import encoding.Encoder;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import prefs.ConfigFactory;
-
-import runtime.FragmentNavigationKt;
-import runtime.Intrinsics;
-
-import serialization.KSerializer;
-import serialization.Serializable;
-import serialization.UnknownFieldException;
-
-import serializers.ArrayListSerializer;
-import serializers.BooleanSerializer;
-import serializers.GeneratedSerializer;
-import serializers.PluginGeneratedSerialDescriptor;
 
 /**
  * Response carrying the unread flag and the notification list. Unlike User, both elements are
@@ -51,7 +45,7 @@ public final class UserNotificationsResponse {
         // and raises the missing-field exception.
         if (3 != (seenMask & 3)) {
             UserNotificationsResponse.$serializer.INSTANCE.getClass();
-            FragmentNavigationKt.throwMissingFieldException(seenMask, 3, UserNotificationsResponse.$serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, UserNotificationsResponse.$serializer.descriptor);
             throw null;
         } else {
             this.hasUnreadNotifications = hasUnreadNotifications;
@@ -163,7 +157,7 @@ public final class UserNotificationsResponse {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(response, "value");
             PluginGeneratedSerialDescriptor desc = descriptor;
-            CompositeEncoder output = TypeUtilsKt.beginEncoding(encoder, desc, "output", desc, "serialDesc");
+            CompositeEncoder output = TypeUtilsKt.requireSubtype(encoder, desc, "output", desc, "serialDesc");
             // There is no default check here, so both elements are written every time.
             output.encodeBooleanElement(desc, 0, response.hasUnreadNotifications);
             output.encodeSerializableElement(desc, 1, new ArrayListSerializer<>(Notification.$serializer.INSTANCE),
@@ -173,7 +167,7 @@ public final class UserNotificationsResponse {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return ConfigFactory.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         static {

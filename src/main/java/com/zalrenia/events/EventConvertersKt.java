@@ -3,19 +3,19 @@ package com.zalrenia.events;
 import app.event.Event;
 import app.event.EventRecurrence;
 
-import cg.n_2;
+import kotlin.collections.CollectionsKt;
 
 import com.zalrenia.common.EventAction;
 import com.zalrenia.common.EventLocation;
 import com.zalrenia.common.Tag;
 
-import eg.a_2;
+import kotlin.collections.builders.ListBuilder;
 
 import java.util.Iterator;
 import java.util.List;
 
-import og.i_2;
-import og.y_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class EventConvertersKt {
     /**
@@ -23,13 +23,13 @@ public final class EventConvertersKt {
      * empty result.
      */
     public static final List<Event> convertListToModel(List<NetworkEvent> list) {
-        i_2.f(list, "<this>");
-        a_2<Event> result = new a_2();
+        Intrinsics.checkNotNullParameter(list, "<this>");
+        ListBuilder<Event> result = new ListBuilder<>();
         Iterator<NetworkEvent> it = list.iterator();
         while (it.hasNext()) {
             result.add(convertToModel(it.next()));
         }
-        n_2.e(result);
+        CollectionsKt.build(result);
         return result;
     }
 
@@ -40,13 +40,13 @@ public final class EventConvertersKt {
         if (recurrence == null) {
             return EventRecurrence.None.INSTANCE;
         }
-        if (i_2.a(recurrence, y_2.a(EventRecurrence.Monthly.class).b())) {
+        if (Intrinsics.areEqual(recurrence, Reflection.getOrCreateKotlinClass(EventRecurrence.Monthly.class).getSimpleName())) {
             return EventRecurrence.Monthly.INSTANCE;
         }
-        if (i_2.a(recurrence, y_2.a(EventRecurrence.Weekly.class).b())) {
+        if (Intrinsics.areEqual(recurrence, Reflection.getOrCreateKotlinClass(EventRecurrence.Weekly.class).getSimpleName())) {
             return EventRecurrence.Weekly.INSTANCE;
         }
-        return i_2.a(recurrence, y_2.a(EventRecurrence.Daily.class).b()) ? EventRecurrence.Daily.INSTANCE : EventRecurrence.None.INSTANCE;
+        return Intrinsics.areEqual(recurrence, Reflection.getOrCreateKotlinClass(EventRecurrence.Daily.class).getSimpleName()) ? EventRecurrence.Daily.INSTANCE : EventRecurrence.None.INSTANCE;
     }
 
     /**
@@ -55,7 +55,7 @@ public final class EventConvertersKt {
      */
     public static final Event convertToModel(NetworkEvent networkEvent) {
         EventAction eventAction;
-        i_2.f(networkEvent, "<this>");
+        Intrinsics.checkNotNullParameter(networkEvent, "<this>");
         long id = networkEvent.getId();
         String ownerUid = networkEvent.getOwnerUid();
         String chatThreadId = networkEvent.getChatThreadId();
@@ -64,11 +64,11 @@ public final class EventConvertersKt {
         double longitude = networkEvent.getLongitude();
         double latitude = networkEvent.getLatitude();
         String locationName = networkEvent.getLocationName();
-        EventLocation eventLocation = new EventLocation(longitude, latitude, locationName);
+        EventLocation eventLocation = new EventLocation(latitude, longitude, locationName);
         String contactNumber = networkEvent.getContactNumber();
         long startDateAndTime = networkEvent.getStartDateAndTime();
         String eventCategory = networkEvent.getEventCategory();
-        a_2 _tags = new a_2();
+        ListBuilder<Tag> _tags = new ListBuilder<>();
         Iterator it = networkEvent.getTags().iterator();
         while (it.hasNext()) {
             NetworkTag networkTag = (NetworkTag) it.next();
@@ -76,10 +76,10 @@ public final class EventConvertersKt {
             long tagId = networkTag.getId();
             _tags.add(new Tag(tagId, tagName));
         }
-        n_2.e(_tags);
+        CollectionsKt.build(_tags);
         EventRecurrence eventRecurrenceFromString = getEventRecurrenceFromString(networkEvent.getRecurrence());
         String action = networkEvent.getAction();
-        i_2.f(action, "<this>");
+        Intrinsics.checkNotNullParameter(action, "<this>");
         // String switch cases match only the exact text, so "Buy_Ticket" or "raffle " maps to
         // NoAction, as does any unknown action.
         switch (action) {

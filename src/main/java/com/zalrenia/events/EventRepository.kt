@@ -5,17 +5,16 @@ import app.event.DateRange
 import app.event.Event
 import app.event.EventFilter
 import app.event.EventFilterState
-import event.Filter
+import app.event.Filter
 import app.event.Outcome
 import app.event.Result
-import event.TagFilter
+import app.event.TagsFilter
 import com.example.networking.NetworkRequestExecutor
 import com.example.networking.ResponseErrorType
 import com.zalrenia.common.MapEvent
 import com.zalrenia.common.TagWithMetaData
-import request.QueryBuilder
-import request.QueryParameters
-import request.RequestSettings
+import io.ktor.http.HttpMethod
+import io.ktor.http.ParametersBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -37,7 +36,7 @@ private const val MULTIPLE_SPECIFIC_EVENTS_URL = "https://appserver.example/api/
  * Holds the main-feed, search and map results as hot flows that replay their latest value, and
  * turns filter choices into query parameters for the event endpoints.
  */
-internal class EventRepository(
+class EventRepository(
     private val networkRequestExecutor: NetworkRequestExecutor,
 )  {
     /**
@@ -80,19 +79,19 @@ internal class EventRepository(
      * Returns the request's error unchanged; on success the network models are converted to Event.
      */
     suspend fun getEventsByTag(tagId: Long): Outcome<List<Event>, ResponseErrorType.UnknownError> {
-        val parameters = QueryBuilder()
-        parameters.add("tagId", tagId.toString())
+        val parameters = ParametersBuilder()
+        parameters.append("tagId", tagId.toString())
 
         return when (val result = networkRequestExecutor.executeRequest<List<NetworkEvent>, ResponseErrorType.UnknownError>(
             url = EVENTS_BY_TAG_URL,
-            apiInfoBundle = null,
-            type = typeOf<List<NetworkEvent>>(),
-            errorType = typeOf<ResponseErrorType.UnknownError>(),
-            loggable = true,
-            requestSettings = RequestSettings.DEFAULT,
+            requestBody = null,
+            requestType = typeOf<List<NetworkEvent>>(),
+            returnType = typeOf<ResponseErrorType.UnknownError>(),
+            authenticated = true,
+            requestMethod = HttpMethod.Get,
             queryParams = parameters
         )) {
-            is Outcome.ApiResultSuccess -> Outcome.ApiResultSuccess(result.data.convertListToModel())
+            is Outcome.ApiResultSuccess -> Outcome.ApiResultSuccess(EventConvertersKt.convertListToModel(result.data))
             is Outcome.ApiResultError -> result
         }
 
@@ -102,19 +101,19 @@ internal class EventRepository(
      * Sends the same request as the tagId overload, using data.id as the tag.
      */
     suspend fun getEventsByTag(data: TagWithMetaData): Outcome<List<Event>, ResponseErrorType.UnknownError> {
-        val parameters = QueryBuilder()
-        parameters.add("tagId", data.id.toString())
+        val parameters = ParametersBuilder()
+        parameters.append("tagId", data.id.toString())
 
         return when (val result = networkRequestExecutor.executeRequest<List<NetworkEvent>, ResponseErrorType.UnknownError>(
             url = EVENTS_BY_TAG_URL,
-            apiInfoBundle = null,
-            type = typeOf<List<NetworkEvent>>(),
-            errorType = typeOf<ResponseErrorType.UnknownError>(),
-            loggable = true,
-            requestSettings = RequestSettings.DEFAULT,
+            requestBody = null,
+            requestType = typeOf<List<NetworkEvent>>(),
+            returnType = typeOf<ResponseErrorType.UnknownError>(),
+            authenticated = true,
+            requestMethod = HttpMethod.Get,
             queryParams = parameters
         )) {
-            is Outcome.ApiResultSuccess -> Outcome.ApiResultSuccess(result.data.convertListToModel())
+            is Outcome.ApiResultSuccess -> Outcome.ApiResultSuccess(EventConvertersKt.convertListToModel(result.data))
             is Outcome.ApiResultError -> result
         }
 
@@ -129,7 +128,7 @@ internal class EventRepository(
         dateRange: DateRange?,
         eventFilter: EventFilter?,
         state: EventFilterState?,
-        tags: TagFilter?,
+        tags: TagsFilter?,
     ) {
         val eventParams = getEventParams(
             categories = categories,
@@ -140,11 +139,11 @@ internal class EventRepository(
 
         when (val mapEventResult = networkRequestExecutor.executeRequest<List<MapEvent>, ResponseErrorType.UnknownError>(
             url = MAP_EVENTS_URL,
-            apiInfoBundle = null,
-            type = typeOf<List<MapEvent>>(),
-            errorType = typeOf<ResponseErrorType.UnknownError>(),
-            loggable = true,
-            requestSettings = RequestSettings.DEFAULT,
+            requestBody = null,
+            requestType = typeOf<List<MapEvent>>(),
+            returnType = typeOf<ResponseErrorType.UnknownError>(),
+            authenticated = true,
+            requestMethod = HttpMethod.Get,
             queryParams = eventParams
         )) {
             is Outcome.ApiResultError -> mapEventsMutableSharedFlow.emit(Result.Failure(mapEventResult.error))
@@ -163,38 +162,38 @@ internal class EventRepository(
         categories: CategoriesFilter?,
         dateRange: DateRange?,
         state: EventFilterState?,
-        tags: TagFilter?,
-    ): QueryParameters {
-        val queryParams = QueryBuilder()
+        tags: TagsFilter?,
+    ): ParametersBuilder {
+        val queryParams = ParametersBuilder()
 
-        lastEvent?.entityId?.let { queryParams.add("lastEventId", it.toString()) }
+        lastEvent?.uid?.let { queryParams.append("lastEventId", it.toString()) }
 
         // Duplicate category entries are dropped by toSet before their ids are sent as repeated
         // categoryIds values.
         if (categories?.categories.isNullOrEmpty().not()) {
-            val ids: List<String> = categories?.categories?.toSet()?.map { it.id.toString() } ?: return queryParams
-            queryParams.addAll(ids, "categoryIds")
+            val ids: List<String> = categories?.categories?.toSet()?.map { it.categoryId.toString() } ?: return queryParams
+            queryParams.appendAll("categoryIds", ids)
         }
 
         // The range name is always sent. Only a Custom range also sends explicit start and end
         // timestamps.
         dateRange?.let { date ->
-            queryParams.add("dateTimeFilter", date.name)
+            queryParams.append("dateTimeFilter", date.name)
 
             if (date is DateRange.Custom) {
-                queryParams.add("startingTimestamp", date.from.toString())
-                queryParams.add("endingTimestamp", date.to.toString())
+                queryParams.append("startingTimestamp", date.from.toString())
+                queryParams.append("endingTimestamp", date.to.toString())
             }
         }
 
         // Only a true flag is sent; false is left out rather than sent as "reservable=false".
         state?.showOnlyReservable?.takeIf { it == true }?.let {
-            queryParams.add("reservable", state.showOnlyReservable.toString())
+            queryParams.append("reservable", state.showOnlyReservable.toString())
         }
 
         if (tags?.tags.isNullOrEmpty().not()) {
             val ids: List<String> = tags?.tags?.toSet()?.map { it.id.toString() } ?: return queryParams
-            queryParams.addAll(ids, "tagIds")
+            queryParams.appendAll("tagIds", ids)
         }
         return queryParams
     }
@@ -202,10 +201,10 @@ internal class EventRepository(
     /**
      * Replaces, not appends, so a fresh first page drops any pages loaded before it.
      */
-    private fun setLatestEvents(data: Outcome.ApiResultSuccess<List<NetworkEvent>>) {
+    private fun setLatestEvents(data: Outcome.ApiResultSuccess<List<NetworkEvent>, ResponseErrorType.UnknownError>) {
         latestEvents.apply {
             clear()
-            addAll(data.data.convertListToModel())
+            addAll(EventConvertersKt.convertListToModel(data.data))
         }
     }
 
@@ -219,17 +218,17 @@ internal class EventRepository(
 
             when (val result = networkRequestExecutor.executeRequest<List<NetworkEvent>, ResponseErrorType.UnknownError>(
                 url = HOME_SCREEN_EVENTS_URL,
-                apiInfoBundle = null,
-                type = typeOf<List<NetworkEvent>>(),
-                errorType = typeOf<ResponseErrorType.UnknownError>(),
-                loggable = true,
-                requestSettings = RequestSettings.DEFAULT,
+                requestBody = null,
+                requestType = typeOf<List<NetworkEvent>>(),
+                returnType = typeOf<ResponseErrorType.UnknownError>(),
+                authenticated = true,
+                requestMethod = HttpMethod.Get,
                 queryParams = queryParams
             )) {
                 is Outcome.ApiResultError -> searchEventsMutableSharedFlow.emit(Result.Failure(result.error))
                 is Outcome.ApiResultSuccess -> {
                     setLatestEvents(result)
-                    searchEventsMutableSharedFlow.emit(Result.EventScreenDataState(result.data.convertListToModel()))
+                    searchEventsMutableSharedFlow.emit(Result.EventScreenDataState(EventConvertersKt.convertListToModel(result.data)))
                 }
             }
         }
@@ -249,23 +248,23 @@ internal class EventRepository(
             // Debounce the search request
             delay(200L)
 
-            val parameters = QueryBuilder()
-            parameters.add("searchQuery", query)
+            val parameters = ParametersBuilder()
+            parameters.append("searchQuery", query)
 
             val result = networkRequestExecutor.executeRequest<List<NetworkEvent>, ResponseErrorType.UnknownError>(
                 url = EVENTS_BY_QUERY_URL,
-                apiInfoBundle = null,
-                type = typeOf<List<NetworkEvent>>(),
-                errorType = typeOf<ResponseErrorType.UnknownError>(),
-                loggable = true,
-                requestSettings = RequestSettings.DEFAULT,
+                requestBody = null,
+                requestType = typeOf<List<NetworkEvent>>(),
+                returnType = typeOf<ResponseErrorType.UnknownError>(),
+                authenticated = true,
+                requestMethod = HttpMethod.Get,
                 queryParams = parameters
             )
 
             when (result) {
                 is Outcome.ApiResultError -> searchEventsMutableSharedFlow.emit(Result.Failure(result.error))
                 is Outcome.ApiResultSuccess -> {
-                    searchEventsMutableSharedFlow.emit(Result.EventScreenDataState(result.data.convertListToModel()))
+                    searchEventsMutableSharedFlow.emit(Result.EventScreenDataState(EventConvertersKt.convertListToModel(result.data)))
                 }
             }
         }
@@ -280,11 +279,11 @@ internal class EventRepository(
         eventFilter: EventFilter? = null,
         dateRange: DateRange? = null,
         state: EventFilterState? = null,
-        tags: TagFilter? = null,
+        tags: TagsFilter? = null,
         lastEvent: Event,
     ) {
         // Idle is emitted first so observers can show loading while the page is fetched.
-        eventsMutableSharedFlow.emit(Result.EventScreenIdleState)
+        eventsMutableSharedFlow.emit(Result.EventScreenIdleState.INSTANCE)
 
         val eventParams = getEventParams(
             lastEvent = lastEvent,
@@ -295,11 +294,11 @@ internal class EventRepository(
         )
         when (val result = networkRequestExecutor.executeRequest<List<NetworkEvent>, ResponseErrorType.UnknownError>(
             url = HOME_SCREEN_EVENTS_URL,
-            apiInfoBundle = null,
-            type = typeOf<List<NetworkEvent>>(),
-            errorType = typeOf<ResponseErrorType.UnknownError>(),
-            loggable = true,
-            requestSettings = RequestSettings.DEFAULT,
+            requestBody = null,
+            requestType = typeOf<List<NetworkEvent>>(),
+            returnType = typeOf<ResponseErrorType.UnknownError>(),
+            authenticated = true,
+            requestMethod = HttpMethod.Get,
             queryParams = eventParams
         )) {
             is Outcome.ApiResultError -> {
@@ -308,7 +307,7 @@ internal class EventRepository(
             is Outcome.ApiResultSuccess -> {
                 // Appends to the list from the last setFilters or empty search; on error that list
                 // is left unchanged.
-                latestEvents.addAll(result.data.convertListToModel())
+                latestEvents.addAll(EventConvertersKt.convertListToModel(result.data))
                 eventsMutableSharedFlow.emit(Result.EventScreenDataState(latestEvents))
             }
         }
@@ -316,35 +315,35 @@ internal class EventRepository(
     }
 
     suspend fun getShareEventLink(eventId: Long): Outcome<EventShareLink, ResponseErrorType.UnknownError> {
-        val parameters = QueryBuilder()
-        parameters.add("eventId", eventId.toString())
+        val parameters = ParametersBuilder()
+        parameters.append("eventId", eventId.toString())
 
         return networkRequestExecutor.executeRequest(
             url = SHARE_EVENTS_URL,
-            apiInfoBundle = null,
-            type = typeOf<EventShareLink>(),
-            errorType = typeOf<ResponseErrorType.UnknownError>(),
-            loggable = true,
-            requestSettings = RequestSettings.DEFAULT,
+            requestBody = null,
+            requestType = typeOf<EventShareLink>(),
+            returnType = typeOf<ResponseErrorType.UnknownError>(),
+            authenticated = true,
+            requestMethod = HttpMethod.Get,
             queryParams = parameters
         )
     }
 
     suspend fun getSpecificEvent(eventId: Long): Outcome<Event, ResponseErrorType.UnknownError> {
-        val queryParams = QueryBuilder()
+        val queryParams = ParametersBuilder()
 
-        queryParams.add("eventId", eventId.toString())
+        queryParams.append("eventId", eventId.toString())
 
         return when (val result = networkRequestExecutor.executeRequest<NetworkEvent, ResponseErrorType.UnknownError>(
             url = SPECIFIC_EVENT_URL,
-            apiInfoBundle = null,
-            type = typeOf<NetworkEvent>(),
-            errorType = typeOf<ResponseErrorType.UnknownError>(),
-            loggable = true,
-            requestSettings = RequestSettings.DEFAULT,
+            requestBody = null,
+            requestType = typeOf<NetworkEvent>(),
+            returnType = typeOf<ResponseErrorType.UnknownError>(),
+            authenticated = true,
+            requestMethod = HttpMethod.Get,
             queryParams = queryParams
         )) {
-            is Outcome.ApiResultSuccess -> Outcome.ApiResultSuccess(result.data.convertToModel())
+            is Outcome.ApiResultSuccess -> Outcome.ApiResultSuccess(EventConvertersKt.convertToModel(result.data))
             is Outcome.ApiResultError -> Outcome.ApiResultError(result.error)
         }
     }
@@ -353,22 +352,22 @@ internal class EventRepository(
      * Each id is sent as a separate eventIds value. An empty list sends no ids.
      */
     suspend fun getSpecificEvents(list: List<Long>): Outcome<List<Event>, ResponseErrorType.UnknownError> {
-        val parameters = QueryBuilder()
+        val parameters = ParametersBuilder()
 
         for (item in list) {
-            parameters.add("eventIds", item.toString())
+            parameters.append("eventIds", item.toString())
         }
 
         return when (val result = networkRequestExecutor.executeRequest<List<NetworkEvent>, ResponseErrorType.UnknownError>(
             url = MULTIPLE_SPECIFIC_EVENTS_URL,
-            apiInfoBundle = null,
-            type = typeOf<List<NetworkEvent>>(),
-            errorType = typeOf<ResponseErrorType.UnknownError>(),
-            loggable = true,
-            requestSettings = RequestSettings.DEFAULT,
+            requestBody = null,
+            requestType = typeOf<List<NetworkEvent>>(),
+            returnType = typeOf<ResponseErrorType.UnknownError>(),
+            authenticated = true,
+            requestMethod = HttpMethod.Get,
             queryParams = parameters
         )) {
-            is Outcome.ApiResultSuccess -> Outcome.ApiResultSuccess(result.data.convertListToModel())
+            is Outcome.ApiResultSuccess -> Outcome.ApiResultSuccess(EventConvertersKt.convertListToModel(result.data))
             is Outcome.ApiResultError -> Outcome.ApiResultError(result.error)
         }
     }
@@ -376,7 +375,7 @@ internal class EventRepository(
     /**
      * True once the main-feed flow has emitted anything at all, including idle or failure.
      */
-    fun isInitialized() = eventsMutableSharedFlow.replayCache.isNotEmpty()
+    val isInitialized: Boolean get() = eventsMutableSharedFlow.replayCache.isNotEmpty()
 
     fun observeFilters(): Flow<List<Filter>> {
         return filtersMutableSharedFlowList
@@ -403,15 +402,15 @@ internal class EventRepository(
         eventFilter: EventFilter? = null,
         dateRange: DateRange? = null,
         state: EventFilterState? = null,
-        tags: TagFilter? = null,
+        tags: TagsFilter? = null,
     ) {
         println("kekulator $tags")
         // Observers always get all five filters in this order, with defaults in place of nulls.
         // The request below still receives the raw nullable values.
         val filters = buildList<Filter> {
-            add(categories ?: CategoriesFilter(emptyList()))
-            add(eventFilter ?: EventFilter.AllFilter)
-            add(tags ?: TagFilter(emptyList()))
+            add(categories ?: CategoriesFilter(emptySet()))
+            add(eventFilter ?: EventFilter.AllFilter.INSTANCE)
+            add(tags ?: TagsFilter(emptySet()))
             add(dateRange ?: DateRange.None(0))
             add(state ?: EventFilterState(false))
 
@@ -428,22 +427,22 @@ internal class EventRepository(
 
         when (val result = networkRequestExecutor.executeRequest<List<NetworkEvent>, ResponseErrorType.UnknownError>(
             url = HOME_SCREEN_EVENTS_URL,
-            apiInfoBundle = null,
-            type = typeOf<List<NetworkEvent>>(),
-            errorType = typeOf<ResponseErrorType.UnknownError>(),
-            loggable = true,
-            requestSettings = RequestSettings.DEFAULT,
+            requestBody = null,
+            requestType = typeOf<List<NetworkEvent>>(),
+            returnType = typeOf<ResponseErrorType.UnknownError>(),
+            authenticated = true,
+            requestMethod = HttpMethod.Get,
             queryParams = queryParams
         )) {
             is Outcome.ApiResultError -> eventsMutableSharedFlow.emit(Result.Failure(result.error))
             is Outcome.ApiResultSuccess -> {
                 setLatestEvents(result)
-                val convertEvents = result.data.convertListToModel()
+                val convertEvents = EventConvertersKt.convertListToModel(result.data)
                 eventsMutableSharedFlow.emit(Result.EventScreenDataState(convertEvents))
                 // Seeds the search feed only if it has never emitted, so later filter changes do
                 // not overwrite a search result.
                 if (searchEventsMutableSharedFlow.replayCache.isEmpty()) {
-                    searchEventsMutableSharedFlow.emit(Result.EventScreenDataState(result.data.convertListToModel()))
+                    searchEventsMutableSharedFlow.emit(Result.EventScreenDataState(EventConvertersKt.convertListToModel(result.data)))
                 }
             }
         }

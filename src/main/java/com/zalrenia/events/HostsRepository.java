@@ -7,23 +7,21 @@ import webview.ClarityUtils;
 import com.example.networking.NetworkRequestExecutor;
 import com.example.networking.ResponseErrorType;
 
-import f.n_2;
-
-import gf.a0_2;
-import gf.t_2;
-
-import gg.d_2;
+import io.ktor.http.HttpMethod;
+import io.ktor.http.ParametersBuilder;
+import io.ktor.http.ParametersKt;
 
 import java.util.List;
 
-import og.i_2;
-import og.y_2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public final class HostsRepository {
     private final NetworkRequestExecutor networkRequestExecutor;
 
     public HostsRepository(NetworkRequestExecutor networkRequestExecutor) {
-        i_2.f(networkRequestExecutor, "networkRequestExecutor");
+        Intrinsics.checkNotNullParameter(networkRequestExecutor, "networkRequestExecutor");
         this.networkRequestExecutor = networkRequestExecutor;
     }
 
@@ -31,11 +29,11 @@ public final class HostsRepository {
      * Requests the seating types for one host. The id is sent as decimal text in "hostId" (42
      * becomes "42"), and the reply is read as a list of SeatingType.
      */
-    public final Object getSeatingTypeForHost(long hostId, d_2<? super Outcome<? extends List<SeatingType>, ResponseErrorType.UnknownError>> continuation) {
+    public final Object getSeatingTypeForHost(long hostId, Continuation<? super Outcome<? extends List<SeatingType>, ResponseErrorType.UnknownError>> continuation) {
         NetworkRequestExecutor networkRequestExecutor = this.networkRequestExecutor;
-        t_2 requestType = t_2.b_4;
-        a0_2 parameters = n_2.f();
-        parameters.d("hostId", String.valueOf(hostId));
-        return networkRequestExecutor.executeRequest("https://appserver.eventhost.example/api/v1/reservations/get_seating_for_host", null, ClarityUtils.typeAdapterFor(SeatingType.class, List.class), y_2.c(ResponseErrorType.UnknownError.class), true, requestType, parameters, continuation);
+        HttpMethod requestType = HttpMethod.Companion.getGet();
+        ParametersBuilder parameters = ParametersKt.ParametersBuilder(8);
+        parameters.append("hostId", String.valueOf(hostId));
+        return networkRequestExecutor.executeRequest("https://appserver.eventhost.example/api/v1/reservations/get_seating_for_host", null, ClarityUtils.typeAdapterFor(SeatingType.class, List.class), Reflection.nullableTypeOf(ResponseErrorType.UnknownError.class), true, requestType, parameters, continuation);
     }
 }

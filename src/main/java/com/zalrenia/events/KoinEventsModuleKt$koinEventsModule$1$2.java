@@ -1,19 +1,17 @@
 package com.zalrenia.events;
 
-import al.a_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 import database.LocalDatabase;
 
-import dl.i_2;
-
 import localdata.LocalEventsCache;
 
-import ng.p_2;
-
-import og.k_2;
-import og.y_2;
-
-final class KoinEventsModuleKt$koinEventsModule$1$2 extends k_2<LocalEventsCache> implements p_2<i_2, a_2, LocalEventsCache> {
+final class KoinEventsModuleKt$koinEventsModule$1$2 extends Lambda<LocalEventsCache> implements Function2<Scope, ParametersHolder, LocalEventsCache> {
     public static final KoinEventsModuleKt$koinEventsModule$1$2 INSTANCE = new KoinEventsModuleKt$koinEventsModule$1$2();
 
     public KoinEventsModuleKt$koinEventsModule$1$2() {
@@ -21,9 +19,9 @@ final class KoinEventsModuleKt$koinEventsModule$1$2 extends k_2<LocalEventsCache
     }
 
     @Override
-    public final LocalEventsCache invoke(i_2 $this$single, a_2 it) {
-        og.i_2.f($this$single, "$this$single");
-        og.i_2.f(it, "it");
-        return new LocalEventsCache((LocalDatabase) $this$single.a(null, y_2.a(LocalDatabase.class), null));
+    public final LocalEventsCache invoke(Scope $this$single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new LocalEventsCache((LocalDatabase) $this$single.get(Reflection.getOrCreateKotlinClass(LocalDatabase.class), null, null));
     }
 }

@@ -1,17 +1,15 @@
 package com.zalrenia.events;
 
-import al.a_2;
-
-import dl.i_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 import com.example.networking.NetworkRequestExecutor;
 
-import ng.p_2;
-
-import og.k_2;
-import og.y_2;
-
-final class KoinEventsModuleKt$koinEventsModule$1$4 extends k_2<ReservationsRepository> implements p_2<i_2, a_2, ReservationsRepository> {
+final class KoinEventsModuleKt$koinEventsModule$1$4 extends Lambda<ReservationsRepository> implements Function2<Scope, ParametersHolder, ReservationsRepository> {
     public static final KoinEventsModuleKt$koinEventsModule$1$4 INSTANCE = new KoinEventsModuleKt$koinEventsModule$1$4();
 
     public KoinEventsModuleKt$koinEventsModule$1$4() {
@@ -19,9 +17,9 @@ final class KoinEventsModuleKt$koinEventsModule$1$4 extends k_2<ReservationsRepo
     }
 
     @Override
-    public final ReservationsRepository invoke(i_2 $this$single, a_2 it) {
-        og.i_2.f($this$single, "$this$single");
-        og.i_2.f(it, "it");
-        return new ReservationsRepository((NetworkRequestExecutor) $this$single.a(null, y_2.a(NetworkRequestExecutor.class), null), (EventRepository) $this$single.a(null, y_2.a(EventRepository.class), null));
+    public final ReservationsRepository invoke(Scope $this$single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new ReservationsRepository((NetworkRequestExecutor) $this$single.get(Reflection.getOrCreateKotlinClass(NetworkRequestExecutor.class), null, null), (EventRepository) $this$single.get(Reflection.getOrCreateKotlinClass(EventRepository.class), null, null));
     }
 }

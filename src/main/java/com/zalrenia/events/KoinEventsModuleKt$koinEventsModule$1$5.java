@@ -1,17 +1,15 @@
 package com.zalrenia.events;
 
-import al.a_2;
-
-import dl.i_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 import com.example.networking.NetworkRequestExecutor;
 
-import ng.p_2;
-
-import og.k_2;
-import og.y_2;
-
-final class KoinEventsModuleKt$koinEventsModule$1$5 extends k_2<HostsRepository> implements p_2<i_2, a_2, HostsRepository> {
+final class KoinEventsModuleKt$koinEventsModule$1$5 extends Lambda<HostsRepository> implements Function2<Scope, ParametersHolder, HostsRepository> {
     public static final KoinEventsModuleKt$koinEventsModule$1$5 INSTANCE = new KoinEventsModuleKt$koinEventsModule$1$5();
 
     public KoinEventsModuleKt$koinEventsModule$1$5() {
@@ -19,9 +17,9 @@ final class KoinEventsModuleKt$koinEventsModule$1$5 extends k_2<HostsRepository>
     }
 
     @Override
-    public final HostsRepository invoke(i_2 $this$single, a_2 it) {
-        og.i_2.f($this$single, "$this$single");
-        og.i_2.f(it, "it");
-        return new HostsRepository((NetworkRequestExecutor) $this$single.a(null, y_2.a(NetworkRequestExecutor.class), null));
+    public final HostsRepository invoke(Scope $this$single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter($this$single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new HostsRepository((NetworkRequestExecutor) $this$single.get(Reflection.getOrCreateKotlinClass(NetworkRequestExecutor.class), null, null));
     }
 }

@@ -1,25 +1,24 @@
 package com.zalrenia.events;
 
-import bl.b_2;
-
-import cg.x_2;
-
-import d.h_2;
+import definitions.FieldSizeAppender;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.BeanDefinitionKt;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.StringQualifier;
+import org.koin.core.registry.ScopeRegistry;
 
 import localdata.LocalEventsCache;
 import localdata.LocalEventsStore;
 
-import ng.l_2;
-
-import og.i_2;
-import og.k_2;
-import og.y_2;
-
-import xk.d_2;
-
-import zk.a_2;
-
-final class KoinEventsModuleKt$koinEventsModule$1 extends k_2 implements l_2 {
+final class KoinEventsModuleKt$koinEventsModule$1 extends Lambda implements Function1 {
     public static final KoinEventsModuleKt$koinEventsModule$1 INSTANCE = new KoinEventsModuleKt$koinEventsModule$1();
 
     public KoinEventsModuleKt$koinEventsModule$1() {
@@ -28,8 +27,8 @@ final class KoinEventsModuleKt$koinEventsModule$1 extends k_2 implements l_2 {
 
     @Override
     public Object invoke(Object module) {
-        invoke((a_2) module);
-        return x_2.a;
+        invoke((Module) module);
+        return Unit.INSTANCE;
     }
 
     /**
@@ -37,42 +36,42 @@ final class KoinEventsModuleKt$koinEventsModule$1 extends k_2 implements l_2 {
      * the same steps: build the bean, derive its factory, then add it to the module list under the
      * check below.
      */
-    public final void invoke(a_2 $this$module) {
-        i_2.f($this$module, "$this$module");
+    public final void invoke(Module $this$module) {
+        Intrinsics.checkNotNullParameter($this$module, "$this$module");
         KoinEventsModuleKt$koinEventsModule$1$1 eventsStoreDefinition = KoinEventsModuleKt$koinEventsModule$1$1.INSTANCE;
-        b_2 rootScopeQualifier = cl.a_2.e;
-        vk.a_2 eventsStoreBean = new vk.a_2<>(rootScopeQualifier, y_2.a(LocalEventsStore.class), null, eventsStoreDefinition, 1);
-        d_2 eventsStoreFactory = h_2.f(eventsStoreBean, $this$module, b7.a_2.H(eventsStoreBean.b, null, rootScopeQualifier), false);
+        StringQualifier rootScopeQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+        BeanDefinition eventsStoreBean = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(LocalEventsStore.class), null, eventsStoreDefinition, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory eventsStoreFactory = FieldSizeAppender.saveSingle(eventsStoreBean, $this$module, BeanDefinitionKt.indexKey(eventsStoreBean.getPrimaryType(), null, rootScopeQualifier), false);
         // The factory is built whatever this check gives; only adding it to the list depends on
         // the check.
-        if ($this$module.a) {
-            $this$module.b.add(eventsStoreFactory);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.getEagerInstances().add(eventsStoreFactory);
         }
         KoinEventsModuleKt$koinEventsModule$1$2 eventsCacheDefinition = KoinEventsModuleKt$koinEventsModule$1$2.INSTANCE;
-        vk.a_2 eventsCacheBean = new vk.a_2<>(rootScopeQualifier, y_2.a(LocalEventsCache.class), null, eventsCacheDefinition, 1);
-        d_2 eventsCacheFactory = h_2.f(eventsCacheBean, $this$module, b7.a_2.H(eventsCacheBean.b, null, rootScopeQualifier), false);
-        if ($this$module.a) {
-            $this$module.b.add(eventsCacheFactory);
+        BeanDefinition eventsCacheBean = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(LocalEventsCache.class), null, eventsCacheDefinition, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory eventsCacheFactory = FieldSizeAppender.saveSingle(eventsCacheBean, $this$module, BeanDefinitionKt.indexKey(eventsCacheBean.getPrimaryType(), null, rootScopeQualifier), false);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.getEagerInstances().add(eventsCacheFactory);
         }
         KoinEventsModuleKt$koinEventsModule$1$3 eventRepositoryDefinition = KoinEventsModuleKt$koinEventsModule$1$3.INSTANCE;
-        vk.a_2 eventRepositoryBean = new vk.a_2<>(rootScopeQualifier, y_2.a(EventRepository.class), null, eventRepositoryDefinition, 1);
-        d_2 eventRepositoryFactory = h_2.f(eventRepositoryBean, $this$module, b7.a_2.H(eventRepositoryBean.b, null, rootScopeQualifier), false);
-        if ($this$module.a) {
-            $this$module.b.add(eventRepositoryFactory);
+        BeanDefinition eventRepositoryBean = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(EventRepository.class), null, eventRepositoryDefinition, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory eventRepositoryFactory = FieldSizeAppender.saveSingle(eventRepositoryBean, $this$module, BeanDefinitionKt.indexKey(eventRepositoryBean.getPrimaryType(), null, rootScopeQualifier), false);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.getEagerInstances().add(eventRepositoryFactory);
         }
         // This definition looks up EventRepository, which the step above registers in the same
         // module.
         KoinEventsModuleKt$koinEventsModule$1$4 reservationsRepositoryDefinition = KoinEventsModuleKt$koinEventsModule$1$4.INSTANCE;
-        vk.a_2 reservationsRepositoryBean = new vk.a_2<>(rootScopeQualifier, y_2.a(ReservationsRepository.class), null, reservationsRepositoryDefinition, 1);
-        d_2 reservationsRepositoryFactory = h_2.f(reservationsRepositoryBean, $this$module, b7.a_2.H(reservationsRepositoryBean.b, null, rootScopeQualifier), false);
-        if ($this$module.a) {
-            $this$module.b.add(reservationsRepositoryFactory);
+        BeanDefinition reservationsRepositoryBean = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(ReservationsRepository.class), null, reservationsRepositoryDefinition, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory reservationsRepositoryFactory = FieldSizeAppender.saveSingle(reservationsRepositoryBean, $this$module, BeanDefinitionKt.indexKey(reservationsRepositoryBean.getPrimaryType(), null, rootScopeQualifier), false);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.getEagerInstances().add(reservationsRepositoryFactory);
         }
         KoinEventsModuleKt$koinEventsModule$1$5 hostsRepositoryDefinition = KoinEventsModuleKt$koinEventsModule$1$5.INSTANCE;
-        vk.a_2 hostsRepositoryBean = new vk.a_2<>(rootScopeQualifier, y_2.a(HostsRepository.class), null, hostsRepositoryDefinition, 1);
-        d_2 hostsRepositoryFactory = h_2.f(hostsRepositoryBean, $this$module, b7.a_2.H(hostsRepositoryBean.b, null, rootScopeQualifier), false);
-        if ($this$module.a) {
-            $this$module.b.add(hostsRepositoryFactory);
+        BeanDefinition hostsRepositoryBean = new BeanDefinition<>(rootScopeQualifier, Reflection.getOrCreateKotlinClass(HostsRepository.class), null, hostsRepositoryDefinition, Kind.Singleton, CollectionsKt.emptyList());
+        SingleInstanceFactory hostsRepositoryFactory = FieldSizeAppender.saveSingle(hostsRepositoryBean, $this$module, BeanDefinitionKt.indexKey(hostsRepositoryBean.getPrimaryType(), null, rootScopeQualifier), false);
+        if ($this$module.get_createdAtStart()) {
+            $this$module.getEagerInstances().add(hostsRepositoryFactory);
         }
     }
 }

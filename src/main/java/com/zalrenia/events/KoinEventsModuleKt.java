@@ -1,14 +1,16 @@
 package com.zalrenia.events;
 
-import b8.a_2;
+import org.koin.core.module.Module;
+
+import org.koin.dsl.ModuleDSLKt;
 
 public final class KoinEventsModuleKt {
     /**
      * Built once when the class loads, so every caller shares this module instance.
      */
-    private static final zk.a_2 koinEventsModule = a_2.q0(KoinEventsModuleKt$koinEventsModule$1.INSTANCE);
+    private static final Module koinEventsModule = ModuleDSLKt.module(false, KoinEventsModuleKt$koinEventsModule$1.INSTANCE);
 
-    public static final zk.a_2 getKoinEventsModule() {
+    public static final Module getKoinEventsModule() {
         return koinEventsModule;
     }
 }

@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlin.reflect.typeOf
 import app.event.Outcome
 import app.event.Result
-import params.newQueryParams
-import request.RequestMethod
+import io.ktor.http.HttpMethod
+import io.ktor.http.ParametersBuilder
 
 /**
  * Every call is authenticated. Each method's success type comes from requestType and its error
@@ -51,23 +51,23 @@ class ReservationsRepository(
             requestType = typeOf<List<Reservation>>(),
             returnType = typeOf<ResponseErrorType.UnknownError?>(),
             authenticated = true,
-            requestMethod = RequestMethod.GET,
-            queryParams = newQueryParams()
+            requestMethod = HttpMethod.Get,
+            queryParams = ParametersBuilder()
         )
 
     /**
      * The id goes in the eventId query parameter as a decimal string, with no request body.
      */
     suspend fun getReservationForEventId(eventId: Int): Outcome<Reservation, ResponseErrorType.UnknownError> {
-        val queryParams = newQueryParams()
-        queryParams.put("eventId", "$eventId")
+        val queryParams = ParametersBuilder()
+        queryParams.append("eventId", "$eventId")
         return networkRequestExecutor.executeRequest(
             url = "https://appserver.example/api/v1/reservations/get_reservation_for_event_id",
             requestBody = null,
             requestType = typeOf<Reservation>(),
             returnType = typeOf<ResponseErrorType.UnknownError?>(),
             authenticated = true,
-            requestMethod = RequestMethod.GET,
+            requestMethod = HttpMethod.Get,
             queryParams = queryParams
         )
     }
@@ -76,15 +76,15 @@ class ReservationsRepository(
      * Takes a Long id, unlike the Int ids used by the other methods.
      */
     suspend fun getReservationForId(id: Long): Outcome<Reservation, ResponseErrorType.UnknownError> {
-        val queryParams = newQueryParams()
-        queryParams.put("id", "$id")
+        val queryParams = ParametersBuilder()
+        queryParams.append("id", "$id")
         return networkRequestExecutor.executeRequest(
             url = "https://appserver.example/api/v1/reservations/specific",
             requestBody = null,
             requestType = typeOf<Reservation>(),
             returnType = typeOf<ResponseErrorType.UnknownError?>(),
             authenticated = true,
-            requestMethod = RequestMethod.GET,
+            requestMethod = HttpMethod.Get,
             queryParams = queryParams
         )
     }
@@ -94,15 +94,15 @@ class ReservationsRepository(
      * MinutesResponse.
      */
     suspend fun getIntervalForCheckInEnabledState(eventId: Int): Outcome<MinutesResponse, ResponseErrorType.UnknownError> {
-        val queryParams = newQueryParams()
-        queryParams.put("eventId", "$eventId")
+        val queryParams = ParametersBuilder()
+        queryParams.append("eventId", "$eventId")
         return networkRequestExecutor.executeRequest(
             url = "https://appserver.example/api/v1/reservations/check_in_enabled_duration",
             requestBody = null,
             requestType = typeOf<MinutesResponse>(),
             returnType = typeOf<ResponseErrorType.UnknownError?>(),
             authenticated = true,
-            requestMethod = RequestMethod.GET,
+            requestMethod = HttpMethod.Get,
             queryParams = queryParams
         )
     }
@@ -111,20 +111,20 @@ class ReservationsRepository(
         request: SlotReservationRequest
     ): Outcome<Boolean, ResponseErrorType.ReservationError> {
         // The server's Map<String, Boolean> body is decoded but never read.
-        val result = networkRequestExecutor.executeRequest(
+        val result = networkRequestExecutor.executeRequest<Map<String, Boolean>, ResponseErrorType.ReservationError>(
             url = "https://appserver.example/api/v1/reservations/create_slot",
             requestBody = request,
             requestType = typeOf<Map<String, Boolean>>(),
             returnType = typeOf<ResponseErrorType.ReservationError?>(),
             authenticated = true,
-            requestMethod = RequestMethod.POST,
-            queryParams = newQueryParams()
+            requestMethod = HttpMethod.Post,
+            queryParams = ParametersBuilder()
         )
         // Any success maps to true, so callers never see false; an error passes through unchanged
         // because the error type already matches.
         return when (result) {
             is Outcome.ApiResultError -> result
-            is Outcome.ApiResultSuccess -> Outcome.ApiResultSuccess(data = true)
+            is Outcome.ApiResultSuccess -> Outcome.ApiResultSuccess(true)
         }
     }
 
@@ -132,19 +132,19 @@ class ReservationsRepository(
         request: EventReservationRequest
     ): Outcome<Boolean, ResponseErrorType.ReservationError> {
         // As with slot reservations, the decoded map only confirms success.
-        val result = networkRequestExecutor.executeRequest(
+        val result = networkRequestExecutor.executeRequest<Map<String, Boolean>, ResponseErrorType.ReservationError>(
             url = "https://appserver.example/api/v1/reservations/create",
             requestBody = request,
             requestType = typeOf<Map<String, Boolean>>(),
             returnType = typeOf<ResponseErrorType.ReservationError?>(),
             authenticated = true,
-            requestMethod = RequestMethod.POST,
-            queryParams = newQueryParams()
+            requestMethod = HttpMethod.Post,
+            queryParams = ParametersBuilder()
         )
         return when (result) {
             is Outcome.ApiResultError -> result
             is Outcome.ApiResultSuccess -> Outcome.ApiResultSuccess(
-                data = true
+                true
             )
         }
     }
@@ -157,8 +157,8 @@ class ReservationsRepository(
         // The value is always true, so this method can only mark a reservation checked in, never
         // undo it.
         val status = CheckInStatusRequest(
-            id = reservationId,
-            value = true,
+            reservation_id = reservationId,
+            status = true,
             latitude = latitude,
             longitude = longitude
         )
@@ -168,8 +168,8 @@ class ReservationsRepository(
             requestType = typeOf<Map<String, String>>(),
             returnType = typeOf<ResponseErrorType.ReservationError?>(),
             authenticated = true,
-            requestMethod = RequestMethod.POST,
-            queryParams = newQueryParams()
+            requestMethod = HttpMethod.Post,
+            queryParams = ParametersBuilder()
         )
     }
 
@@ -180,15 +180,15 @@ class ReservationsRepository(
     suspend fun isQRScanningAvailable(
         eventId: Int
     ): Outcome<Boolean, ResponseErrorType.ReservationError> {
-        val queryParams = newQueryParams()
-        queryParams.put("reservationId", "$eventId")
+        val queryParams = ParametersBuilder()
+        queryParams.append("reservationId", "$eventId")
         return networkRequestExecutor.executeRequest(
             url = "https://appserver.example/api/v1/reservations/get_qr_code_status",
-            requestBody = QRCodeStatusRequest(id = eventId),
+            requestBody = QRCodeStatusRequest(reservationId = eventId),
             requestType = typeOf<Boolean>(),
             returnType = typeOf<ResponseErrorType.ReservationError?>(),
             authenticated = true,
-            requestMethod = RequestMethod.GET,
+            requestMethod = HttpMethod.Get,
             queryParams = queryParams
         )
     }
@@ -198,15 +198,15 @@ class ReservationsRepository(
         qrCode: String
     ): Outcome<Map<String, String>, ResponseErrorType.ReservationError> {
         // The scanned code is forwarded as given, with no local checks.
-        val request = SetQRCodeRequest(id = reservationId, code = qrCode)
+        val request = SetQRCodeRequest(reservation_id = reservationId, content = qrCode)
         return networkRequestExecutor.executeRequest(
             url = "https://appserver.example/api/v1/reservations/set_qr_code",
             requestBody = request,
             requestType = typeOf<Map<String, String>>(),
             returnType = typeOf<ResponseErrorType.ReservationError?>(),
             authenticated = true,
-            requestMethod = RequestMethod.POST,
-            queryParams = newQueryParams()
+            requestMethod = HttpMethod.Post,
+            queryParams = ParametersBuilder()
         )
     }
 
@@ -222,8 +222,8 @@ class ReservationsRepository(
             requestType = typeOf<Map<String, String>>(),
             returnType = typeOf<ResponseErrorType.ReservationError?>(),
             authenticated = true,
-            requestMethod = RequestMethod.POST,
-            queryParams = newQueryParams()
+            requestMethod = HttpMethod.Post,
+            queryParams = ParametersBuilder()
         )
     }
 
@@ -239,8 +239,8 @@ class ReservationsRepository(
             requestType = typeOf<Map<String, String>>(),
             returnType = typeOf<ResponseErrorType.ReservationError?>(),
             authenticated = true,
-            requestMethod = RequestMethod.POST,
-            queryParams = newQueryParams()
+            requestMethod = HttpMethod.Post,
+            queryParams = ParametersBuilder()
         )
 
     /**
@@ -256,8 +256,8 @@ class ReservationsRepository(
             requestType = typeOf<Map<String, String>>(),
             returnType = typeOf<ResponseErrorType.ReservationError?>(),
             authenticated = true,
-            requestMethod = RequestMethod.POST,
-            queryParams = newQueryParams()
+            requestMethod = HttpMethod.Post,
+            queryParams = ParametersBuilder()
         )
 
     /**
@@ -268,11 +268,11 @@ class ReservationsRepository(
     ): Outcome<Map<String, String>, ResponseErrorType.ReservationError> =
         networkRequestExecutor.executeRequest(
             url = "https://appserver.example/api/v1/reservations/confirm_arrival",
-            requestBody = ConfirmArrivalRequest(id = reservationId),
+            requestBody = ConfirmArrivalRequest(reservation_id = reservationId),
             requestType = typeOf<Map<String, String>>(),
             returnType = typeOf<ResponseErrorType.ReservationError?>(),
             authenticated = true,
-            requestMethod = RequestMethod.POST,
-            queryParams = newQueryParams()
+            requestMethod = HttpMethod.Post,
+            queryParams = ParametersBuilder()
         )
 }

@@ -9,12 +9,12 @@ import com.bumptech.glide.Registry;
 
 import java.io.InputStream;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppGlide extends i4.a_2 {
     @Override
     public final void b(Context context, Glide glide, Registry registry) {
-        Intrinsics.f(registry, "registry");
+        Intrinsics.checkNotNullParameter(registry, "registry");
         // Lets Glide load m_2 models as InputStream data through this loader factory.
         registry.a(m_2.class, InputStream.class, new u5.a_2.a_3());
     }

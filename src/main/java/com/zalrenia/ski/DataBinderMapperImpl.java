@@ -43,7 +43,7 @@ import app.databinding.WebViewConfirmBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.StringOps;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps layout resources to their generated binding classes. Only single-root layouts with the
@@ -93,11 +93,30 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public final List<DataBinderMapper> collectDependencies() {
+        // The baseAdapters and moko (mvvm, units) mappers are not served, and no layout here uses
+        // their adapters, so they are left out.
         ArrayList arrayList = new ArrayList(3);
-        arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        arrayList.add(new dev.icerock.moko.mvvm.databinding.DataBinderMapperImpl());
-        arrayList.add(new dev.icerock.moko.units.databinding.DataBinderMapperImpl());
         return arrayList;
+    }
+
+    /** Layout id for a root tag of the form layout/<name>_0, or 0 for a layout not listed above. */
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+            return 0;
+        }
+        try {
+            int id = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+            return layoutIds.get(id) > 0 ? id : 0;
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
+    }
+
+    /** The only BR id of this app is 0, _all: no layout declares variables. */
+    @Override
+    public String convertBrIdToString(int id) {
+        return id == 0 ? "_all" : null;
     }
 
     @Override
@@ -128,164 +147,164 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 }
                 // The message includes the received tag, so the mismatched layout can be
                 // identified from the exception.
-                throw new IllegalArgumentException(StringOps.concat("The tag for additional_login is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for additional_login is invalid. Received: ", tag));
             case 2:
                 if ("layout/dialog_are_you_sure_0".equals(tag)) {
                     return new CustomDialogBinding(component, view);
                 }
-                throw new IllegalArgumentException(StringOps.concat("The tag for dialog_are_you_sure is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_are_you_sure is invalid. Received: ", tag));
             case 3:
                 if ("layout/dialog_search_tag_0".equals(tag)) {
                     return new SearchBinding(component, view);
                 }
-                throw new IllegalArgumentException(StringOps.concat("The tag for dialog_search_tag is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for dialog_search_tag is invalid. Received: ", tag));
             case 4:
                 if ("layout/empty_events_state_0".equals(tag)) {
                     return new ExploreEventsBinding(component, view);
                 }
-                throw new IllegalArgumentException(StringOps.concat("The tag for empty_events_state is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for empty_events_state is invalid. Received: ", tag));
             case 5:
                 if ("layout/empty_tags_state_0".equals(tag)) {
                     return new ExploreTagsBinding(component, view);
                 }
-                throw new IllegalArgumentException(StringOps.concat("The tag for empty_tags_state is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for empty_tags_state is invalid. Received: ", tag));
             case 6:
                 if ("layout/fragment_book_slot_0".equals(tag)) {
                     return new WebViewConfirmAltBinding(component, view);
                 }
-                throw new IllegalArgumentException(StringOps.concat("The tag for fragment_book_slot is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_book_slot is invalid. Received: ", tag));
             case 7:
                 if ("layout/fragment_buy_ticket_0".equals(tag)) {
                     return new ProgressWebBinding(component, view);
                 }
-                throw new IllegalArgumentException(StringOps.concat("The tag for fragment_buy_ticket is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_buy_ticket is invalid. Received: ", tag));
             case 8:
                 if ("layout/fragment_clustered_event_list_0".equals(tag)) {
                     return new EventsRecyclerBinding(component, view);
                 }
-                throw new IllegalArgumentException(StringOps.concat("The tag for fragment_clustered_event_list is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_clustered_event_list is invalid. Received: ", tag));
             case 9:
                 if ("layout/fragment_event_0".equals(tag)) {
                     return new EventDetailBinding(component, view);
                 }
-                throw new IllegalArgumentException(StringOps.concat("The tag for fragment_event is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_event is invalid. Received: ", tag));
             case 10:
                 if ("layout/fragment_event_list_0".equals(tag)) {
                     return new EventsFragmentBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(StringOps.concat("The tag for fragment_event_list is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_event_list is invalid. Received: ", tag));
             case 11:
                 if ("layout/fragment_followed_tags_0".equals(tag)) {
                     return new TagsBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(StringOps.concat("The tag for fragment_followed_tags is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_followed_tags is invalid. Received: ", tag));
             case 12:
                 if ("layout/fragment_forgot_password_0".equals(tag)) {
                     return new ResetPasswordBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(StringOps.concat("The tag for fragment_forgot_password is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_forgot_password is invalid. Received: ", tag));
             case 13:
                 if ("layout/fragment_log_in_0".equals(tag)) {
                     return new LogInBinding(component, view);
                 }
-                throw new IllegalArgumentException(StringOps.concat("The tag for fragment_log_in is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_log_in is invalid. Received: ", tag));
             case 14:
                 if ("layout/fragment_my_profile_0".equals(tag)) {
                     return new MyProfileBinding(component, view);
                 }
-                throw new IllegalArgumentException(StringOps.concat("The tag for fragment_my_profile is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_my_profile is invalid. Received: ", tag));
             case 15:
                 if ("layout/fragment_referral_0".equals(tag)) {
                     return new ReferralBinding(component, view);
                 }
-                throw new IllegalArgumentException(StringOps.concat("The tag for fragment_referral is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_referral is invalid. Received: ", tag));
             case 16:
                 if ("layout/fragment_register_0".equals(tag)) {
                     return new RegisterBinding(component, view);
                 }
-                throw new IllegalArgumentException(StringOps.concat("The tag for fragment_register is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_register is invalid. Received: ", tag));
             case 17:
                 if ("layout/fragment_reservation_details_0".equals(tag)) {
                     return new ReservationBinding(component, view);
                 }
-                throw new IllegalArgumentException(StringOps.concat("The tag for fragment_reservation_details is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_reservation_details is invalid. Received: ", tag));
             case 18:
                 if ("layout/fragment_reservation_list_0".equals(tag)) {
                     return new ReservationsListBinding(component, view);
                 }
-                throw new IllegalArgumentException(StringOps.concat("The tag for fragment_reservation_list is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_reservation_list is invalid. Received: ", tag));
             case 19:
                 if ("layout/fragment_reserve_now_0".equals(tag)) {
                     return new WebViewConfirmBinding(component, view);
                 }
-                throw new IllegalArgumentException(StringOps.concat("The tag for fragment_reserve_now is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_reserve_now is invalid. Received: ", tag));
             case 20:
                 if ("layout/fragment_reserve_now_for_debug_0".equals(tag)) {
                     // The debug layout has its own binding class, separate from the one for
                     // fragment_reserve_now.
                     return new NumberOfPeopleBinding(component, view);
                 }
-                throw new IllegalArgumentException(StringOps.concat("The tag for fragment_reserve_now_for_debug is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_reserve_now_for_debug is invalid. Received: ", tag));
             case 21:
                 if ("layout/fragment_reset_password_0".equals(tag)) {
                     return new PasswordFormBinding(component, view);
                 }
-                throw new IllegalArgumentException(StringOps.concat("The tag for fragment_reset_password is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_reset_password is invalid. Received: ", tag));
             case 22:
                 if ("layout/fragment_search_0".equals(tag)) {
                     return new EventsTabsBinding(component, view);
                 }
-                throw new IllegalArgumentException(StringOps.concat("The tag for fragment_search is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_search is invalid. Received: ", tag));
             case 23:
                 if ("layout/fragment_settings_0".equals(tag)) {
                     return new SettingsFragmentBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(StringOps.concat("The tag for fragment_settings is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_settings is invalid. Received: ", tag));
             case 24:
                 if ("layout/fragment_settings_language_0".equals(tag)) {
                     return new LanguageBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(StringOps.concat("The tag for fragment_settings_language is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_settings_language is invalid. Received: ", tag));
             case 25:
                 if ("layout/fragment_tag_profile_0".equals(tag)) {
                     return new ProfileBindingImpl(component, view);
                 }
-                throw new IllegalArgumentException(StringOps.concat("The tag for fragment_tag_profile is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_tag_profile is invalid. Received: ", tag));
             case 26:
                 if ("layout/fragment_tag_unverified_0".equals(tag)) {
                     return new TagUnverifiedBinding(component, view);
                 }
-                throw new IllegalArgumentException(StringOps.concat("The tag for fragment_tag_unverified is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_tag_unverified is invalid. Received: ", tag));
             case 27:
                 if ("layout/fragment_verification_0".equals(tag)) {
                     return new VerificationBinding(component, view);
                 }
-                throw new IllegalArgumentException(StringOps.concat("The tag for fragment_verification is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_verification is invalid. Received: ", tag));
             case 28:
                 if ("layout/goout_custom_confirmation_dialog_0".equals(tag)) {
                     return new CustomConfirmationDialogBinding(component, view);
                 }
-                throw new IllegalArgumentException(StringOps.concat("The tag for goout_custom_confirmation_dialog is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for goout_custom_confirmation_dialog is invalid. Received: ", tag));
             case 29:
                 if ("layout/logout_confirmation_dialog_0".equals(tag)) {
                     return new LogoutBinding(component, view);
                 }
-                throw new IllegalArgumentException(StringOps.concat("The tag for logout_confirmation_dialog is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for logout_confirmation_dialog is invalid. Received: ", tag));
             case 30:
                 if ("layout/otp_screen_0".equals(tag)) {
                     return new OtpBinding(component, view);
                 }
-                throw new IllegalArgumentException(StringOps.concat("The tag for otp_screen is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for otp_screen is invalid. Received: ", tag));
             case 31:
                 if ("layout/settings_view_item_click_0".equals(tag)) {
                     return new SettingBinding(component, view);
                 }
-                throw new IllegalArgumentException(StringOps.concat("The tag for settings_view_item_click is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for settings_view_item_click is invalid. Received: ", tag));
             case 32:
                 if ("layout/settings_view_item_switch_0".equals(tag)) {
                     return new SettingItemBinding(component, view);
                 }
-                throw new IllegalArgumentException(StringOps.concat("The tag for settings_view_item_switch is invalid. Received: ", tag));
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for settings_view_item_switch is invalid. Received: ", tag));
             // No value put above reaches this, but it keeps unmatched indices returning null.
             default:
                 return null;

@@ -9,13 +9,13 @@ import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.net.Uri
 import android.os.Bundle
-import android.os.PersistableBundle
-import android.provider.Telephony
 import android.util.Log
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
+import com.google.android.gms.auth.api.phone.SmsRetriever
 import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
@@ -33,6 +33,8 @@ import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import java.util.Locale
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -46,19 +48,20 @@ import app.users.UsersRepository
 import util.ForceUpdateDialog
 import util.PackageSignatureContext
 import util.findActivity
+import video.client.ApiClient
 
 class MainActivity : AppCompatActivity() {
 
     private lateinit var navController: NavController
     private lateinit var navView: BottomNavigationView
-    private lateinit var firebaseAnalytics: FirebaseAnalytics
+    lateinit var firebaseAnalytics: FirebaseAnalytics
 
-    private val tokenRepository: UsersRepository by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val tokenRepository: Lazy<UsersRepository> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoin().get()
     }
 
     private val isKeyboardOpenQualifier = StringQualifier("isKeyboardOpen")
-    private val keyboardStateStore: ij.r_2<Boolean> by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+    val keyboardVisibility: Lazy<MutableStateFlow<Boolean>> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
         getKoin().get(qualifier = isKeyboardOpenQualifier)
     }
 
@@ -71,7 +74,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     private lateinit var smsReceiver: SmsReceiver
-    private lateinit var videoClient: ol.a_2
+    lateinit var apiVideoClient: ApiClient
 
     override fun attachBaseContext(newBase: Context) {
         // This runs before onCreate, so the lazy PreferenceStore is resolved through Koin here,
@@ -101,7 +104,7 @@ class MainActivity : AppCompatActivity() {
         try {
             val packageName = signatureContext.packageName
             val signatures = signatureContext.packageManager
-                .getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures
+                .getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures ?: arrayOf()
             for (signature in signatures) {
                 val hash = PackageSignatureContext.hash(packageName, signature.toCharsString())
                 if (hash != null) {
@@ -130,8 +133,11 @@ class MainActivity : AppCompatActivity() {
         // Register SMS receiver
         smsReceiver = SmsReceiver()
         // This registration is paired with the unregister in onDestroy, which throws if the
-        // receiver was never registered.
-        registerReceiver(smsReceiver, IntentFilter(Telephony.Sms.Intents.SMS_RECEIVED_ACTION))
+        // receiver was never registered. Only Play services (holding SEND) may deliver the code.
+        ContextCompat.registerReceiver(
+            this, smsReceiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
+            SmsRetriever.SEND_PERMISSION, null, ContextCompat.RECEIVER_EXPORTED
+        )
 
         val navHostContainer: FragmentContainerView = findViewById(R.id.navHostFragment)
         navView = findViewById(R.id.bottomNav_view)
@@ -147,7 +153,7 @@ class MainActivity : AppCompatActivity() {
         // and then sent. If the fetch fails nothing is cached, so the next launch tries again.
         if (fcmToken != null) {
             CoroutineScope(Dispatchers.IO).launch {
-                tokenRepository.updateFcmToken(fcmToken)
+                tokenRepository.value.updateFcmToken(fcmToken)
             }
         } else {
             FirebaseMessaging.getInstance().token
@@ -155,7 +161,7 @@ class MainActivity : AppCompatActivity() {
                     getPrefs().putString("fcmToken", token)
 
                     CoroutineScope(Dispatchers.IO).launch {
-                        tokenRepository.updateFcmToken(token)
+                        tokenRepository.value.updateFcmToken(token)
                     }
                 }
         }
@@ -196,13 +202,13 @@ class MainActivity : AppCompatActivity() {
         }
             .addOnFailureListener(this) {}
 
-        videoClient = ol.a_2(pl.c_2("https://ws.api.video", 0))
+        apiVideoClient = ApiClient("https://ws.api.video")
 
         loadKoinModules(
             module {
                 // Registering the instance lets Koin consumers share this activity's client; the
                 // module is loaded each time onCreate runs.
-                single<ol.a_2> { videoClient }
+                single<ApiClient> { apiVideoClient }
             }
         )
 
@@ -274,13 +280,13 @@ class MainActivity : AppCompatActivity() {
 
     override fun onPause() {
         super.onPause()
-        findViewById<View>(R.id.content)?.viewTreeObserver?.removeOnGlobalLayoutListener(layoutListener)
+        findViewById<View>(R.id.mainPanel)?.viewTreeObserver?.removeOnGlobalLayoutListener(layoutListener)
     }
 
-    override fun onPostCreate(savedInstanceState: Bundle?, persistentState: PersistableBundle?) {
-        super.onPostCreate(savedInstanceState, persistentState)
+    override fun onPostCreate(savedInstanceState: Bundle?) {
+        super.onPostCreate(savedInstanceState)
         // setSupportActionBar in onCreate must have run first, or this throws.
-        supportActionBar!!.n()
+        supportActionBar!!.setDisplayShowTitleEnabled(true)
     }
 
     fun getPrefs(): PreferenceStore {
@@ -297,7 +303,7 @@ class MainActivity : AppCompatActivity() {
 
         // Logs a "view_clicked" analytics event for the given view
         @JvmStatic
-        fun trackViewClick(v: View, viewIdProvider: (() -> String?)?) {
+        fun logViewClick(v: View, viewIdProvider: (() -> String?)?) {
             // With no provider and no view id there is nothing to name the event with.
             if (viewIdProvider == null && v.id == View.NO_ID) {
                 return

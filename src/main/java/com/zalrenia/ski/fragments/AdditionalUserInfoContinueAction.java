@@ -2,7 +2,9 @@ package com.zalrenia.ski.fragments;
 
 import android.os.Bundle;
 
+import androidx.core.os.BundleKt;
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.FragmentKt;
 
 import app.databinding.FragmentAdditionalLoginBinding;
 
@@ -43,25 +45,24 @@ implements Function0 {
         // Read when the action runs, so later edits to the input are included.
         String phoneNumber = this.binding.phoneInput.getText().toString();
         boolean needsOtp = this.needsOtp;
-        int i = AdditionalUserInformationFragment.defaultFlag;
         fragment.hideLoading();
         NavController navController;
         Bundle bundle;
         if (fragment.event != null) {
-            navController = og.h_2.C(fragment);
-            bundle = cg.n_2.f(new Pair<>("arg_event", fragment.event), new Pair<>("PHONE_NUMBER", phoneNumber));
+            navController = FragmentKt.findNavController(fragment);
+            bundle = BundleKt.bundleOf(new Pair<>("arg_event", fragment.event), new Pair<>("PHONE_NUMBER", phoneNumber));
             navController.navigate(R.id.action_additional_information_to_otp_fragment, bundle, null);
         } else if (fragment.tagId != null) {
-            navController = og.h_2.C(fragment);
-            bundle = cg.n_2.f(new Pair<>("tag_id", fragment.tagId), new Pair<>("PHONE_NUMBER", phoneNumber));
+            navController = FragmentKt.findNavController(fragment);
+            bundle = BundleKt.bundleOf(new Pair<>("tag_id", fragment.tagId), new Pair<>("PHONE_NUMBER", phoneNumber));
             navController.navigate(R.id.action_additional_information_to_otp_fragment, bundle, null);
         } else if (!needsOtp) {
-            og.h_2.C(fragment)
+            FragmentKt.findNavController(fragment)
                     .navigate(R.id.action_additional_information_to_home_fragment,
-                    cg.n_2.f(new Pair<>("reload", Boolean.TRUE)), null);
+                    BundleKt.bundleOf(new Pair<>("reload", Boolean.TRUE)), null);
         } else {
-            navController = og.h_2.C(fragment);
-            bundle = cg.n_2.f(new Pair<>("PHONE_NUMBER", phoneNumber));
+            navController = FragmentKt.findNavController(fragment);
+            bundle = BundleKt.bundleOf(new Pair<>("PHONE_NUMBER", phoneNumber));
             navController.navigate(R.id.action_additional_information_to_otp_fragment, bundle, null);
         }
         return Unit.INSTANCE;

@@ -22,7 +22,6 @@ public final class AdditionalUserInfoFailureHandler extends FunctionReferenceImp
     public final Object invoke(Object obj) {
         UserError error = (UserError) obj;
         AdditionalUserInformationFragment fragment = (AdditionalUserInformationFragment) receiver;
-        int i = AdditionalUserInformationFragment.defaultFlag;
         fragment.hideLoading();
         String str;
         String bodyMessage;
@@ -42,7 +41,7 @@ public final class AdditionalUserInfoFailureHandler extends FunctionReferenceImp
         }
         Intrinsics.checkNotNullExpressionValue(body, bodyMessage);
         // Loading is always hidden before the dialog is shown.
-        SkiFragment.showDefaultActionDialog$default(fragment, str, body, null, null, 28);
+        SkiFragment.showDialog(fragment, str, body, null, null, 28);
         return Unit.INSTANCE;
     }
 }

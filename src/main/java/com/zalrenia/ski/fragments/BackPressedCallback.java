@@ -8,7 +8,7 @@ import databinding.FragmentMyProfileBinding;
 
 import app.ui.AreYouSureDialog;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Enabled from construction, so every back press on the profile screen goes through this check

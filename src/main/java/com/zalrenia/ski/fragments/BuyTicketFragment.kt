@@ -33,8 +33,8 @@ class BuyTicketFragment : SkiFragment() {
 
         setToolbarTitle(getString(R.string.tickets_action))
         setupToolbar()
-        setupMenu()
-        setupListeners()
+        hideBottomNavigation()
+        hideBottomNavigation()
 
         // The web view is set up and loaded only when "arg_event" is present; without it the
         // layout shows with no page loaded.

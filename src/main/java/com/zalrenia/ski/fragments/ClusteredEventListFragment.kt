@@ -53,8 +53,8 @@ class ClusteredEventListFragment : SkiFragment() {
 
         setToolbarTitle(getString(R.string.clustered_events))
         setupToolbar()
-        setupMenu()
-        setupListeners()
+        hideBottomNavigation()
+        hideBottomNavigation()
 
         // The adapter belongs to the fragment instance, so the same one is attached to each new
         // view.

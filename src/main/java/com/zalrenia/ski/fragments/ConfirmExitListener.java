@@ -2,12 +2,12 @@ package com.zalrenia.ski.fragments;
 
 import android.view.View;
 
-import cg.Unit;
+import kotlin.Unit;
 
-import ng.Function1;
+import kotlin.jvm.functions.Function1;
 
-import og.Intrinsics;
-import og.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs when the user confirms leaving in the unsaved-changes dialog.
@@ -27,12 +27,11 @@ public final class ConfirmExitListener extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
-        int stable = MyProfileFragment.$stable;
         // Disabled so the repeated back press goes past this callback and does not reopen the
         // dialog. It is re-enabled afterwards so later presses are intercepted again.
-        this.callback.a = false;
-        this.fragment.g0().onBackPressed();
-        this.callback.a = true;
+        this.callback.setEnabled(false);
+        this.fragment.requireActivity().onBackPressed();
+        this.callback.setEnabled(true);
         return Unit.INSTANCE;
     }
 }

@@ -294,7 +294,7 @@ class EventFragment : SkiFragment() {
 
         this.setHasOptionsMenu(true)
         hideBottomNavigation()
-        hideMainToolbar()
+        hideToolbar()
 
         this@EventFragment.binding.run {
             val navButtonResource = R.drawable.ic_back

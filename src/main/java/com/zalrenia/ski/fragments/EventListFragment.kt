@@ -289,9 +289,9 @@ class EventListFragment : SkiFragment(), OnMapReadyCallback {
         savedInstanceState: Bundle?
     ): View {
         setHasOptionsMenu(true)
-        setTitle(getString(R.string.Events))
+        setToolbarTitle(getString(R.string.Events))
         showToolbar()
-        hideBackButton()
+        setBackEnabled(false)
         showBottomNavigation()
 
         binding = DataBindingUtil.inflate(
@@ -635,7 +635,7 @@ class EventListFragment : SkiFragment(), OnMapReadyCallback {
                             }
 
                             Result.EventScreenIdleState -> {
-                                showEmptyLoading()
+                                showLoading()
                             }
 
                             is Result.Data -> {

@@ -1,29 +1,29 @@
 package com.zalrenia.ski.fragments;
 
-import cg.Unit;
+import kotlin.Unit;
 
-import ng.Function0;
+import kotlin.jvm.functions.Function0;
 
-import og.FunctionReferenceImpl;
-import og.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import androidx.navigation.fragment.FragmentKt;
 
 /**
- * Bound under the name exitScreen, but run calls h_2.C(fragment).m() itself.
+ * Bound under the name exitScreen, but run calls findNavController(fragment).navigateUp() itself.
  */
 public final class ExitScreenAction extends FunctionReferenceImpl implements Function0 {
     public ExitScreenAction(ResetPasswordFragment resetPasswordFragment) {
-        super(0, resetPasswordFragment, ResetPasswordFragment.class, "exitScreen", "exitScreen()V");
+        super(0, resetPasswordFragment, ResetPasswordFragment.class, "exitScreen", "exitScreen()V", 0);
     }
 
     public final void run() {
-        ResetPasswordFragment fragment = (ResetPasswordFragment) super.A;
+        ResetPasswordFragment fragment = (ResetPasswordFragment) this.receiver;
 
-        h_2.C(fragment).m();
+        FragmentKt.findNavController(fragment).navigateUp();
     }
 
     @Override
     public Object invoke() {
         run();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

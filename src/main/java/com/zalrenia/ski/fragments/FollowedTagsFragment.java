@@ -91,9 +91,9 @@ public final class FollowedTagsFragment extends SkiFragment {
         // throws if it is still null.
         this.binding = (TagsBindingBase) BindingInflater.inflate(inflater, "inflater", inflater, R.layout.fragment_followed_tags, viewGroup, false,
                 null, "inflate(\n            inf\u2026ontainer, false\n        )");
-        this.initToolbar();
-        this.initNavigation();
-        this.initAppBar();
+        this.setupToolbar();
+        this.hideBottomNavigation();
+        this.setBackEnabled(true);
         final String followed_tags_title = this.getString(R.string.followed_tags_title);
         Intrinsics.checkNotNullExpressionValue(followed_tags_title, "getString(R.string.followed_tags_title)");
         this.setToolbarTitle(followed_tags_title);
@@ -184,11 +184,11 @@ public final class FollowedTagsFragment extends SkiFragment {
         final LiveData toggleResult = ((GarveVioViewModel) this.viewModel$delegate.getValue()).toggleResult.liveData;
         // Observers are bound to the view lifecycle, so they go away with the view and do not pile
         // up when onViewCreated runs again.
-        toggleResult.observe(this.getViewLifecycleOwner(), new FollowedTagsFragment$FunctionObserver(o));
+        toggleResult.observe(this.getViewLifecycleOwner(), new FunctionObserver(o));
         final LiveData a = ((GarveVioViewModel) this.viewModel$delegate.getValue()).tagsState.liveData;
         final LifecycleOwner v = this.getViewLifecycleOwner();
-        final FollowedTagsFragment$FunctionObserver o2;
-        o2 = new FollowedTagsFragment$FunctionObserver(new FollowedTagsStateObserver(this));
+        final FunctionObserver o2;
+        o2 = new FunctionObserver(new FollowedTagsStateObserver(this));
         a.observe(v, o2);
         final TagsBindingBase binding = this.binding;
         if (binding == null) {
@@ -239,11 +239,11 @@ public final class FollowedTagsFragment extends SkiFragment {
         public final Object invoke(final Object o) {
             final Result result = (Result) o;
             if (result instanceof Result.Failure) {
-                this.this$0.hideProgress();
+                this.this$0.hideLoading();
             } else if (Intrinsics.areEqual(result, Result.EventScreenIdleState.INSTANCE)) {
-                this.this$0.showProgress();
+                this.this$0.showLoading();
             } else if (result instanceof Result.EventScreenDataState) {
-                this.this$0.hideProgress();
+                this.this$0.hideLoading();
             }
             return Unit.INSTANCE;
         }

@@ -33,7 +33,7 @@ class ForgotPasswordFragment : SkiFragment() {
     ): View? {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_forgot_password, container, false)
 
-        setupListeners()
+        hideBottomNavigation()
         hideToolbar()
 
         return binding.root;

@@ -2,14 +2,17 @@ package com.zalrenia.ski.fragments;
 
 import androidx.lifecycle.Observer;
 
-import cg.Function;
+import kotlin.Function;
 
-import ng.Function1;
+import kotlin.jvm.functions.Function1;
 
-import og.FunctionAdapter;
-import og.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-/** Forwards observed values to a function; equal to any wrapper of the same function. */
+/**
+ * Adapts a Function1 to a LiveData Observer. Equality and hash follow the wrapped function, so two
+ * wrappers of one function count as the same observer.
+ */
 public final class FunctionObserver implements Observer, FunctionAdapter {
 
     /**
@@ -17,8 +20,8 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
      */
     public final Function1 function;
 
-    public FunctionObserver(UserLoadedHandler userLoadedHandler) {
-        this.function = userLoadedHandler;
+    public FunctionObserver(Function1 function) {
+        this.function = function;
     }
 
     @Override
@@ -33,6 +36,8 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
 
     @Override
     public final boolean equals(Object obj) {
+        // Equal only to objects that are both an Observer and a FunctionAdapter and wrap an equal
+        // function.
         if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
             return Intrinsics.areEqual((Object) this.function, (Object) ((FunctionAdapter) obj).getFunctionDelegate());
         }

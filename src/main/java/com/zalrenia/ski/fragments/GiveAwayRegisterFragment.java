@@ -70,7 +70,7 @@ public final class GiveAwayRegisterFragment extends SkiFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         final View inflate = inflater.inflate(R.layout.fragment_giveaway_signup, (ViewGroup) viewGroup, false);
         // initLayout runs before any view lookup in the inflated layout.
-        this.initLayout();
+        this.hideBottomNavigation();
         final View viewById = inflate.findViewById(R.id.scrollView);
         Intrinsics.checkNotNullExpressionValue(viewById, "v.findViewById(R.id.scrollView)");
         this.scrollView = (ScrollView) viewById;

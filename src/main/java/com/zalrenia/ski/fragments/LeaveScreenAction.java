@@ -1,10 +1,10 @@
 package com.zalrenia.ski.fragments;
 
-import cg.Unit;
+import kotlin.Unit;
 
-import ng.Function0;
+import kotlin.jvm.functions.Function0;
 
-import og.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Zero-argument callback bound to a ReservationDetailsFragment. Each invoke calls leaveScreen on
@@ -12,17 +12,17 @@ import og.FunctionReferenceImpl;
  */
 public final class LeaveScreenAction extends FunctionReferenceImpl implements Function0 {
     public LeaveScreenAction(ReservationDetailsFragment reservationDetailsFragment) {
-        super(0, reservationDetailsFragment, ReservationDetailsFragment.class, "leaveScreen", "leaveScreen()V");
+        super(0, reservationDetailsFragment, ReservationDetailsFragment.class, "leaveScreen", "leaveScreen()V", 0);
     }
 
     public final void run() {
-        ReservationDetailsFragment reservationDetailsFragment = (ReservationDetailsFragment) super.A;
+        ReservationDetailsFragment reservationDetailsFragment = (ReservationDetailsFragment) this.receiver;
         reservationDetailsFragment.leaveScreen();
     }
 
     @Override
     public Object invoke() {
         run();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

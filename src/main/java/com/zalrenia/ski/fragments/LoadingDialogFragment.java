@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -15,7 +14,6 @@ import app.callbacks.FragmentCallback;
 
 import com.zalrenia.ski.R;
 
-import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -50,21 +48,19 @@ public final class LoadingDialogFragment extends DialogFragment {
             }
             // Removal goes through a new transaction that is never added to the back stack. The
             // callback is registered to run on commit.
-            BackStackRecord backStackRecord = new BackStackRecord(fragmentManager);
-            backStackRecord.h(loadingDialogFragment);
             FragmentCallback fragmentCallback = new FragmentCallback(6);
-            // A fresh record has mAddToBackStack false, so this branch is taken and the throw
-            // below does not happen.
-            if (!backStackRecord.mAddToBackStack) {
-                backStackRecord.mAllowAddToBackStack = false;
-                if (backStackRecord.mCommitRunnables == null) {
-                    backStackRecord.mCommitRunnables = new ArrayList<>();
-                }
-                backStackRecord.mCommitRunnables.add(fragmentCallback);
-                backStackRecord.d();
-                return;
-            }
-            throw new IllegalStateException("This transaction is already being added to the back stack");
+            fragmentManager.beginTransaction().remove(loadingDialogFragment).runOnCommit(fragmentCallback).commit();
+        }
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        loadingShown.set(true);
+        // a hide that came before the dialog was added is carried out now
+        if (pendingDismiss) {
+            pendingDismiss = false;
+            LoadingDialogHelper.hideLoading(getParentFragmentManager());
         }
     }
 

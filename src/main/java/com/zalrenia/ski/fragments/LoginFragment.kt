@@ -79,7 +79,7 @@ class LoginFragment : SkiFragment()
             else -> getString(R.string.generic_error_dialog_title) to
                     getString(R.string.try_again_later)
         }
-        showAlertDialog(errorTitle, errorMessage)
+        showDialog(errorTitle, errorMessage)
     }
 
     /**
@@ -98,7 +98,7 @@ class LoginFragment : SkiFragment()
         hideLoading()
         val (errorTitle, errorMessage) = getString(R.string.reset_password_title) to
                 getString(R.string.reset_password_body)
-        showAlertDialog(errorTitle, errorMessage)
+        showDialog(errorTitle, errorMessage)
     }
 
     /**
@@ -112,7 +112,7 @@ class LoginFragment : SkiFragment()
         if (event != null) {
             viewModel.uoiLoginCoroutine(
             {
-                showAlertDialog(getString(R.string.generic_error_dialog_title), getString(R.string.try_again_later))
+                showDialog(getString(R.string.generic_error_dialog_title), getString(R.string.try_again_later))
             },
             {
                 navigateToAdditionalInformation()
@@ -122,7 +122,7 @@ class LoginFragment : SkiFragment()
             if (tagId != null) {
                 viewModel.uoiLoginCoroutine(
                 {
-                    showAlertDialog(getString(R.string.generic_error_dialog_title), getString(R.string.try_again_later))
+                    showDialog(getString(R.string.generic_error_dialog_title), getString(R.string.try_again_later))
                 },
                 {
                     findNavController().navigate(R.id.action_login_fragment_to_home_fragment, bundleOf("reload" to true))
@@ -176,10 +176,10 @@ class LoginFragment : SkiFragment()
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View?
     {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_log_in, container, false)
-        setupViews()
+        hideBottomNavigation()
 
-        setupViewModel()
-        observeState()
+        hideToolbar()
+        hideKeyboard()
 
         binding.emailInput.onFocusChangeListener = View.OnFocusChangeListener { _, hasFocus: Boolean ->
             binding.emailInput.isActivated = hasFocus
@@ -314,17 +314,17 @@ class LoginFragment : SkiFragment()
         binding.loginButton.setOnClickListener {
             binding.also {
                 if (it.emailInput.text.isNullOrEmpty()) {
-                    showAlertDialog(getString(R.string.empty_field_generic_title), getString(R.string.empty_field_generic_message))
+                    showDialog(getString(R.string.empty_field_generic_title), getString(R.string.empty_field_generic_message))
                     return@setOnClickListener
                 }
                 // The text is non-null here, because an empty or null value returned above.
                 if (!it.emailInput.text!!.contains("@")) {
-                    showAlertDialog(getString(R.string.invalid_email_title), getString(R.string.invalid_email_message))
+                    showDialog(getString(R.string.invalid_email_title), getString(R.string.invalid_email_message))
                     return@setOnClickListener
                 }
 
                 if (it.passwordInput.text.isNullOrEmpty()) {
-                    showAlertDialog(getString(R.string.empty_field_generic_title), getString(R.string.empty_field_generic_message))
+                    showDialog(getString(R.string.empty_field_generic_title), getString(R.string.empty_field_generic_message))
                     return@setOnClickListener
                 }
             }

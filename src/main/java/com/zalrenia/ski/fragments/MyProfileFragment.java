@@ -19,8 +19,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.e0_2;
 
-import cg.Lazy;
-import cg.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import clicks.FragmentClickListener;
 
@@ -44,13 +44,13 @@ import app.ui.listeners.CallbackConsumer;
 import n9.j0_2;
 import n9.n_2;
 
-import ng.Function1;
+import kotlin.jvm.functions.Function1;
 
 import o9.f0;
 import o9.k0_2;
 
-import og.Intrinsics;
-import og.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import social.ClickDispatcher;
 
@@ -118,7 +118,7 @@ public final class MyProfileFragment extends SkiFragment {
         liveData.observe(v(), new FunctionObserver(new UserLoadedHandler(this)));
         String string = getString(R.string.my_profile);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.my_profile)");
-        setTitle(string);
+        setToolbarTitle(string);
         setupToolbar();
         setBackEnabled(false);
         trackScreen();

@@ -2,17 +2,17 @@ package com.zalrenia.ski.fragments;
 
 import androidx.fragment.app.Fragment;
 
-import cg.Pair;
-import cg.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import cg.n_2;
 
 import com.zalrenia.common.Notification;
 import com.zalrenia.ski.R;
 
-import ng.Function1;
+import kotlin.jvm.functions.Function1;
 
-import og.FunctionReferenceImpl;
-import og.Intrinsics;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 import og.h_2;
 
 /**
@@ -25,10 +25,10 @@ public final class NotificationPressHandler extends FunctionReferenceImpl implem
     }
 
     public final void handle(Notification p1) {
-        Intrinsics.f(p1, "p0");
+        Intrinsics.checkNotNullParameter(p1, "p0");
         // The bound receiver is stored as A. The cast relies on the constructor always being given
         // a NotificationsFragment.
-        NotificationsFragment notificationsFragment = (NotificationsFragment) super.A;
+        NotificationsFragment notificationsFragment = (NotificationsFragment) this.receiver;
         notificationsFragment.getClass();
         String data = p1.data;
         String type = p1.type;
@@ -82,6 +82,6 @@ public final class NotificationPressHandler extends FunctionReferenceImpl implem
     @Override
     public Object invoke(Object p1) {
         handle((Notification) p1);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -26,8 +26,8 @@ import tasks.DispatchRunnable;
 import app.viewmodels.MarkAllAsReadCoroutine;
 import app.viewmodels.NotificationsViewModel;
 
-import cg.Lazy;
-import cg.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import com.zalrenia.ski.R;
 
@@ -35,10 +35,10 @@ import f.n_2;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import ng.Function1;
+import kotlin.jvm.functions.Function1;
 
-import og.Intrinsics;
-import og.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import og.h_2;
 
 /**
@@ -54,9 +54,9 @@ public final class NotificationsFragment extends Fragment {
     public static AtomicBoolean toolbarTransparent = new AtomicBoolean(false);
 
     /**
-     * Built by ViewModelInitializer on the first getValue, which happens in onViewCreated.
+     * Built by NotificationsViewModelInitializer on the first getValue, which happens in onViewCreated.
      */
-    public final Lazy viewModel$delegate = h_2.H(1, new ViewModelInitializer(this));
+    public final Lazy viewModel$delegate = h_2.H(1, new NotificationsViewModelInitializer(this));
     /**
      * Taps on list items reach NotificationPressHandler, which is bound to this fragment.
      */
@@ -79,7 +79,7 @@ public final class NotificationsFragment extends Fragment {
                 // When toolbar is null, Intrinsics.m gets the field name; the throw null only runs
                 // if that call returns.
                 if (toolbarView == null) {
-                    Intrinsics.m("toolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
                 // The title goes back to white and the background to alpha 0 before the fragment
@@ -98,7 +98,7 @@ public final class NotificationsFragment extends Fragment {
                     return;
                 }
 
-                Intrinsics.m("toolbar");
+                Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                 throw null;
             }
         });
@@ -109,11 +109,11 @@ public final class NotificationsFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_notifications, container, false);
 
         View emptyStateView = view.findViewById(R.id.empty_state);
-        Intrinsics.e(emptyStateView, "v.findViewById(R.id.empty_state)");
+        Intrinsics.checkNotNullExpressionValue(emptyStateView, "v.findViewById(R.id.empty_state)");
         this.emptyState = emptyStateView;
 
         View root = view.findViewById(R.id.root);
-        Intrinsics.e(root, "v.findViewById<ConstraintLayout>(R.id.root)");
+        Intrinsics.checkNotNullExpressionValue(root, "v.findViewById<ConstraintLayout>(R.id.root)");
 
         // Clicking the root view restores the toolbar and removes this fragment
         final class CloseOnRootClick extends Lambda implements Function1 {
@@ -126,14 +126,14 @@ public final class NotificationsFragment extends Fragment {
                 NotificationsFragment fragment = NotificationsFragment.this;
                 Toolbar toolbarView = fragment.toolbar;
                 if (toolbarView == null) {
-                    Intrinsics.m("toolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
                 Resources resources = fragment.i0().getResources();
                 toolbarView.setTitleTextColor(resources.getColor(R.color.white, null));
                 View toolbarBackground = NotificationsFragment.this.toolbar;
                 if (toolbarBackground == null) {
-                    Intrinsics.m("toolbar");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
                 toolbarBackground.getBackground().setAlpha(0);
@@ -143,20 +143,20 @@ public final class NotificationsFragment extends Fragment {
                 transaction.h(NotificationsFragment.this);
                 transaction.d();
                 toolbarTransparent.set(false);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
         ContextUtilsKt.setOnClickActionListener(root, null, new CloseOnRootClick());
 
         View recyclerView = view.findViewById(R.id.notifications);
-        Intrinsics.e(recyclerView, "v.findViewById(R.id.notifications)");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "v.findViewById(R.id.notifications)");
         RecyclerView notificationsList = this.recycler = (RecyclerView) recyclerView;
         i0();
         notificationsList.setLayoutManager(new LinearLayoutManager(1));
 
         RecyclerView decoratedView = this.recycler;
         if (decoratedView == null) {
-            Intrinsics.m("recycler");
+            Intrinsics.throwUninitializedPropertyAccessException("recycler");
             throw null;
         }
 
@@ -169,7 +169,7 @@ public final class NotificationsFragment extends Fragment {
 
         RecyclerView adapterView = this.recycler;
         if (adapterView == null) {
-            Intrinsics.m("recycler");
+            Intrinsics.throwUninitializedPropertyAccessException("recycler");
             throw null;
         }
 
@@ -184,7 +184,7 @@ public final class NotificationsFragment extends Fragment {
 
         Toolbar toolbarView = this.toolbar;
         if (toolbarView == null) {
-            Intrinsics.m("toolbar");
+            Intrinsics.throwUninitializedPropertyAccessException("toolbar");
             throw null;
         }
 
@@ -198,7 +198,7 @@ public final class NotificationsFragment extends Fragment {
 
             Toolbar toolbarOverlay = this.toolbar;
             if (toolbarOverlay == null) {
-                Intrinsics.m("toolbar");
+                Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                 throw null;
             }
 
@@ -219,7 +219,7 @@ public final class NotificationsFragment extends Fragment {
             return;
         }
 
-        Intrinsics.m("toolbar");
+        Intrinsics.throwUninitializedPropertyAccessException("toolbar");
         throw null;
     }
 

@@ -1,22 +1,23 @@
 package com.zalrenia.ski.fragments;
 
+import kotlin.collections.CollectionsKt;
+
 import android.view.View;
 
 import app.adapters.NotificationsAdapter;
 import app.event.Result;
 
-import cg.Unit;
+import kotlin.Unit;
 
 import com.zalrenia.common.UserNotificationsResponse;
 
-import dg.t_2;
 
 import java.util.ArrayList;
 
-import ng.Function1;
+import kotlin.jvm.functions.Function1;
 
-import og.Intrinsics;
-import og.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Only EventScreenDataState changes the views. Failure and the idle state leave the list as it is.
@@ -32,7 +33,7 @@ public final class NotificationsObserver extends Lambda implements Function1 {
     public final Unit handle(Result result) {
         if (result instanceof Result.Failure) {
             // failures leave the list unchanged
-        } else if (Intrinsics.a(result, Result.EventScreenIdleState.INSTANCE)) {
+        } else if (Intrinsics.areEqual(result, Result.EventScreenIdleState.INSTANCE)) {
             // nothing to show yet
         } else if (result instanceof Result.EventScreenDataState) {
             Result.EventScreenDataState it = (Result.EventScreenDataState) result;
@@ -46,20 +47,20 @@ public final class NotificationsObserver extends Lambda implements Function1 {
             } else {
                 // emptyState is assigned in onCreateView. A data state that arrives before that
                 // reaches this throw path.
-                Intrinsics.m("emptyState");
+                Intrinsics.throwUninitializedPropertyAccessException("emptyState");
                 throw null;
             }
 
             NotificationsAdapter adapter = this.fragment.adapter;
             // Each data state replaces the adapter's whole list; nothing is merged. d() then runs
             // on the adapter.
-            ArrayList list = t_2.z1(((UserNotificationsResponse) it.data).notifications);
+            ArrayList list = (ArrayList) CollectionsKt.toMutableList((java.util.Collection) ((UserNotificationsResponse) it.data).notifications);
             adapter.getClass();
             adapter.notifications = list;
-            this.fragment.adapter.d();
+            this.fragment.adapter.notifyDataSetChanged();
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override

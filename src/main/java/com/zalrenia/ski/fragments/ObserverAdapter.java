@@ -2,12 +2,12 @@ package com.zalrenia.ski.fragments;
 
 import androidx.lifecycle.Observer;
 
-import cg.Function;
+import kotlin.Function;
 
-import ng.Function1;
+import kotlin.jvm.functions.Function1;
 
-import og.FunctionAdapter;
-import og.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets a Function1 be used as a LiveData Observer.
@@ -39,7 +39,7 @@ public final class ObserverAdapter implements Observer, FunctionAdapter {
         if (object instanceof Observer && object instanceof FunctionAdapter) {
             Function1 delegate = this.function;
             FunctionAdapter other = (FunctionAdapter) object;
-            result = Intrinsics.a(delegate, other.getFunctionDelegate());
+            result = Intrinsics.areEqual(delegate, other.getFunctionDelegate());
         } else {
             result = false;
         }

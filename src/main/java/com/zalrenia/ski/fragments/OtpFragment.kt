@@ -60,7 +60,7 @@ class OtpFragment : SkiFragment()
                 if (binding.otpInputField.text.toString().length == 6) {
                     viewModel.verifyOtpCoroutine(binding.otpInputField.text.toString(),
                     {
-                        showAlertDialog(getString(R.string.generic_error_dialog_title), getString(R.string.try_again_later))
+                        showDialog(getString(R.string.generic_error_dialog_title), getString(R.string.try_again_later))
                     },
                     {
                         // With an event, go to reservation confirmation carrying it; without one,

@@ -7,13 +7,13 @@ import ab.m_2;
 import ab.u;
 import ab.x_2;
 
-import cg.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.LinkedBlockingQueue;
 
-import ng.Function1;
+import kotlin.jvm.functions.Function1;
 
-import og.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import upload.DownloadUrlListener;
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import cg.Lazy;
+import kotlin.Lazy;
 
 import com.zalrenia.ski.R;
 
@@ -13,7 +13,7 @@ import databinding.FragmentReferralBinding;
 
 import handlers.ReferralClickListener;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.viewmodels.EmptyStateViewModel;
 
@@ -38,7 +38,7 @@ public final class ReferralFragment extends SkiFragment {
                 null, "inflate(\n            inf\u2026ontainer, false\n        )");
         String string = getString(R.string.referral);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.referral)");
-        setTitle(string);
+        setToolbarTitle(string);
         setupToolbar();
         trackScreen();
         FragmentReferralBinding fragmentReferralBinding = this.binding;

@@ -1,10 +1,14 @@
 package com.zalrenia.ski.fragments;
 
+import kotlin.jvm.internal.Reflection;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+
 import android.content.ComponentCallbacks;
 
-import ng.Function0;
+import kotlin.jvm.functions.Function0;
 
-import og.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import app.viewmodels.EmptyStateViewModel;
 
@@ -23,6 +27,6 @@ public final class ReferralViewModelResolver extends Lambda implements Function0
 
     @Override
     public final Object invoke() {
-        return og.h_2.F(this.callbacks).a(null, og.y_2.a(EmptyStateViewModel.class), null);
+        return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(Reflection.getOrCreateKotlinClass(EmptyStateViewModel.class), null, null);
     }
 }

@@ -52,9 +52,9 @@ class RegisterFragment : SkiFragment() {
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_register, container, false)
 
-        initToolbar()
-        initLayout()
-        initObservers()
+        setupToolbar()
+        hideBottomNavigation()
+        hideKeyboard()
         // The event is optional. When present, a successful registration goes on to the additional
         // information screen with it; otherwise it goes home.
         if (arguments != null && requireArguments().containsKey("arg_event")) {
@@ -214,7 +214,7 @@ class RegisterFragment : SkiFragment() {
     }
 
     private fun navigateAfterRegister() {
-        hideProgress()
+        hideLoading()
 
         if (event != null)
             findNavController().navigate(
@@ -230,7 +230,7 @@ class RegisterFragment : SkiFragment() {
      * falls back to the generic dialog.
      */
     private fun showRegisterError(error: ResponseErrorType.UserError) {
-        hideProgress()
+        hideLoading()
 
         when (error) {
             ResponseErrorType.UserError.EmailAlreadyRegistered -> {
@@ -294,7 +294,7 @@ class RegisterFragment : SkiFragment() {
                         )
                     )
             } catch (e: ApiException) {
-                hideProgress()
+                hideLoading()
             }
         }
     }

@@ -37,11 +37,11 @@ class ReserveNowFragment : SkiFragment() {
         )
         binding.titleText.setOnClickListener(e_2(3, this))
 
-        setActionBarTitle(getString(R.string.reserve_now))
+        setToolbarTitle(getString(R.string.reserve_now))
 
-        initActionBar()
-        initNavigation()
-        initToolbar()
+        showToolbar()
+        hideBottomNavigation()
+        setupToolbar()
 
         // requireArguments throws if the fragment has no arguments. Without arg_event, nothing is
         // loaded into the web view.

@@ -40,8 +40,8 @@ class ReserveNowFragmentForDebug : SkiFragment() {
         binding.confirmButton.setOnClickListener(ReserveNowClickListener(0, this))
         setToolbarTitle(getString(R.string.reserve_now))
         setupToolbar()
-        setupObservers()
-        setupNavigation()
+        setBackEnabled(true)
+        hideBottomNavigation()
 
         // The event argument is optional. Without it, selectedEvent stays unchanged and no load is
         // started. requireArguments() still throws if the fragment has no arguments bundle.

@@ -75,11 +75,11 @@ class SearchFragment : SkiFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_search, container, false)
-        enableAppBar()
-        showNavigation()
-        hideBottomNavigationView()
+        hideKeyboard()
+        showBottomNavigation()
+        showToolbar()
         val title = getString(R.string.search)
-        setTitle(title)
+        setToolbarTitle(title)
 
         arguments?.let {
             // A missing key falls back to "Events".
@@ -218,9 +218,9 @@ class SearchFragment : SkiFragment() {
 
         viewModel.loadingState.liveData.observe(viewLifecycleOwner) { loading ->
             if (loading) {
-                showLoader()
+                showLoading()
             } else {
-                hideLoader()
+                hideLoading()
             }
         }
 

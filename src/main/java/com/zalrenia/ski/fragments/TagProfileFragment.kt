@@ -51,8 +51,8 @@ class TagProfileFragment : SkiFragment() {
         }
         setToolbarTitle(getString(R.string.verified_profile_title))
         setupToolbar()
-        setupViews()
-        setupCallbacks()
+        hideBottomNavigation()
+        hideBottomNavigation()
         viewModel.tagLoadState.observe(viewLifecycleOwner,
             LiveDataObserverAdapter(TagProfileUpdateHandler(this))
         )

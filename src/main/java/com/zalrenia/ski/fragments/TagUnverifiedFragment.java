@@ -35,6 +35,8 @@ import com.zalrenia.ski.views.EventsEmptyState;
 import java.util.List;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -65,7 +67,7 @@ public final class TagUnverifiedFragment
         // reused when the view is recreated.
         this.eventAdapter = new EventCardAdapter(makeOnEventClick());
         // 1 selects the synchronized lazy mode
-        this.viewModelLazy = og.h_2.H(1, new ViewModelInitializer(this));
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelInitializer(this));
     }
     
     public final TagProfileViewModel getViewModel() {
@@ -159,8 +161,8 @@ public final class TagUnverifiedFragment
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // This screen enables the drawer, hides the bottom navigation and shows the toolbar.
-        this.enableDrawer();
-        this.hideBottomNav();
+        this.setBackEnabled(true);
+        this.hideBottomNavigation();
         this.showToolbar();
         // Only Success changes the UI; Failure and Loading leave the previous state. A true value
         // shows the vote button and prompt and hides follow. A false value hides vote, shows

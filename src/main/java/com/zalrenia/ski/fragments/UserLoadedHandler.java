@@ -1,6 +1,6 @@
 package com.zalrenia.ski.fragments;
 
-import cg.Unit;
+import kotlin.Unit;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -9,10 +9,10 @@ import com.zalrenia.tags.models.TagVerifiedUser;
 
 import databinding.FragmentMyProfileBinding;
 
-import ng.Function1;
+import kotlin.jvm.functions.Function1;
 
-import og.Intrinsics;
-import og.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fills the profile form from a loaded TagVerifiedUser.

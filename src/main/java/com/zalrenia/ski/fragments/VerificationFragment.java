@@ -38,7 +38,7 @@ public final class VerificationFragment
     String str = getString(R.string.settings_verification);
     Intrinsics.checkNotNullExpressionValue(str, "getString(R.string.settings_verification)");
     setToolbarTitle(str);
-    enableDrawer();
-    hideBottomNav();
+    setBackEnabled(true);
+    hideBottomNavigation();
   }
 }

@@ -1,6 +1,7 @@
 package com.zalrenia.ski.fragments;
 
 import android.content.ComponentCallbacks;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import app.viewmodels.TagProfileViewModel;
 
@@ -25,9 +26,9 @@ public final class ViewModelInitializer
     @Override
     public final Object invoke() {
         // resolves the view model from the Koin container
-        return og.h_2.F(this.callbacks).a(
-                null,
+        return AndroidKoinScopeExtKt.getKoinScope(this.callbacks).get(
                 Reflection.getOrCreateKotlinClass(TagProfileViewModel.class),
+                null,
                 null
         );
     }

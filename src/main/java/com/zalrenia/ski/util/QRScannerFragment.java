@@ -17,6 +17,8 @@ import callbacks.BarcodeResultCallback;
  * barcodeCallback.
  */
 public final class QRScannerFragment extends Fragment {
+  /** Fragment-result key (and bundle key) under which the scanned text is handed back. */
+  public static final String RESULT_KEY = "qr_code";
   public DecoratedBarcodeView barcodeView;
   public final BarcodeResultCallback barcodeCallback = new BarcodeResultCallback(6, this);
 

@@ -1,6 +1,9 @@
 package com.zalrenia.tags.models;
 
 import kotlin.jvm.internal.Intrinsics;
+import app.event.TypeUtilsKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -14,9 +17,6 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import og.h_2;
-import prefs.ConfigFactory;
-import serial.EncoderSupport;
 import webview.ClarityUtils;
 
 /**
@@ -81,7 +81,7 @@ public final class TagVerifiedUser {
             Integer hostId) {
         if ((seen & 0) != 0) {
             $serializer.INSTANCE.getClass();
-            h_2.T(seen, 0, $serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 0, $serializer.descriptor);
             throw null;
         }
         // Bits follow element index: id is 1, tagId 2, userId 4, and so on up to hostId at 1024.
@@ -304,41 +304,41 @@ public final class TagVerifiedUser {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(tagVerifiedUser, "value");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            CompositeEncoder composite = EncoderSupport.beginStructure(encoder, pluginGeneratedSerialDescriptor, "output", pluginGeneratedSerialDescriptor, "serialDesc");
+            CompositeEncoder composite = TypeUtilsKt.requireSubtype(encoder, pluginGeneratedSerialDescriptor, "output", pluginGeneratedSerialDescriptor, "serialDesc");
             // A non-null field is always written. A null field is written only when the call on
             // the left returns true; otherwise its key is left out. Decoding then restores null
             // through the unset bit, so both forms come back as an equal object.
-            if (composite.e(pluginGeneratedSerialDescriptor) || tagVerifiedUser.id != null) {
+            if (composite.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || tagVerifiedUser.id != null) {
                 composite.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, IntSerializer.INSTANCE, tagVerifiedUser.id);
             }
-            if (composite.e(pluginGeneratedSerialDescriptor) || tagVerifiedUser.tagId != null) {
+            if (composite.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || tagVerifiedUser.tagId != null) {
                 composite.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, IntSerializer.INSTANCE, tagVerifiedUser.tagId);
             }
-            if (composite.e(pluginGeneratedSerialDescriptor) || tagVerifiedUser.userId != null) {
+            if (composite.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || tagVerifiedUser.userId != null) {
                 composite.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, IntSerializer.INSTANCE, tagVerifiedUser.userId);
             }
-            if (composite.e(pluginGeneratedSerialDescriptor) || tagVerifiedUser.description != null) {
+            if (composite.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || tagVerifiedUser.description != null) {
                 composite.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, StringSerializer.INSTANCE, tagVerifiedUser.description);
             }
-            if (composite.e(pluginGeneratedSerialDescriptor) || tagVerifiedUser.instagramUrl != null) {
+            if (composite.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4) || tagVerifiedUser.instagramUrl != null) {
                 composite.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, StringSerializer.INSTANCE, tagVerifiedUser.instagramUrl);
             }
-            if (composite.e(pluginGeneratedSerialDescriptor) || tagVerifiedUser.tagName != null) {
+            if (composite.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 5) || tagVerifiedUser.tagName != null) {
                 composite.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 5, StringSerializer.INSTANCE, tagVerifiedUser.tagName);
             }
-            if (composite.e(pluginGeneratedSerialDescriptor) || tagVerifiedUser.websiteUrl != null) {
+            if (composite.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 6) || tagVerifiedUser.websiteUrl != null) {
                 composite.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 6, StringSerializer.INSTANCE, tagVerifiedUser.websiteUrl);
             }
-            if (composite.e(pluginGeneratedSerialDescriptor) || tagVerifiedUser.facebookUrl != null) {
+            if (composite.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 7) || tagVerifiedUser.facebookUrl != null) {
                 composite.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 7, StringSerializer.INSTANCE, tagVerifiedUser.facebookUrl);
             }
-            if (composite.e(pluginGeneratedSerialDescriptor) || tagVerifiedUser.soundcloudUrl != null) {
+            if (composite.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 8) || tagVerifiedUser.soundcloudUrl != null) {
                 composite.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 8, StringSerializer.INSTANCE, tagVerifiedUser.soundcloudUrl);
             }
-            if (composite.e(pluginGeneratedSerialDescriptor) || tagVerifiedUser.profilePicUrl != null) {
+            if (composite.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 9) || tagVerifiedUser.profilePicUrl != null) {
                 composite.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 9, StringSerializer.INSTANCE, tagVerifiedUser.profilePicUrl);
             }
-            if (composite.e(pluginGeneratedSerialDescriptor) || tagVerifiedUser.hostId != null) {
+            if (composite.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 10) || tagVerifiedUser.hostId != null) {
                 composite.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 10, IntSerializer.INSTANCE, tagVerifiedUser.hostId);
             }
             composite.endStructure(pluginGeneratedSerialDescriptor);
@@ -346,7 +346,7 @@ public final class TagVerifiedUser {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return ConfigFactory.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

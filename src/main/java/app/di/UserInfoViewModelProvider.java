@@ -1,0 +1,31 @@
+package app.di;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+import app.viewmodels.UserInfoViewModel;
+import app.users.UsersRepository;
+
+/**
+ * Builds a UserInfoViewModel from UsersRepository, as a factory: a new one per lookup.
+ */
+public final class UserInfoViewModelProvider extends Lambda implements Function2 {
+    public static final UserInfoViewModelProvider INSTANCE = new UserInfoViewModelProvider();
+
+    public UserInfoViewModelProvider() {
+        super(2);
+    }
+
+    @Override
+    public final Object invoke(Object receiver, Object parameters) {
+        Scope $this$factory = (Scope) receiver;
+        ParametersHolder it = (ParametersHolder) parameters;
+        Intrinsics.checkNotNullParameter($this$factory, "\u0024this\u0024factory");
+        Intrinsics.checkNotNullParameter(it, "it");
+        return new UserInfoViewModel((UsersRepository) $this$factory.get(Reflection.getOrCreateKotlinClass(UsersRepository.class), null, null));
+    }
+}

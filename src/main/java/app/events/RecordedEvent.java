@@ -1,0 +1,7 @@
+package app.events;
+
+/**
+ * An event recorded by a logger and kept in its queue.
+ */
+public interface RecordedEvent {
+}

@@ -1,0 +1,6 @@
+package coroutinecontext
+
+/** Named sentinel value; its string form is its name. */
+internal class ThreadContextMarker(@JvmField val symbol: String) {
+    override fun toString(): String = "<$symbol>"
+}

@@ -1,0 +1,6 @@
+package database
+
+/**
+ * The app's local store of events, shared by LocalEventsStore and LocalEventsCache.
+ */
+class LocalDatabase

@@ -1,0 +1,4 @@
+package garvevio
+
+/** Registered in the app module as a single; nothing reads from it yet. */
+class NotificationsCache
