@@ -24,7 +24,10 @@ import com.zalrenia.tags.models.TagVerifiedUser;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * kind picks the branch and host must be the matching fragment type, or the cast throws
@@ -154,14 +157,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(failureAction, "failureAction");
 
                             // Each value goes to the parameter of its name: tag name, bio as the
-                            // description, photo, website, then the facebook and instagram links;
+                            // description, photo, website, then the facebook, instagram and soundcloud links;
                             // the constructor takes failureAction before successAction. Nothing
                             // here waits for the outcome before the fields are locked below.
                             String facebookUrlStr = binding.facebookInput.getText().toString();
-                            BuildersKt.launch$default(prevVal2.scope,
-                                null, null, new AddProfileDetailsCoroutine(prevVal2, tagNameStr,
+                            BuildersKt.launch(prevVal2.scope,
+                                EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddProfileDetailsCoroutine(prevVal2, tagNameStr,
                                     bioStr, finalPhotoUrl, websiteUrlStr, facebookUrlStr,
-                                    instagramUrlStr, failureAction, successAction), 3, null);
+                                    instagramUrlStr, soundCloudUrlStr, failureAction, successAction, null));
                         }
                         else {
                             Toast.makeText(_myProfileFragment.getContext(), _myProfileFragment.getResources().getText(R.string.error_text_my_profile_form), Toast.LENGTH_SHORT).show();

@@ -1,5 +1,6 @@
 package tags
 
+import app.viewmodels.idleState
 import app.event.Outcome
 import app.event.Result
 import com.example.networking.NetworkRequestExecutor
@@ -73,7 +74,7 @@ class TagsRepository(
      */
     suspend fun getNextPage(lastTag: TagWithMetaData?) {
         //collapse is idle
-        loadingFlow.emit(Result.EventScreenIdleState.INSTANCE)
+        loadingFlow.emit(idleState())
         val params = ParametersBuilder()
         if (lastTag != null) {
             // The last shown tag's id is the paging cursor; without it the first page is

@@ -1,11 +1,10 @@
 package app.adapters;
 
-import com.zalrenia.ski.fragments.EventListFragment;
-
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import v9.m0_2;
+import com.google.firebase.iid.internal.FirebaseInstanceIdInternal;
+import com.google.firebase.installations.InstallationTokenResult;
 
 /**
  * One class covers several callback shapes. kind decides how target and result are cast, and a
@@ -31,17 +30,15 @@ public final class CallbackAdapter implements com.google.android.gms.tasks.OnSuc
       }
       case 1: {
          Function1 callback = (Function1)this.target;
-         // Reading a static field makes sure EventListFragment is initialised.
-         int ignored = EventListFragment.staticState;
          Intrinsics.checkNotNullParameter(callback, "$tmp0");
          callback.invoke(result);
          return;
       }
       // Every kind other than 0 or 1 takes this path.
       default: {
-         m0_2.a_2 listener = (m0_2.a_2)this.target;
-         String value = ((l9.a_2)result).b();
-         ((v9.e_2)listener).a(value);
+         FirebaseInstanceIdInternal.NewTokenListener listener = (FirebaseInstanceIdInternal.NewTokenListener)this.target;
+         String value = ((InstallationTokenResult)result).getToken();
+         listener.onNewToken(value);
          return;
       }
       }

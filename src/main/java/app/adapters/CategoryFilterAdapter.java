@@ -61,11 +61,11 @@ public final class CategoryFilterAdapter extends ListAdapter {
       CategoryViewHolder categoryHolder = (CategoryViewHolder)holder;
       categoryHolder.root.setActivated(((CategoryWithSelectionStatus)this.getItem(position)).selected);
       categoryHolder.checkbox.setText(((CategoryWithSelectionStatus)this.getItem(position)).category.name);
-      String iconUrl = ((CategoryWithSelectionStatus)this.getItem(position)).category.iconUrl;
+      String iconUrl = ((CategoryWithSelectionStatus)this.getItem(position)).category.imageUrl;
       ImageView icon = categoryHolder.icon;
       // Loading is skipped when the category has no icon URL.
       if (iconUrl != null) {
-         ((RequestBuilder)((RequestBuilder)Glide.with((View)icon).load(iconUrl).g(R.drawable.ic_hashtag)).o(R.drawable.ic_hashtag)).into(icon);
+         ((RequestBuilder)((RequestBuilder)Glide.with((View)icon).load(iconUrl).error(R.drawable.ic_hashtag)).placeholder(R.drawable.ic_hashtag)).into(icon);
       }
 
       // Both listeners capture the bind-time position. Each diff rebind refreshes them.

@@ -2,10 +2,9 @@ package app.adapters
 
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import androidx.core.view.isLaidOut
 import app.event.SingleEvent
 
-internal suspend fun DisplayEventPhotoAdapter.drawPhotoToBitmap(viewHolder: DisplayEventPhotoAdapter.PhotoViewHolder) {
+internal suspend fun PhotoAdapter.drawPhotoToBitmap(viewHolder: PhotoAdapter.PhotoViewHolder) {
     val view = viewHolder.photo
     val  width = view.width
     val height = view.height

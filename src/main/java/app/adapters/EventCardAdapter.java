@@ -2,6 +2,7 @@ package app.adapters;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.DiffUtil;
@@ -29,12 +30,12 @@ public final class EventCardAdapter extends ListAdapter {
      */
     public static final DiffUtil.ItemCallback diffCallback = new DiffUtil.ItemCallback() {
         @Override
-        public final boolean a(Object obj, Object obj2) {
+        public final boolean areContentsTheSame(Object obj, Object obj2) {
             return Intrinsics.areEqual((Event) obj, (Event) obj2);
         }
 
         @Override
-        public final boolean b(Object obj, Object obj2) {
+        public final boolean areItemsTheSame(Object obj, Object obj2) {
             Event event = (Event) obj;
             Event event2 = (Event) obj2;
             return event.uid == event2.uid;
@@ -51,7 +52,7 @@ public final class EventCardAdapter extends ListAdapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View vh = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_event_card, parent, false);
         return new EventCardViewHolder(vh);
     }
@@ -68,7 +69,7 @@ public final class EventCardAdapter extends ListAdapter {
         View view = viewHolder.itemView;
         // The log message and click action both capture this event, not the position.
         ContextUtilsKt.setOnClickActionListener(view, new EventAdapterLogMessage(event), new EventCardClickListener(this, event));
-        (event.eventImage.length() == 0 ? Glide.with(viewHolder.eventPicture.getContext()).load(R.drawable.ic_logo_02) : (RequestBuilder) Glide.with(viewHolder.eventPicture.getContext()).load(event.eventThumb).g(R.drawable.ic_logo_02)).into(viewHolder.eventPicture);
+        (event.eventImage.length() == 0 ? Glide.with(viewHolder.eventPicture.getContext()).load(R.drawable.ic_logo_02) : (RequestBuilder) Glide.with(viewHolder.eventPicture.getContext()).load(event.eventThumb).error(R.drawable.ic_logo_02)).into(viewHolder.eventPicture);
         viewHolder.eventName.setText(event.name);
         viewHolder.locationName.setText(event.host);
         Language language = Language.ENGLISH;
@@ -86,12 +87,12 @@ public final class EventCardAdapter extends ListAdapter {
         // afterwards.
         viewHolder.time.setText(DateFormatter.formatDate(event, language));
         EventAction first = event.action;
-        if (first instanceof EventAction.SlotBooking) {
+        if (first instanceof EventAction.ReservationSlot) {
             TextView bookSlot = viewHolder.reservationLabel;
             bookSlot.setVisibility(View.VISIBLE);
             bookSlot.setText((CharSequence) bookSlot.getContext().getString(R.string.book_slot));
             return;
-        } else if (first instanceof EventAction.Tickets) {
+        } else if (first instanceof EventAction.BuyTicket) {
             TextView bookSlot2 = viewHolder.reservationLabel;
             bookSlot2.setVisibility(View.VISIBLE);
             bookSlot2.setText((CharSequence) bookSlot2.getContext().getString(R.string.tickets_action));

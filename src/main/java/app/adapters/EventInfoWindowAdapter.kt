@@ -85,10 +85,10 @@ class EventInfoWindowAdapter(context: Context) : GoogleMap.InfoWindowAdapter {
             .placeholder(R.drawable.placeholder)
             .listener(object : RequestListener<Bitmap> {
                 override fun onResourceReady(
-                    resource: Bitmap?,
-                    model: Any?,
+                    resource: Bitmap,
+                    model: Any,
                     target: Target<Bitmap>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     // Hiding and showing forces the snapshot to redraw while the window is open.

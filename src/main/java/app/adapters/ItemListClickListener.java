@@ -19,12 +19,12 @@ public final class ItemListClickListener extends Lambda implements Function1 {
     }
 
     /**
-     * Each call launches its own DrawPhotoToBitmap job in the default scope. The click argument is
+     * Each call launches its own drawPhotoToBitmap job in the default scope. The click argument is
      * ignored, and repeated clicks start separate jobs.
      */
     @Override
     public final Object invoke(Object obj) {
-        BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DrawPhotoToBitmap(owner, holder, null));
+        BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> DrawPhotoToBitmapKt.drawPhotoToBitmap(owner, holder, continuation));
         return Unit.INSTANCE;
     }
 }

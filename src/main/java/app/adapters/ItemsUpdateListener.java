@@ -3,8 +3,8 @@ package app.adapters;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import gallery.Photo;
-import gallery.PhotoList;
+import com.google.firebase.storage.ListResult;
+import com.google.firebase.storage.StorageReference;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,20 +27,20 @@ public final class ItemsUpdateListener extends Lambda implements Function1 {
      */
     @Override
     public final Object invoke(Object obj) {
-        PhotoList page = (PhotoList) obj;
-        Iterable items = page.items;
+        ListResult page = (ListResult) obj;
+        Iterable items = page.getItems();
         PhotoAdapter photoAdapter = adapter;
         Iterator it = items.iterator();
         while (true) {
             if (it.hasNext()) {
-                Photo photo = (Photo) it.next();
+                StorageReference photo = (StorageReference) it.next();
                 ArrayList arrayList = photoAdapter.photos;
                 arrayList.add(photo);
             } else {
                 PhotoAdapter photoAdapter2 = adapter;
                 // Size is read after appending, so it covers every photo held, old and new.
                 int size = photoAdapter2.photos.size();
-                photoAdapter2.a.e(0, size);
+                photoAdapter2.notifyItemRangeInserted(0, size);
                 return Unit.INSTANCE;
             }
         }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body for a notification tap. It does not suspend and completes with Unit.
  */
 @DebugMetadata(c = "com.zalrenia.ski.adapters.NotificationsAdapter$onBindViewHolder$1$1", f = "NotificationsAdapter.kt", l = {}, m = "invokeSuspend")
-public final class NotificationClickJob extends SuspendLambda implements Function2 {
+public final class NotificationClickJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationsAdapter adapter;
     public final int position;
 
@@ -38,6 +38,6 @@ public final class NotificationClickJob extends SuspendLambda implements Functio
     // Creates a new instance and runs it immediately.
     @Override
     public final Object invoke(Object scope, Object continuationCallback) {
-        return ((NotificationClickJob) create(scope, (Continuation) continuationCallback)).invokeSuspend(Unit.INSTANCE);
+        return ((NotificationClickJob) (Object) create(scope, (Continuation) continuationCallback)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,8 +1,10 @@
 package app.adapters;
 
+import kotlinx.datetime.ConvertersKt;
 import kotlinx.datetime.TimeZoneKt;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,8 +22,6 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.time.Duration;
-import kotlin.time.DurationUnit;
 import kotlinx.datetime.LocalDateTime;
 import kotlinx.datetime.TimeZone;
 
@@ -29,7 +29,7 @@ import kotlinx.datetime.TimeZone;
  * Plain adapter over a mutable list. The item count always equals the list size.
  */
 public final class NotificationsAdapter extends RecyclerView.Adapter {
-    public final Function1<Notification, Unit> onNotificationClick;
+    public final Function1 onNotificationClick;
     public List<Notification> notifications;
 
     /**
@@ -41,7 +41,7 @@ public final class NotificationsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.notification_list_item, parent, false);
         return new NotificationViewHolder(inflate);
     }
@@ -66,33 +66,33 @@ public final class NotificationsAdapter extends RecyclerView.Adapter {
         kotlinx.datetime.Instant created = kotlinx.datetime.Instant.Companion.fromEpochMilliseconds(millis);
         // Creation and current times are both converted with the same zone, so the weekday
         // comparison below is made in one zone.
-        LocalDateTime zonedDateTime = TimeZoneKt.toLocalDateTime(created, TimeZone.Companion.a());
-        LocalDateTime zonedDateTime2 = TimeZoneKt.toLocalDateTime(now, TimeZone.Companion.a());
-        TimeZone zoneId = TimeZone.Companion.a();
-        Instant nowInstant = zonedDateTime2.value.atZone(zoneId.a).toInstant();
+        LocalDateTime zonedDateTime = TimeZoneKt.toLocalDateTime(created, TimeZone.Companion.currentSystemDefault());
+        LocalDateTime zonedDateTime2 = TimeZoneKt.toLocalDateTime(now, TimeZone.Companion.currentSystemDefault());
+        TimeZone zoneId = TimeZone.Companion.currentSystemDefault();
+        Instant nowInstant = ConvertersKt.toJavaLocalDateTime(zonedDateTime2).atZone(ConvertersKt.toJavaZoneId(zoneId)).toInstant();
         // Same day shows the time, one day back "Yesterday", older ones the date
         String text;
         // A value of 0 can still span midnight, e.g. created 23:50 and viewed 00:10. The weekday
         // check below then shows "Yesterday". Negative values, from future timestamps, fall to
         // default.
-        switch ((int) Duration.l(new kotlinx.datetime.Instant(nowInstant).f(created), DurationUnit.DAYS)) {
+        switch ((int) java.time.Duration.between(ConvertersKt.toJavaInstant(created), nowInstant).toDays()) {
             case 0:
-                DayOfWeek dayOfWeek = zonedDateTime2.value.getDayOfWeek();
-                DayOfWeek dayOfWeek2 = zonedDateTime.value.getDayOfWeek();
+                DayOfWeek dayOfWeek = zonedDateTime2.getDayOfWeek();
+                DayOfWeek dayOfWeek2 = zonedDateTime.getDayOfWeek();
                 if (dayOfWeek == dayOfWeek2) {
                     // Minutes below 10 get a leading zero, hours never do: 9:05 shows "9:05",
                     // 14:30 shows "14:30".
-                    if (zonedDateTime.value.getMinute() < 10) {
+                    if (zonedDateTime.getMinute() < 10) {
                         StringBuilder sb2 = new StringBuilder();
-                        sb2.append(zonedDateTime.value.getHour());
+                        sb2.append(zonedDateTime.getHour());
                         sb2.append(":0");
-                        sb2.append(zonedDateTime.value.getMinute());
+                        sb2.append(zonedDateTime.getMinute());
                         text = sb2.toString();
                     } else {
                         StringBuilder sb3 = new StringBuilder();
-                        sb3.append(zonedDateTime.value.getHour());
+                        sb3.append(zonedDateTime.getHour());
                         sb3.append(':');
-                        sb3.append(zonedDateTime.value.getMinute());
+                        sb3.append(zonedDateTime.getMinute());
                         text = sb3.toString();
                     }
                 } else {
@@ -106,9 +106,9 @@ public final class NotificationsAdapter extends RecyclerView.Adapter {
                 // Shows the day number and the uppercase English enum name, unlocalized, e.g. "7
                 // MARCH". The year is never shown.
                 StringBuilder sb4 = new StringBuilder();
-                sb4.append(zonedDateTime.value.getDayOfMonth());
+                sb4.append(zonedDateTime.getDayOfMonth());
                 sb4.append(' ');
-                Month month = zonedDateTime.value.getMonth();
+                Month month = zonedDateTime.getMonth();
                 sb4.append(month.name());
                 text = sb4.toString();
                 break;

@@ -13,11 +13,14 @@ import app.ui.listeners.ContextUtilsKt;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.google.firebase.storage.ListResult;
 import com.zalrenia.ski.R;
 
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -29,9 +32,9 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
 	@NotNull
 	public ArrayList photos;
 	@NotNull
-	public final ij.q_2<SingleEvent<Bitmap>> selectedPhotoFlow;
+	public final MutableSharedFlow<SingleEvent<Bitmap>> selectedPhotoFlow;
 
-	public PhotoAdapter(@NotNull ij.q_2<SingleEvent<Bitmap>> selectedPhotoFlow) {
+	public PhotoAdapter(@NotNull MutableSharedFlow<SingleEvent<Bitmap>> selectedPhotoFlow) {
 		super();
 		Intrinsics.checkNotNullParameter(selectedPhotoFlow, "selectedPhotoFlow");
 		this.selectedPhotoFlow = selectedPhotoFlow;
@@ -48,11 +51,18 @@ public final class PhotoAdapter extends RecyclerView.Adapter {
 		Intrinsics.checkNotNullExpressionValue(removePhoto, "holder.removePhoto");
 		// 8 is View.GONE. The remove button stays hidden in this list.
 		removePhoto.setVisibility(8);
-		((RequestBuilder)Glide.with((View)photoHolder.photo).k().F(this.photos.get(position)).e(u3.l_2.a)).into(photoHolder.photo);
+		((RequestBuilder)Glide.with((View)photoHolder.photo).asBitmap().load(this.photos.get(position)).diskCacheStrategy(DiskCacheStrategy.ALL)).into(photoHolder.photo);
 		View itemView = photoHolder.itemView;
 		Intrinsics.checkNotNullExpressionValue(itemView, "holder.itemView");
 		// The listener is attached again on every bind because holders are recycled.
 		ContextUtilsKt.setOnClickActionListener(itemView, null, new ItemListClickListener(this, photoHolder));
+	}
+
+	/**
+	 * Success listener for the event's photo listing: appends that page (see ItemsUpdateListener).
+	 */
+	public final void addItems(@NotNull ListResult result) {
+		new ItemsUpdateListener(this).invoke(result);
 	}
 
 	@NotNull

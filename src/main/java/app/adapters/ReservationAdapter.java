@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.content.res.AppCompatResources;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 
@@ -47,52 +48,52 @@ public final class ReservationAdapter extends ListAdapter<Reservation, EventView
         Reservation reservation = getItem(position);
         // The expired branch below clears this listener again, so this call must stay ahead of
         // that branch.
-        ContextUtilsKt.setClickListener(holder.itemView, ReservationLogTag.INSTANCE,
+        ContextUtilsKt.setOnClickActionListener(holder.itemView, ReservationLogTag.INSTANCE,
                 new ReservationClickListener(this, reservation));
         String imageUrl = reservation.imageUrl;
         // Falls back to the app logo when the reservation has no image
         (imageUrl == null || imageUrl.length() == 0
-                ? Glide.with(holder.image.getContext()).load(Integer.valueOf(R.drawable.ic_logo_02))
-                : (RequestBuilder) Glide.with(holder.image.getContext()).load(reservation.imageUrl)
-                        .g(R.drawable.ic_logo_02))
-                .into(holder.image);
-        holder.titleText.setText(reservation.title);
-        holder.subtitleText.setText(reservation.subtitle);
-        holder.dateText.setText(dateFormat.format(reservation.date).toString());
-        if (!reservation.expired) {
+                ? Glide.with(holder.eventImage.getContext()).load(Integer.valueOf(R.drawable.ic_logo_02))
+                : (RequestBuilder) Glide.with(holder.eventImage.getContext()).load(reservation.imageUrl)
+                        .error(R.drawable.ic_logo_02))
+                .into(holder.eventImage);
+        holder.eventName.setText(reservation.name);
+        holder.hostName.setText(reservation.host);
+        holder.time.setText(dateFormat.format(reservation.startTimestamp).toString());
+        if (!reservation.isExpired) {
             // Status is mapped by enum position: 0 pending, 1 approved, 2 rejected, 3 user action
             // needed. Reordering the enum changes which label and color appear.
             int ordinal = reservation.status.ordinal();
             int colorRes;
             if (ordinal == 0) {
-                holder.statusText.setText(context.getString(R.string.pending_label_text));
+                holder.statusLabel.setText(context.getString(R.string.pending_label_text));
                 colorRes = R.color.primary_light;
             } else if (ordinal == 1) {
-                holder.statusText.setText(context.getString(R.string.approved_label_text));
+                holder.statusLabel.setText(context.getString(R.string.approved_label_text));
                 colorRes = R.color.green100;
             } else if (ordinal == 2) {
-                holder.statusText.setText(context.getString(R.string.rejected_label_text));
+                holder.statusLabel.setText(context.getString(R.string.rejected_label_text));
                 colorRes = R.color.red100;
             } else if (ordinal == 3) {
-                holder.statusText.setText(context.getString(R.string.user_action_needed_label));
+                holder.statusLabel.setText(context.getString(R.string.user_action_needed_label));
                 colorRes = R.color.yellow100;
             } else {
                 // Any other ordinal returns here and leaves the status text color as it was.
                 return;
             }
-            holder.statusText.setTextColor(context.getColorStateList(colorRes));
+            holder.statusLabel.setTextColor(context.getColorStateList(colorRes));
         } else {
             // Expired cards get opaque colors, an expired label, no arrow, no click handling and
             // an image overlay.
-            holder.card.setBackgroundResource(R.color.background_opaque);
-            holder.subtitleText.setTextColor(context.getColor(R.color.warm_grey_opaque));
-            holder.titleText.setTextColor(context.getColor(R.color.white_opaque));
-            holder.statusText.setText(context.getString(R.string.expired_label_text));
-            holder.statusText.setTextColor(context.getColorStateList(R.color.white_opaque));
-            holder.dateText.setTextColor(context.getColorStateList(R.color.white_opaque));
+            holder.border.setBackgroundResource(R.color.background_opaque);
+            holder.hostName.setTextColor(context.getColor(R.color.warm_grey_opaque));
+            holder.eventName.setTextColor(context.getColor(R.color.white_opaque));
+            holder.statusLabel.setText(context.getString(R.string.expired_label_text));
+            holder.statusLabel.setTextColor(context.getColorStateList(R.color.white_opaque));
+            holder.time.setTextColor(context.getColorStateList(R.color.white_opaque));
             holder.arrow.setVisibility(View.GONE);
             holder.itemView.setOnClickListener(null);
-            holder.image.setForeground(w.a_2.b(context, R.drawable.reservation_expired_image_overlay));
+            holder.eventImage.setForeground(AppCompatResources.getDrawable(context, R.drawable.reservation_expired_image_overlay));
         }
     }
 

@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.DiffUtil;
  */
 public final class TagDiffCallback extends DiffUtil.ItemCallback<Tag> {
     @Override
-    public final boolean a(Tag tag, Tag tag2) {
+    public final boolean areContentsTheSame(Tag tag, Tag tag2) {
         return tag.id == tag2.id;
     }
 
     @Override
-    public final boolean b(Tag tag, Tag tag2) {
+    public final boolean areItemsTheSame(Tag tag, Tag tag2) {
         long j = tag.id;
         return j == tag2.id;
     }
@@ -24,7 +24,7 @@ public final class TagDiffCallback extends DiffUtil.ItemCallback<Tag> {
      * Returns the new tag as the change payload.
      */
     @Override
-    public final Object c(Tag tag, Tag tag2) {
+    public final Object getChangePayload(Tag tag, Tag tag2) {
         return tag2;
     }
 }

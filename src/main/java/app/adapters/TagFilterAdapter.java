@@ -67,7 +67,7 @@ public final class TagFilterAdapter extends ListAdapter<TagWithSelectionStatus, 
          SelectableTagViewHolder tagHolder = (SelectableTagViewHolder)holder;
          // getItem is safe here because only positions below the last get a SelectableTagViewHolder.
          tagHolder.root.setActivated(((TagWithSelectionStatus)this.getItem(position)).active);
-         tagHolder.tagName.setText(((TagWithSelectionStatus)this.getItem(position)).name);
+         tagHolder.checkbox.setText(((TagWithSelectionStatus)this.getItem(position)).name);
          // Listeners are attached again on every bind because holders are recycled across
          // positions.
          ContextUtilsKt.setOnClickActionListener(tagHolder.root, null, new ToggleTagListener(holder, this));

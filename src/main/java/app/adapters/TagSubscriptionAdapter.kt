@@ -12,9 +12,9 @@ import com.zalrenia.ski.SkiApplication
 import app.ui.listeners.setOnClickActionListener
 
 class TagSubscriptionAdapter(
-    private val origin: TagListMode,
-    private val onTagClick: (TagWithMetaData) -> Unit,
-    private val onFollowClick: (TagWithMetaData) -> Unit,
+    private val mode: TagListMode,
+    val onFollowClick: (TagWithMetaData) -> Unit,
+    val onViewClick: (TagWithMetaData) -> Unit,
 ) : ListAdapter<TagWithMetaData, TagViewHolder>(TagDiffCallback()) {
     /**
      * Loaded from the parent's resources in onCreateViewHolder. Binding always follows creation,
@@ -44,7 +44,7 @@ class TagSubscriptionAdapter(
         }
 
         // Only the two-line layout shows occurrence text. In one-line mode it is never touched.
-        if (origin == TagListMode.TwoLineMode) {
+        if (mode == TagListMode.TwoLineMode) {
             val occurrence = tag.eventCount
             // 0 gives the no-events string, 1 gives "1 event", and 5 gives "5 events".
             if (occurrence == 0) {
@@ -62,11 +62,11 @@ class TagSubscriptionAdapter(
         // Listeners look up the item at click time by adapter position, so they act on whatever
         // the row holds then, not the tag captured at bind.
         viewHolder.tagNameLayout.setOnClickActionListener(TagPressedLogger(tag)) {
-            onTagClick(getItem(viewHolder.adapterPosition))
+            onViewClick(getItem(viewHolder.adapterPosition))
         }
 
         viewHolder.itemView.setOnClickActionListener(TagPressedLogMessage(tag)) {
-            onTagClick(getItem(viewHolder.adapterPosition))
+            onViewClick(getItem(viewHolder.adapterPosition))
         }
 
         viewHolder.tagName.setOnClickActionListener(TagPressedDebugMessage(tag)) {
@@ -78,7 +78,7 @@ class TagSubscriptionAdapter(
         }
 
         viewHolder.tagOccurrence.setOnClickActionListener(TagPressedEventMessage(tag)) {
-            onTagClick(getItem(viewHolder.adapterPosition))
+            onViewClick(getItem(viewHolder.adapterPosition))
         }
 
         viewHolder.followStatus.setOnClickActionListener(TagAdapterLogger(this, viewHolder)) {
@@ -126,19 +126,29 @@ class TagSubscriptionAdapter(
             )
         }
         // Each mode uses its own row layout. The when covers every TagListMode.
-        val layout = when (origin) {
+        val layout = when (mode) {
             TagListMode.OneLineMode -> R.layout.tag_subscription_item_one_line
             TagListMode.TwoLineMode -> R.layout.tag_subscription_item_two_lines
         }
         val view = LayoutInflater.from(parent.context).inflate(layout, parent, false)
         return TagViewHolder(view)
     }
+    companion object {
+        /**
+         * The item at a position, for the Java click listeners (getItem is protected).
+         */
+        @JvmStatic
+        fun getTagAt(adapter: TagSubscriptionAdapter, position: Int): TagWithMetaData = adapter.tagAt(position)
+    }
+
+    private fun tagAt(position: Int): TagWithMetaData = getItem(position)
+
     class TagDiffCallback : DiffUtil.ItemCallback<TagWithMetaData>() {
         override fun areItemsTheSame(oldItem: TagWithMetaData, newItem: TagWithMetaData): Boolean {
-            return oldItem.name == newItem.name && oldItem.isSubscribed == newItem.isSubscribed
+            return oldItem.name == newItem.name
         }
         override fun areContentsTheSame(oldItem: TagWithMetaData, newItem: TagWithMetaData): Boolean {
-            return oldItem.name == newItem.name
+            return oldItem.name == newItem.name && oldItem.isSubscribed == newItem.isSubscribed
         }
         /**
          * The whole new item is the payload. The partial bind reads only isSubscribed from it.

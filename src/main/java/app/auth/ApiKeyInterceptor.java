@@ -21,7 +21,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import okhttp3.internal.Util;
+import okhttp3.internal._UtilCommonKt;
 import okhttp3.internal.http.HttpMethod;
 
 import java.io.File;
@@ -265,7 +265,7 @@ public final class ApiKeyInterceptor implements Interceptor {
         int length = bytes.length;
         // The whole array is sent, from offset 0 with a count equal to its length, and that range
         // is bounds-checked first.
-        Util.checkOffsetAndCount(bytes.length, 0, length);
+        _UtilCommonKt.checkOffsetAndCount(bytes.length, 0, length);
         body = RequestBody.create(mediaType, bytes, 0, length);
       }
     } else {

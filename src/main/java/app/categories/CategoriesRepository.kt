@@ -1,5 +1,6 @@
 package app.categories
 
+import app.viewmodels.idleState
 import app.event.Outcome
 import app.event.Result
 import app.event.Result.EventScreenDataState
@@ -31,7 +32,7 @@ class CategoriesRepository(private val networkRequestExecutor: NetworkRequestExe
         if (categories.replayCache.isNotEmpty()) return
         // Emitted before the request, so collectors see a state while it runs.
         categories.emit(
-            EventScreenIdleState.INSTANCE
+            idleState()
         )
         val result: Outcome<List<Category>, ResponseErrorType.UnknownError> =
             networkRequestExecutor.executeRequest(

@@ -17,6 +17,7 @@ import org.koin.core.module.Module;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.registry.ScopeRegistry;
 
+import app.viewmodels.AdditionalUserInformationViewModel;
 import app.viewmodels.EmptyStateViewModel;
 import app.viewmodels.EventListViewModel;
 import app.viewmodels.EventListViewModel2;
@@ -27,6 +28,7 @@ import app.viewmodels.PlaceholderViewModel;
 import app.viewmodels.ReservationDetailsViewModel;
 import app.viewmodels.ReservationSeatingViewModel;
 import app.viewmodels.ReservationsViewModel;
+import app.viewmodels.ResetPasswordViewModel;
 import app.viewmodels.SearchViewModel;
 import app.viewmodels.SettingsViewModel;
 import app.viewmodels.GarveVioViewModel;
@@ -212,6 +214,12 @@ public final class ModuleDefinition extends Lambda implements Function1 {
         ReservationsRepositoryProvider reservationDetailsDefinition = ReservationsRepositoryProvider.INSTANCE;
         BeanDefinition reservationDetailsBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ReservationDetailsViewModel.class), null, reservationDetailsDefinition, Kind.Factory, CollectionsKt.emptyList());
         Texts.addCandidate(reservationDetailsBean, $this$module, BeanDefinitionKt.indexKey(reservationDetailsBean.getPrimaryType(), null, rootQualifier), false);
+        AdditionalUserInformationViewModelProvider additionalUserInformationDefinition = AdditionalUserInformationViewModelProvider.INSTANCE;
+        BeanDefinition additionalUserInformationBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(AdditionalUserInformationViewModel.class), null, additionalUserInformationDefinition, Kind.Factory, CollectionsKt.emptyList());
+        Texts.addCandidate(additionalUserInformationBean, $this$module, BeanDefinitionKt.indexKey(additionalUserInformationBean.getPrimaryType(), null, rootQualifier), false);
+        ResetPasswordViewModelProvider resetPasswordDefinition = ResetPasswordViewModelProvider.INSTANCE;
+        BeanDefinition resetPasswordBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(ResetPasswordViewModel.class), null, resetPasswordDefinition, Kind.Factory, CollectionsKt.emptyList());
+        Texts.addCandidate(resetPasswordBean, $this$module, BeanDefinitionKt.indexKey(resetPasswordBean.getPrimaryType(), null, rootQualifier), false);
         return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.event;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class Outcome<T, E extends Throwable> {
+public abstract sealed class Outcome<T, E extends Throwable> permits Outcome.ApiResultSuccess, Outcome.ApiResultError {
     /**
      * Maps success data to Result.EventScreenDataState and the error to Result.Failure, keeping
      * the same value. Any other subclass throws, so a new subclass needs a branch here.

@@ -2,7 +2,7 @@ package app.event;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public abstract class Result<T, E extends Throwable> {
+public abstract sealed class Result<T, E extends Throwable> permits Result.EventScreenDataState, Result.EventScreenIdleState, Result.Failure {
 
     /**
      * Equality and hash use data alone; null data hashes to 0.

@@ -68,7 +68,7 @@ class SubscriptionsRepository(
         // single entry; the key is never checked. An empty map makes first() throw
         // NoSuchElementException instead of returning an error Outcome.
         return when (results) {
-            is Outcome.ApiResultError -> results
+            is Outcome.ApiResultError -> Outcome.ApiResultError(results.error)
             is Outcome.ApiResultSuccess -> Outcome.ApiResultSuccess(results.data.values.toList().first())
         }
     }
@@ -86,7 +86,7 @@ class SubscriptionsRepository(
 
         // The response map is ignored; any success reports the event as subscribed.
         return when (results) {
-            is Outcome.ApiResultError -> results
+            is Outcome.ApiResultError -> Outcome.ApiResultError(results.error)
             is Outcome.ApiResultSuccess -> Outcome.ApiResultSuccess(true)
         }
     }
@@ -100,7 +100,7 @@ class SubscriptionsRepository(
         )
 
         return when (results) {
-            is Outcome.ApiResultError -> results
+            is Outcome.ApiResultError -> Outcome.ApiResultError(results.error)
             is Outcome.ApiResultSuccess -> Outcome.ApiResultSuccess(true)
         }
     }
@@ -117,7 +117,7 @@ class SubscriptionsRepository(
         )
 
         return when (results) {
-            is Outcome.ApiResultError -> results
+            is Outcome.ApiResultError -> Outcome.ApiResultError(results.error)
             is Outcome.ApiResultSuccess -> Outcome.ApiResultSuccess(false)
         }
     }
@@ -131,7 +131,7 @@ class SubscriptionsRepository(
         )
 
         return when (results) {
-            is Outcome.ApiResultError -> results
+            is Outcome.ApiResultError -> Outcome.ApiResultError(results.error)
             is Outcome.ApiResultSuccess -> Outcome.ApiResultSuccess(true)
         }
     }

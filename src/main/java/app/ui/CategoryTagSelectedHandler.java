@@ -9,9 +9,9 @@ import com.zalrenia.common.TagWithSelectionStatus;
 import com.zalrenia.ski.views.CategoryFilterView;
 
 /**
- * Marks a picked Tag as selected and passes it to the view's onTagSelected.
+ * Marks a picked Tag as selected and passes it to the view's addSelectedTag.
  */
-public final class CategoryTagSelectedHandler extends Lambda implements Function1<Tag, Unit> {
+public final class CategoryTagSelectedHandler extends Lambda<Unit> implements Function1<Tag, Unit> {
     public final CategoryFilterView $view;
 
     public CategoryTagSelectedHandler(CategoryFilterView categoryFilterView) {
@@ -23,7 +23,7 @@ public final class CategoryTagSelectedHandler extends Lambda implements Function
     public final Unit invoke(Tag it) {
         Intrinsics.checkNotNullParameter(it, "it");
         // The cast narrows id to int, so ids outside int range do not survive unchanged.
-        CategoryFilterView.onTagSelected(this.$view, new TagWithSelectionStatus((int) it.id, it.name, true));
+        CategoryFilterView.addSelectedTag(this.$view, new TagWithSelectionStatus((int) it.id, it.name, true));
         return Unit.INSTANCE;
     }
 }

@@ -30,17 +30,13 @@ public final class ClickRouterA implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 Function1 tmp0 = listener;
-                int i = CategoryFilterView.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(view);
                 break;
             }
             
-            // Branches differ only in which constant they read into i. The listener call is
-            // identical, so merging them keeps click behaviour the same.
             case 1: {
                 Function1 tmp0 = listener;
-                int i = DateFilterView.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(view);
                 break;
@@ -48,7 +44,6 @@ public final class ClickRouterA implements View.OnClickListener {
             
             case 2: {
                 Function1 tmp0 = listener;
-                int i = DateFilterView.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(view);
                 break;
@@ -56,7 +51,6 @@ public final class ClickRouterA implements View.OnClickListener {
             
             case 3: {
                 Function1 tmp0 = listener;
-                int i = LogoutConfirmationDialog.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(view);
                 break;

@@ -31,7 +31,6 @@ public final class ClickRouterB implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 Function1 tmp0 = listener;
-                int i = CategoryFilterView.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(view);
                 break;
@@ -39,7 +38,6 @@ public final class ClickRouterB implements View.OnClickListener {
             
             case 1: {
                 Function1 tmp0 = listener;
-                int i = DateFilterView.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(view);
                 break;
@@ -49,7 +47,6 @@ public final class ClickRouterB implements View.OnClickListener {
             // is invoked exactly as in the other branches.
             case 2: {
                 Function1 tmp0 = listener;
-                int i = EventsEmptyState.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(view);
                 break;
@@ -57,7 +54,6 @@ public final class ClickRouterB implements View.OnClickListener {
             
             case 3: {
                 Function1 tmp0 = listener;
-                int i = LogoutConfirmationDialog.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(view);
                 break;

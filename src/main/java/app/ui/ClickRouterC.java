@@ -25,12 +25,10 @@ public final class ClickRouterC implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Cases 0 and 1 read the same constant. Cases 2 and 3 read dialog and setting constants.
         // The forwarded call never changes.
         switch (kind) {
             case 0: {
                 Function1 tmp0 = listener;
-                int i = DateFilterView.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(view);
                 break;
@@ -38,7 +36,6 @@ public final class ClickRouterC implements View.OnClickListener {
             
             case 1: {
                 Function1 tmp0 = listener;
-                int i = DateFilterView.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(view);
                 break;
@@ -46,7 +43,6 @@ public final class ClickRouterC implements View.OnClickListener {
             
             case 2: {
                 Function1 tmp0 = listener;
-                int i = GoOutCustomConfirmationDialog.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(view);
                 break;

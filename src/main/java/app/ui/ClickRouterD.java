@@ -28,7 +28,6 @@ public final class ClickRouterD implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 Function1 tmp0 = listener;
-                int i = DateFilterView.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(view);
                 break;
@@ -36,7 +35,6 @@ public final class ClickRouterD implements View.OnClickListener {
             
             case 1: {
                 Function1 tmp0 = listener;
-                int i = DateFilterView.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(view);
                 break;
@@ -44,7 +42,6 @@ public final class ClickRouterD implements View.OnClickListener {
             
             case 2: {
                 Function1 tmp0 = listener;
-                int i = GoOutCustomConfirmationDialog.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(view);
                 break;

@@ -11,7 +11,7 @@ import com.zalrenia.ski.views.ExpandableTextView;
 /**
  * Click handler that switches an ExpandableTextView between its full text and its collapsed form.
  */
-public final class ExpandToggleHandler extends Lambda implements Function1<View, Unit> {
+public final class ExpandToggleHandler extends Lambda<Unit> implements Function1<View, Unit> {
     public final ExpandableTextView $view;
 
     public ExpandToggleHandler(ExpandableTextView view) {

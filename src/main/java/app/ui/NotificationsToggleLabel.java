@@ -10,7 +10,7 @@ import webview.ClarityUtils;
  * Builds a label such as "notificationsToggle:true". The switch state is read at each invoke, not
  * at construction.
  */
-public final class NotificationsToggleLabel extends Lambda implements Function0<String> {
+public final class NotificationsToggleLabel extends Lambda<String> implements Function0<String> {
     public final PreferenceSwitchBinding $this_descendants;
 
     public NotificationsToggleLabel(PreferenceSwitchBinding preferenceSwitchBinding) {

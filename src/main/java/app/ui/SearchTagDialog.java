@@ -145,7 +145,7 @@ public final class SearchTagDialog extends DialogFragment {
      * Applies a result list to the dialog. An empty list hides the results view, but the adapter
      * is updated either way.
      */
-    public static final class TagListUpdater extends Lambda implements Function1<List<? extends Tag>, Unit> {
+    public static final class TagListUpdater extends Lambda<Unit> implements Function1<List<? extends Tag>, Unit> {
         public final SearchTagDialog dialog;
 
         public TagListUpdater(SearchTagDialog searchTagDialog) {

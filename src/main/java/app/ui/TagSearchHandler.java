@@ -7,9 +7,9 @@ import kotlin.jvm.internal.Lambda;
 import com.zalrenia.common.Tag;
 
 /**
- * List-item callback: forwards the chosen tag to onTagSelected, then calls p0(false, false).
+ * List-item callback: forwards the chosen tag to onTagSelected, then dismisses the dialog.
  */
-public final class TagSearchHandler extends Lambda implements Function1<Tag, Unit> {
+public final class TagSearchHandler extends Lambda<Unit> implements Function1<Tag, Unit> {
     public final SearchTagDialog this$0;
 
     public TagSearchHandler(SearchTagDialog searchTagDialog) {

@@ -34,7 +34,7 @@ class UsersRepository(
     /**
      * There is no replay, so values emitted while nothing is collecting are dropped.
      */
-    val loginStatus = MutableSharedFlow<Outcome<Boolean, ResponseErrorType>>()
+    val loginStatus = MutableSharedFlow<Unit>()
     /**
      * There is no replay here either. A collector that subscribes after a login or registration
      * misses that status. Each emit suspends until current collectors have taken the value.
@@ -218,10 +218,10 @@ class UsersRepository(
      * @param facebookAccessToken Contains Facebook access token.
      * @param userId FB userId.
      */
-    suspend fun registerWithFacebook(facebookAccessToken: String, userId: String): Outcome<RegisterResponse, ResponseErrorType.UserError?> {
+    suspend fun registerWithFacebook(facebookAccessToken: String, userId: String): Outcome<RegisterResponse, ResponseErrorType.UserError> {
         // The error type here is nullable. On error, the outcome is returned as received without
         // any refresh.
-        return networkRequestExecutor.executeRequest<RegisterResponse, ResponseErrorType.UserError?>(
+        return networkRequestExecutor.executeRequest<RegisterResponse, ResponseErrorType.UserError>(
             url = "https://appserver.example/api/v1/users/register_facebook",
             requestBody = AddFacebookTokenParamModel(
                 userId,

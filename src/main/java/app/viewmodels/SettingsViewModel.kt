@@ -1,6 +1,6 @@
 package app.viewmodels
 
-import app.auth.Preferences
+import settings.Preferences
 import base.BaseViewModel
 import app.event.Result
 import app.users.UsersRepository

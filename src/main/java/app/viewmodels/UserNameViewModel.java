@@ -26,7 +26,7 @@ public final class UserNameViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(usersRepository, "usersRepository");
         this.usersRepository = usersRepository;
         // Mirrors eventFlow inside scope and reads an empty string until the flow first emits.
-        this.userNameState = ObserveKt.observe(usersRepository.eventFlow, this.scope, "");
+        this.userNameState = ObserveKt.observe(usersRepository.getEventFlow(), this.scope, "");
     }
 
     /**

@@ -23,6 +23,6 @@ public final class UserProfileViewModel extends BaseViewModel {
         this.usersRepository = usersRepository;
         // userState mirrors the repository's userState inside scope and reads idle until that
         // source first emits.
-        this.userState = ObserveKt.observe(usersRepository.userState, this.scope, Result.EventScreenIdleState.INSTANCE);
+        this.userState = ObserveKt.observe(usersRepository.getUserState(), this.scope, Result.EventScreenIdleState.INSTANCE);
     }
 }

@@ -29,7 +29,7 @@ final class VerifyTagCoroutine(
             is Outcome.ApiResultSuccess -> {
                 // Only a successful verify clears settings and refreshes status; an error leaves
                 // both unchanged.
-                viewModel.settings.remove()
+                viewModel.settings.remove("verifyLink")
                 viewModel.usersRepository.refreshLoginAndVerifiedStatus()
             }
         }

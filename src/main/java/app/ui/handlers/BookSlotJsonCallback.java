@@ -37,18 +37,18 @@ public final class BookSlotJsonCallback implements ValueCallback<Object> {
             JSONObject seatingTypeJson = jsonObject.getJSONObject("seatingType");
             // Only the seating id is taken from the JSON; the remaining SeatingType fields are
             // left to the constructor.
-            SeatingType seatingType = new SeatingType(Integer.valueOf(seatingTypeJson.getInt("id")), null, 2, null);
+            SeatingType seatingType = new SeatingType(Integer.valueOf(seatingTypeJson.getInt("id")), null);
             String selectedTime = jsonObject.getString("selectedTime");
             Intrinsics.checkNotNullExpressionValue(selectedTime, "jsonObject.getString(\"selectedTime\")");
             long selectedDate = jsonObject.getLong("selectedDate");
-            ReservationSeatingViewModel reservationSeatingViewModel = (ReservationSeatingViewModel) bookSlotFragment.viewModel.getValue();
+            ReservationSeatingViewModel reservationSeatingViewModel = bookSlotFragment.getViewModel().getValue();
             Intrinsics.checkNotNullExpressionValue(specialRequest, "payload");
             // Combines the date and the time string into one millisecond value.
             long millisAtTime = BookSlotFragment.toMillisAtTime(selectedDate, selectedTime);
-            Long tagId = bookSlotFragment.tagId;
+            Long tagId = bookSlotFragment.getTagId();
             if (tagId != null) {
                 // tagId is narrowed to int, so only its low 32 bits are passed on.
-                reservationSeatingViewModel.reserve(specialRequest, numberOfPeople, seatingType, millisAtTime, (int) tagId.longValue(), new ReservationErrorHandler(bookSlotFragment), new ReservationSuccessHandler(bookSlotFragment));
+                reservationSeatingViewModel.reserve(specialRequest, numberOfPeople, seatingType, millisAtTime, (int) tagId.longValue(), new ReservationErrorHandler(bookSlotFragment), new NavigateToReservationsAction(bookSlotFragment));
             } else {
                 // This exception is not a JSONException, so it propagates out of the callback.
                 throw new IllegalStateException("tagId is null");

@@ -29,10 +29,10 @@ public final class ClearCategoryFilterClick extends Lambda implements Function1 
         View clearFiltersView = (View) p1;
         Intrinsics.checkNotNullParameter(clearFiltersView, "it");
         EventListFragment eventListFragment = this.fragment;
-        eventListFragment.getViewModel().submitAction(new DateRange.None(0));
+        eventListFragment.getViewModel().setDateAndTimeFilter(new DateRange.None(0));
         // Every radio button ends up unchecked. The other clear handlers leave this group
         // untouched.
-        this.$binding.dateFilterView.content.radioGroup.clearCheck();
+        this.$binding.dateFilter.binding.radioGroup.clearCheck();
         return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class ClearDateFilterClick extends Lambda implements Function1 {
         View clearFiltersView = (View) p1;
         Intrinsics.checkNotNullParameter(clearFiltersView, "it");
         EventListFragment eventListFragment = this.fragment;
-        eventListFragment.getViewModel().submitAction(new DateRange.Soon(0));
+        eventListFragment.getViewModel().setDateAndTimeFilter(new DateRange.Soon(0));
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ public final class ClearPriceFilterClick extends Lambda implements Function1 {
         View clearFiltersView = (View) p1;
         Intrinsics.checkNotNullParameter(clearFiltersView, "it");
         EventListFragment eventListFragment = this.fragment;
-        eventListFragment.getViewModel().submitAction(new DateRange.Friday(0));
+        eventListFragment.getViewModel().setDateAndTimeFilter(new DateRange.Friday(0));
         return Unit.INSTANCE;
     }
 }

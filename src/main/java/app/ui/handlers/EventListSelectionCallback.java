@@ -3,9 +3,12 @@ package app.ui.handlers;
 import kotlin.jvm.internal.Intrinsics;
 import com.zalrenia.ski.fragments.EventListFragment;
 
-import app.map.EventListItem;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.maps.android.clustering.ClusterManager;
 
-public final class EventListSelectionCallback implements s7.a_2.b_2 {
+import map.EventClusterItem;
+
+public final class EventListSelectionCallback implements GoogleMap.OnCameraIdleListener {
 
     public final EventListFragment fragment;
 
@@ -14,13 +17,13 @@ public final class EventListSelectionCallback implements s7.a_2.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onCameraIdle() {
         EventListFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        mb.c_2<EventListItem> manager = fragment.clusterManager;
+        ClusterManager<EventClusterItem> manager = fragment.getClusterManager();
         // clusterManager must be set before this callback fires. If it is null, execution stops
-        // here before a() is called.
+        // here before onCameraIdle() is called.
         Intrinsics.checkNotNull(manager);
-        manager.a();
+        manager.onCameraIdle();
     }
 }

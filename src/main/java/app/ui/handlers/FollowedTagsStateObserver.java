@@ -31,7 +31,7 @@ public final class FollowedTagsStateObserver extends Lambda implements Function1
         if (z) {
             followedTagsFragment.hideLoading();
         } else if (it instanceof Result.EventScreenIdleState) {
-            followedTagsFragment.showIdleState();
+            followedTagsFragment.showLoading();
         } else if (it instanceof Result.EventScreenDataState) {
             followedTagsFragment.hideLoading();
             TagsBindingBase tagsBindingBase = followedTagsFragment.binding;

@@ -19,9 +19,9 @@ public final class LanguageRadioListener implements RadioGroup.OnCheckedChangeLi
         SettingsLanguageFragment this$0 = this.fragment;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (i == R.id.event_description_english) {
-            this$0.getViewModel().settings.putString("chosenDeslanguage", Language.ENGLISH.code);
+            this$0.getViewModel().getSettings().putString("chosenDeslanguage", Language.ENGLISH.code);
         } else if (i == R.id.event_description_srpski) {
-            this$0.getViewModel().settings.putString("chosenDeslanguage", Language.SERBIAN.code);
+            this$0.getViewModel().getSettings().putString("chosenDeslanguage", Language.SERBIAN.code);
         }
     }
 }

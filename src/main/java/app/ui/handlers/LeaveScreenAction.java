@@ -16,7 +16,7 @@ public final class LeaveScreenAction extends FunctionReferenceImpl implements Fu
 
     @Override
     public final Object invoke() {
-        ReservationDetailsFragment reservationDetailsFragment = (ReservationDetailsFragment) A;
+        ReservationDetailsFragment reservationDetailsFragment = (ReservationDetailsFragment) this.receiver;
         reservationDetailsFragment.leaveScreen();
         return Unit.INSTANCE;
     }

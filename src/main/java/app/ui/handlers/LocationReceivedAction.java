@@ -40,7 +40,7 @@ public final class LocationReceivedAction extends Lambda implements Function1 {
             SkiFragment.showDialog(reservationDetailsFragment, title, message, null, null, 28);
         } else {
             ReservationDetailsViewModel viewModel = reservationDetailsFragment.getViewModel();
-            Reservation reservation = this.fragment.reservation;
+            Reservation reservation = this.fragment.getReservation();
             // The reservation and its id must both be set by now, or checkNotNull throws.
             Intrinsics.checkNotNull(reservation);
             Integer num = reservation.reservationId;

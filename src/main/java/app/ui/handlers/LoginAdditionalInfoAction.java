@@ -17,7 +17,7 @@ public final class LoginAdditionalInfoAction extends FunctionReferenceImpl imple
 
     @Override
     public Object invoke() {
-        LoginFragment.navigateToAdditionalInformation((LoginFragment) A);
+        ((LoginFragment) this.receiver).navigateToAdditionalInformation();
         return Unit.INSTANCE;
     }
 }

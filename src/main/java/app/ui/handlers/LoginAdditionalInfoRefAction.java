@@ -17,7 +17,7 @@ public final class LoginAdditionalInfoRefAction extends FunctionReferenceImpl im
 
     @Override
     public Object invoke() {
-        LoginFragment.navigateToAdditionalInformation((LoginFragment) A);
+        ((LoginFragment) this.receiver).navigateToAdditionalInformation();
         return Unit.INSTANCE;
     }
 }

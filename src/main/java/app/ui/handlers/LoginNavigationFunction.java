@@ -15,7 +15,7 @@ public final class LoginNavigationFunction extends FunctionReferenceImpl impleme
 
     @Override
     public final Object invoke() {
-        LoginFragment.navigateAfterLogin((LoginFragment) A);
+        ((LoginFragment) this.receiver).navigateAfterLogin();
         return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ public final class LoginOpenReservationAction extends FunctionReferenceImpl impl
 
     @Override
     public Object invoke() {
-        LoginFragment fr = (LoginFragment) A;
+        LoginFragment fr = (LoginFragment) this.receiver;
         Event event = fr.event;
         // A null event, or an action matching none of the cases, falls through to the home screen
         // with "reload" set to true.
@@ -36,26 +36,26 @@ public final class LoginOpenReservationAction extends FunctionReferenceImpl impl
         Bundle bundle;
         // Reserve and ReserveNow both lead to the reserve-now destination with the whole event.
         // BookSlot passes only the tag id.
-        if (Intrinsics.areEqual(eventAction, EventAction.Reserve.INSTANCE)) {
+        if (Intrinsics.areEqual(eventAction, EventAction.Reservation.INSTANCE)) {
             navController = FragmentKt.findNavController(fr);
             bundle = BundleKt.bundleOf(
                     new Pair<>("arg_event", fr.event));
             navController.navigate(R.id.action_login_fragment_to_reserve_now_fragment, bundle, null);
-        } else if (Intrinsics.areEqual(eventAction, EventAction.BookSlot.INSTANCE)) {
+        } else if (Intrinsics.areEqual(eventAction, EventAction.ReservationSlot.INSTANCE)) {
             NavController navController2 = FragmentKt.findNavController(fr);
-            navController2.k(
+            navController2.navigate(
                     R.id.action_login_fragment_to_book_slot_fragment,
                     BundleKt.bundleOf(
                             new Pair<>("tag_id", fr.tagId)),
                     null);
-        } else if (Intrinsics.areEqual(eventAction, EventAction.ReserveNow.INSTANCE)) {
+        } else if (Intrinsics.areEqual(eventAction, EventAction.Reservation.INSTANCE)) {
             navController = FragmentKt.findNavController(fr);
             bundle = BundleKt.bundleOf(
                     new Pair<>("arg_event", fr.event));
             navController.navigate(R.id.action_login_fragment_to_reserve_now_fragment, bundle, null);
         } else {
             NavController navController3 = FragmentKt.findNavController(fr);
-            navController3.k(
+            navController3.navigate(
                     R.id.action_login_fragment_to_home_fragment,
                     BundleKt.bundleOf(
                             new Pair<>("reload", Boolean.TRUE)),

@@ -22,7 +22,7 @@ public final class NavigateToReservationsAction extends Lambda implements Functi
     @Override
     public final Object invoke() {
         FragmentKt.findNavController(this.fragment)
-                .k(com.zalrenia.ski.R.id.navigation_event_list_fragment,
+                .navigate(com.zalrenia.ski.R.id.navigation_event_list_fragment,
                 BundleKt.bundleOf(new Pair<>("show_reservations", Boolean.TRUE)), null);
         return Unit.INSTANCE;
     }

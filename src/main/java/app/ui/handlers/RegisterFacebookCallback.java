@@ -28,12 +28,12 @@ public final class RegisterFacebookCallback implements FacebookCallback<LoginRes
      */
     @Override
     public final void onCancel() {
-        this.fragment.resetFacebookLogin();
+        this.fragment.hideLoading();
     }
 
     @Override
     public final void onError(FacebookException facebookException) {
-        this.fragment.resetFacebookLogin();
+        this.fragment.hideLoading();
     }
 
     @Override

@@ -27,17 +27,17 @@ public final class ReservationAlteredAcceptAction extends FunctionReferenceImpl 
 
     @Override
     public Object invoke() {
-        ReservationDetailsFragment detailsFragment = (ReservationDetailsFragment) A;
-        String title = detailsFragment.u(R.string.success);
+        ReservationDetailsFragment detailsFragment = (ReservationDetailsFragment) this.receiver;
+        String title = detailsFragment.getString(R.string.success);
         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.success)");
-        String message = detailsFragment.u(R.string.alternative_offer_accepted_dialog_title);
+        String message = detailsFragment.getString(R.string.alternative_offer_accepted_dialog_title);
         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.alter…er_accepted_dialog_title)");
         SkiFragment.showDialog(detailsFragment, title, message, null, null, 28);
         ReservationDetailsViewModel viewModel = detailsFragment.getViewModel();
 
         // Both the reservation and its id must be non-null. The success dialog is already showing
         // when either check runs.
-        Reservation reservation = detailsFragment.reservation;
+        Reservation reservation = detailsFragment.getReservation();
         Intrinsics.checkNotNull(reservation);
         Integer num = reservation.reservationId;
         Intrinsics.checkNotNull(num);

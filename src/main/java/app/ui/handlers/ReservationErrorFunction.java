@@ -18,7 +18,7 @@ public final class ReservationErrorFunction extends FunctionReferenceImpl implem
     public final Object invoke(Object reservationError) {
         ResponseErrorType.ReservationError p1 = (ResponseErrorType.ReservationError) reservationError;
         ReserveNowFragmentForDebug reserveNowFragmentForDebug = (ReserveNowFragmentForDebug) this.receiver;
-        if (reserveNowFragmentForDebug.x()) {
+        if (reserveNowFragmentForDebug.isAdded()) {
             String string;
             String string2;
             if (Intrinsics.areEqual(p1, ResponseErrorType.ReservationError.UserAlreadyHasReservationForSimilarTimeFrame.INSTANCE)) {

@@ -10,17 +10,17 @@ import com.zalrenia.ski.fragments.ReservationDetailsFragment;
 import com.zalrenia.ski.fragments.SkiFragment;
 
 public final class ReservationErrorHandler extends Lambda implements Function1 {
-    public final ReservationDetailsFragment fragment;
+    public final SkiFragment fragment;
 
-    public ReservationErrorHandler(ReservationDetailsFragment reservationDetailsFragment) {
+    public ReservationErrorHandler(SkiFragment reservationDetailsFragment) {
         super(1);
         this.fragment = reservationDetailsFragment;
     }
 
     @Override
     public final Object invoke(Object error) {
-        ResponseErrorType.UnknownError unknownError = (ResponseErrorType.UnknownError) error;
-        ReservationDetailsFragment reservationDetailsFragment = this.fragment;
+        ResponseErrorType unknownError = (ResponseErrorType) error;
+        SkiFragment reservationDetailsFragment = this.fragment;
         String string = reservationDetailsFragment.getString(R.string.error);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.error)");
         String string2 = this.fragment.getString(R.string.something_went_wrong);

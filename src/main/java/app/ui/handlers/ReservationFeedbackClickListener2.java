@@ -28,7 +28,7 @@ public final class ReservationFeedbackClickListener2 implements DialogInterface.
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         String obj = feedbackInput.getText().toString();
         ReservationDetailsViewModel viewModel = this$0.getViewModel();
-        Reservation reservation = this$0.reservation;
+        Reservation reservation = this$0.getReservation();
         Intrinsics.checkNotNull(reservation);
         Integer num = reservation.reservationId;
         Intrinsics.checkNotNull(num);

@@ -35,8 +35,8 @@ public final class ReservationJsonCallback implements ValueCallback {
             int numberOfPeople = payloadJson.getInt("numberOfPeople");
             JSONObject seatingTypeJson = payloadJson.getJSONObject("seatingType");
             // Only the seating id is read from seatingType.
-            SeatingType seatingType = new SeatingType(Integer.valueOf(seatingTypeJson.getInt("id")), null, 2, null);
-            ReservationSeatingViewModel viewModel = (ReservationSeatingViewModel) reserveNowFragment.viewModelLazy.getValue();
+            SeatingType seatingType = new SeatingType(Integer.valueOf(seatingTypeJson.getInt("id")), null);
+            ReservationSeatingViewModel viewModel = reserveNowFragment.getViewModel();
             Intrinsics.checkNotNullExpressionValue(specialRequest, "payload");
             // The first listener takes a ReservationError. The second navigates to the reservation
             // list.

@@ -52,10 +52,10 @@ public final class ReserveNowClickListener implements View.OnClickListener {
                             int i4 = seatingTypeAdapter.selectedPosition;
                             SeatingType seatingType = i4 != -1 ? seatingTypeAdapter.seatingTypes.get(i4) : null;
                             if (seatingType != null) {
-                                ReservationSeatingViewModel reservationSeatingViewModel = (ReservationSeatingViewModel) this$0.reserveNowViewModel.getValue();
+                                ReservationSeatingViewModel reservationSeatingViewModel = this$0.getReserveNowViewModel();
                                 ReservationErrorFunction reservationErrorFunction = new ReservationErrorFunction(this$0);
                                 NavigateToReservationsFunction navigateToReservationsFunction = new NavigateToReservationsFunction(this$0);
-                                reservationSeatingViewModel.makeReservation("random payload shit", parseInt, seatingType, reservationErrorFunction, navigateToReservationsFunction);
+                                reservationSeatingViewModel.reserveWithListeners("random payload shit", parseInt, seatingType, reservationErrorFunction, navigateToReservationsFunction);
                                 return;
                             }
                             String string4 = this$0.getString(R.string.error);

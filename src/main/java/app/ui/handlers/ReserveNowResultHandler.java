@@ -25,8 +25,8 @@ public final class ReserveNowResultHandler extends Lambda implements Function1 {
     public final Object invoke(Object p1) {
         ResponseErrorType.ReservationError it = (ResponseErrorType.ReservationError) p1;
         ReserveNowFragment reserveNowFragment = this.fragment;
-        // When x() is false the error is dropped and no dialog appears.
-        if (reserveNowFragment.x()) {
+        // When the fragment is not added the error is dropped and no dialog appears.
+        if (reserveNowFragment.isAdded()) {
             // The error is compared with the singleton instance, so only that exact error gets the
             // special message.
             boolean isSimilarTimeError = Intrinsics.areEqual(it, ResponseErrorType.ReservationError.UserAlreadyHasReservationForSimilarTimeFrame.INSTANCE);

@@ -18,7 +18,7 @@ import com.zalrenia.ski.fragments.SearchFragment;
  * holds that pair and runs it.
  */
 @DebugMetadata(c = "com.zalrenia.ski.fragments.SearchFragment$observeTabs$1", f = "SearchFragment.kt", l = {}, m = "invokeSuspend")
-public final class SearchTabsCollector extends SuspendLambda implements Function3 {
+public final class SearchTabsCollector extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public boolean isSecondTabSelected;
     public boolean isFirstTabSelected;

@@ -30,7 +30,7 @@ public final class SearchTagClickAction extends Lambda implements Function1 {
         SearchViewModel viewModel = searchFragment.getViewModel();
         // The flow does nothing until launchIn. Each emission passes through
         // ToggleTagSubscriptionAction.
-        Flow toggleFlow = FlowKt.onEach(viewModel.toggleGarveVioStatusUseCase.invoke(tagWithMetaData), new ToggleTagSubscriptionAction(viewModel, tagWithMetaData, null));
+        Flow toggleFlow = FlowKt.onEach(viewModel.getToggleGarveVioStatusUseCase().invoke(tagWithMetaData), new ToggleTagSubscriptionAction(viewModel, tagWithMetaData, null));
         // The scope ties the toggle to the view model's lifetime, so it is cancelled when the view
         // model is cleared.
         FlowKt.launchIn(toggleFlow, viewModel.viewModelScope);

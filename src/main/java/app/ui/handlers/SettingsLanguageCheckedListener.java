@@ -34,17 +34,16 @@ public final class SettingsLanguageCheckedListener implements RadioGroup.OnCheck
             if (i != R.id.button_labels_srpski) {
                 return;
             }
-            settingsViewModel = settingsLanguageFragment.getSettingsViewModel();
+            settingsViewModel = settingsLanguageFragment.getViewModel();
             language = Language.SERBIAN;
             onSelected = new SerbianSelection(settingsLanguageFragment);
         } else {
-            settingsViewModel = settingsLanguageFragment.getSettingsViewModel();
+            settingsViewModel = settingsLanguageFragment.getViewModel();
             language = Language.ENGLISH;
             onSelected = new EnglishSelection(settingsLanguageFragment);
         }
-        // The language code is written under "chosenlanguage" before onSelected runs. No commit or
-        // apply call is made in this method.
-        settingsViewModel.editor.putString("chosenlanguage", language.code);
+        // The language code is written under "chosenlanguage" before onSelected runs.
+        settingsViewModel.getSettings().putString("chosenlanguage", language.code);
         onSelected.invoke();
     }
 }

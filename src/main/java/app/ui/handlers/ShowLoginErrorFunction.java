@@ -18,7 +18,7 @@ public final class ShowLoginErrorFunction extends FunctionReferenceImpl implemen
     @Override
     public final Object invoke(Object obj) {
         ResponseErrorType.UserError error = (ResponseErrorType.UserError) obj;
-        LoginFragment.showLoginError((LoginFragment) A, error);
+        ((LoginFragment) this.receiver).showLoginError(error);
         return Unit.INSTANCE;
     }
 }

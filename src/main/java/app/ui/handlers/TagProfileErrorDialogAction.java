@@ -23,9 +23,9 @@ public final class TagProfileErrorDialogAction extends Lambda implements Functio
 
     @Override
     public Object invoke() {
-        String title = fragment.u(R.string.generic_error_dialog_title);
+        String title = fragment.getString(R.string.generic_error_dialog_title);
         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.generic_error_dialog_title)");
-        String message = fragment.u(R.string.try_again_later);
+        String message = fragment.getString(R.string.try_again_later);
         Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.try_again_later)");
         SkiFragment.showDialog(fragment, title, message, null, null, 28);
         return Unit.INSTANCE;

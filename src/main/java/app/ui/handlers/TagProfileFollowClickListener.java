@@ -34,7 +34,7 @@ public final class TagProfileFollowClickListener extends Lambda implements Funct
         if (layoutFollowNotificationBinding != null) {
             TextView zPressableAppCompatTextView = layoutFollowNotificationBinding.followStatus;
             zPressableAppCompatTextView.setActivated(true);
-            zPressableAppCompatTextView.setText(tagProfileFragment.u(R.string.follow));
+            zPressableAppCompatTextView.setText(tagProfileFragment.getString(R.string.follow));
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -23,7 +23,7 @@ public final class TagProfileLoginErrorHandler extends FunctionReferenceImpl imp
     @Override
     public Object invoke(Object o) {
         ResponseErrorType.UserError userError = (ResponseErrorType.UserError) o;
-        TagProfileFragment tagProfileFragment = (TagProfileFragment) A;
+        TagProfileFragment tagProfileFragment = (TagProfileFragment) this.receiver;
         // Loading is hidden first, for every error type, before any dialog appears.
         tagProfileFragment.hideLoading();
         String title;
@@ -34,31 +34,31 @@ public final class TagProfileLoginErrorHandler extends FunctionReferenceImpl imp
         // NavigateToAdditionalInfoAction.
         if (Intrinsics.areEqual(userError, ResponseErrorType.UserError.MissingEmail.INSTANCE) ||
                 Intrinsics.areEqual(userError, ResponseErrorType.UserError.MissingPhoneNumber.INSTANCE)) {
-            title = tagProfileFragment.u(R.string.user_details_required_dialog_title);
+            title = tagProfileFragment.getString(R.string.user_details_required_dialog_title);
             Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.user_…ls_required_dialog_title)");
-            message = tagProfileFragment.u(R.string.incomplete_login_dialog_body);
+            message = tagProfileFragment.getString(R.string.incomplete_login_dialog_body);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.incomplete_login_dialog_body)");
             action = new NavigateToAdditionalInfoAction(tagProfileFragment);
             flags = 12;
         } else if (Intrinsics.areEqual(userError, ResponseErrorType.UserError.UserNotSignedIn.INSTANCE)) {
-            title = tagProfileFragment.u(R.string.login_required_dialog_title);
+            title = tagProfileFragment.getString(R.string.login_required_dialog_title);
             Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.login_required_dialog_title)");
-            message = tagProfileFragment.u(R.string.login_required_dialog_body);
+            message = tagProfileFragment.getString(R.string.login_required_dialog_body);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.login_required_dialog_body)");
             action = new NavigateToLoginAction(tagProfileFragment);
             flags = 12;
         } else if (Intrinsics.areEqual(userError, ResponseErrorType.UserError.PhoneNumberNotVerified.INSTANCE)) {
-            title = tagProfileFragment.u(R.string.phone_number_not_verified_title);
+            title = tagProfileFragment.getString(R.string.phone_number_not_verified_title);
             Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.phone…umber_not_verified_title)");
-            message = tagProfileFragment.u(R.string.phone_number_not_verified_body);
+            message = tagProfileFragment.getString(R.string.phone_number_not_verified_body);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.phone_number_not_verified_body)");
             // Resending the OTP is offered as this dialog's action.
             action = new TagProfilePhoneVerifyAction(tagProfileFragment);
             flags = 12;
         } else {
-            title = tagProfileFragment.u(R.string.generic_error_dialog_title);
+            title = tagProfileFragment.getString(R.string.generic_error_dialog_title);
             Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.generic_error_dialog_title)");
-            message = tagProfileFragment.u(R.string.try_again_later);
+            message = tagProfileFragment.getString(R.string.try_again_later);
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.try_again_later)");
             flags = 28;
         }

@@ -52,10 +52,10 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 EventListViewModel2 viewModel =
                         fragment.getViewModel();
                 EventFilterState currentFilter =
-                        fragment.getViewModel().reservableFilter;
+                        fragment.getViewModel().getReservableFilter();
                 // The new filter inverts showOnlyReservable, e.g. true becomes false.
                 viewModel.setReservableFilter(new EventFilterState(
-                        !fragment.getViewModel().reservableFilter.showOnlyReservable));
+                        !fragment.getViewModel().getReservableFilter().showOnlyReservable));
                 break;
             // Kind 1: target is the LoginFragment and extra its binding. Nothing happens unless
             // emailValid is true.
@@ -69,8 +69,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     UsersViewModel usersViewModel = loginFragment.getViewModel();
                     // The email is taken exactly as typed, without trimming.
                     String email = loginBinding.emailInput.getText().toString();
-                    LoginFragment.ShowResetPasswordDialogFn success = new LoginFragment.ShowResetPasswordDialogFn(loginFragment);
-                    LoginFragment.ShowResetPasswordMessageFn failure = new LoginFragment.ShowResetPasswordMessageFn(loginFragment);
+                    ShowResetPasswordDialogFunction success = new ShowResetPasswordDialogFunction(loginFragment);
+                    ShowResetPasswordMessageFunction failure = new ShowResetPasswordMessageFunction(loginFragment);
 
                     usersViewModel.getClass();
                     Intrinsics.checkNotNullParameter(email, "email");

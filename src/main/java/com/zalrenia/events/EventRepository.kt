@@ -1,5 +1,6 @@
 package com.zalrenia.events
 
+import app.viewmodels.idleState
 import app.event.CategoriesFilter
 import app.event.DateRange
 import app.event.Event
@@ -92,7 +93,7 @@ class EventRepository(
             queryParams = parameters
         )) {
             is Outcome.ApiResultSuccess -> Outcome.ApiResultSuccess(EventConvertersKt.convertListToModel(result.data))
-            is Outcome.ApiResultError -> result
+            is Outcome.ApiResultError -> Outcome.ApiResultError(result.error)
         }
 
     }
@@ -114,7 +115,7 @@ class EventRepository(
             queryParams = parameters
         )) {
             is Outcome.ApiResultSuccess -> Outcome.ApiResultSuccess(EventConvertersKt.convertListToModel(result.data))
-            is Outcome.ApiResultError -> result
+            is Outcome.ApiResultError -> Outcome.ApiResultError(result.error)
         }
 
     }
@@ -283,7 +284,7 @@ class EventRepository(
         lastEvent: Event,
     ) {
         // Idle is emitted first so observers can show loading while the page is fetched.
-        eventsMutableSharedFlow.emit(Result.EventScreenIdleState.INSTANCE)
+        eventsMutableSharedFlow.emit(idleState())
 
         val eventParams = getEventParams(
             lastEvent = lastEvent,

@@ -123,7 +123,7 @@ class ReservationsRepository(
         // Any success maps to true, so callers never see false; an error passes through unchanged
         // because the error type already matches.
         return when (result) {
-            is Outcome.ApiResultError -> result
+            is Outcome.ApiResultError -> Outcome.ApiResultError(result.error)
             is Outcome.ApiResultSuccess -> Outcome.ApiResultSuccess(true)
         }
     }
@@ -142,7 +142,7 @@ class ReservationsRepository(
             queryParams = ParametersBuilder()
         )
         return when (result) {
-            is Outcome.ApiResultError -> result
+            is Outcome.ApiResultError -> Outcome.ApiResultError(result.error)
             is Outcome.ApiResultSuccess -> Outcome.ApiResultSuccess(
                 true
             )

@@ -47,7 +47,7 @@ import update.ForceUpdateFlow
 import app.users.UsersRepository
 import util.ForceUpdateDialog
 import util.PackageSignatureContext
-import util.findActivity
+import app.ui.listeners.findActivity
 import video.client.ApiClient
 
 class MainActivity : AppCompatActivity() {
@@ -104,7 +104,7 @@ class MainActivity : AppCompatActivity() {
         try {
             val packageName = signatureContext.packageName
             val signatures = signatureContext.packageManager
-                .getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures ?: arrayOf()
+                .getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures ?: arrayOf<android.content.pm.Signature>()
             for (signature in signatures) {
                 val hash = PackageSignatureContext.hash(packageName, signature.toCharsString())
                 if (hash != null) {

@@ -22,7 +22,7 @@ import app.users.UsersRepository
 
 class SkiFirebaseMessagingService : FirebaseMessagingService(), KoinComponent {
 
-    private val preferences = ConfigFactory.createPreferences()
+    private val preferences = ConfigFactory.getPreferences()
     private val notificationsRepository by inject<UsersRepository>()
     private val reservationsRepository by inject<ReservationsRepository>()
 

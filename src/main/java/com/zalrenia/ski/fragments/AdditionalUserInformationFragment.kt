@@ -7,10 +7,10 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import app.databinding.FragmentAdditionalLoginBinding
+import app.event.Event
 import app.event.Result
 import app.ui.handlers.ScrollOnFocusListener
 import app.viewmodels.AdditionalUserInformationViewModel
-import com.zalrenia.common.Event
 import com.zalrenia.common.User
 import com.zalrenia.ski.R
 import kotlinx.coroutines.launch
@@ -80,8 +80,8 @@ class AdditionalUserInformationFragment : SkiFragment() {
         val needsOtp = phone != user?.phone
         viewModel.setAdditionalInformationCoroutine(
             name, lastName, phone,
-            AdditionalUserInfoFailureHandler(this),
-            AdditionalUserInfoContinueAction(this, binding, needsOtp),
+            { error -> AdditionalUserInfoFailureHandler(this).invoke(error) },
+            { AdditionalUserInfoContinueAction(this, binding, needsOtp).invoke() },
         )
     }
 }

@@ -31,14 +31,14 @@ public final class BackPressedCallback extends OnBackPressedCallback {
             if (Intrinsics.areEqual((Object) fragmentMyProfileBinding.saveButton.getText(), (Object) myProfileFragment.getString(R.string.button_save)) || Intrinsics.areEqual((Object) fragmentMyProfileBinding.saveButton.getText(), (Object) myProfileFragment.getString(R.string.publish_profile))) {
                 String string = myProfileFragment.getString(R.string.are_you_sure_edit_profile);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.are_you_sure_edit_profile)");
-                new AreYouSureDialog(string, new ConfirmExitListener(myProfileFragment, this)).s0(myProfileFragment.r(), "AreYouSureDialogFragment");
+                new AreYouSureDialog(string, new ConfirmExitListener(myProfileFragment, this)).show(myProfileFragment.getParentFragmentManager(), "AreYouSureDialogFragment");
                 return;
             }
             // Turned off for one press so the activity performs the normal back action instead of
             // calling back here, then turned on again.
-            a = false;
-            myProfileFragment.g0().onBackPressed();
-            a = true;
+            setEnabled(false);
+            myProfileFragment.requireActivity().onBackPressed();
+            setEnabled(true);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

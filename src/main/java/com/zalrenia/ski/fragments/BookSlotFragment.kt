@@ -37,7 +37,7 @@ class BookSlotFragment : SkiFragment() {
         val args = arguments
         tagId = if (args != null && args.containsKey("tag_id")) (args.get("tag_id") as? Number)?.toLong() else null
         binding.titleText.setOnClickListener {
-            binding.webView.evaluateJavascript("javascript:getBundle();", BookSlotJsonCallback(this))
+            binding.webView.evaluateJavascript("javascript:getBundle();") { BookSlotJsonCallback(this).onReceiveValue(it) }
         }
         val tag = tagId ?: return binding.root
         binding.webView.settings.javaScriptEnabled = true

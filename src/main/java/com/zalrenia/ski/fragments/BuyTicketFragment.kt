@@ -11,7 +11,7 @@ import android.webkit.WebView
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import app.ui.handlers.TicketWebViewClient
-import com.zalrenia.common.Event
+import app.event.Event
 import com.zalrenia.ski.R
 import app.databinding.ProgressWebBindingBase
 import org.koin.android.ext.android.get

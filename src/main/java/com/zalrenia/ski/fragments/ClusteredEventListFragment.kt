@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
 import app.adapters.EventCardAdapter
 import app.viewmodels.EventListViewModel
-import com.zalrenia.common.Event
+import app.event.Event
 import com.zalrenia.common.EventAction
 import com.zalrenia.common.EventScreenState
 import com.zalrenia.ski.R

@@ -198,7 +198,7 @@ class EventListFragment : SkiFragment(), OnMapReadyCallback {
                     // Closing the notifications does not stop the checks below, it only prevents finishing
                     var canFinish = true
                     if (NotificationsFragment.isOpen.get()) {
-                        NotificationsFragment.dismissNotifications(childFragmentManager)
+                        NotificationsFragment.NotificationsHelper.dismissNotifications(childFragmentManager)
                         canFinish = false
                     }
 
@@ -360,7 +360,7 @@ class EventListFragment : SkiFragment(), OnMapReadyCallback {
 
     override fun onDestroyView() {
         if (NotificationsFragment.isOpen.get()) {
-            NotificationsFragment.dismissNotifications(childFragmentManager)
+            NotificationsFragment.NotificationsHelper.dismissNotifications(childFragmentManager)
         }
         super.onDestroyView()
         // Any failure while removing the map fragment is ignored, including a missing fragment.
@@ -392,14 +392,14 @@ class EventListFragment : SkiFragment(), OnMapReadyCallback {
         }
         if (item.itemId == R.id.notifications) {
             if (NotificationsFragment.isOpen.get()) {
-                NotificationsFragment.dismissNotifications(childFragmentManager)
+                NotificationsFragment.NotificationsHelper.dismissNotifications(childFragmentManager)
 
             } else {
                 if (!NotificationsFragment.isOpen.get()) {
                     NotificationsFragment.isOpen.set(true)
                     // The tag lets an existing notifications fragment be found and shown again
                     // instead of adding a second one.
-                    val finalTag = NotificationsScreen::class.simpleName.toString()
+                    val finalTag = NotificationsFragment::class.simpleName.toString()
 
                     NotificationsFragment.fragment =
                         childFragmentManager.findFragmentByTag(finalTag) as NotificationsFragment?

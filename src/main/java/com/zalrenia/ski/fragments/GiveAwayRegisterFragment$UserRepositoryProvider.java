@@ -2,7 +2,7 @@ package com.zalrenia.ski.fragments;
 
 import android.content.ComponentCallbacks;
 
-import extensions.FragmentNavigationKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -28,6 +28,6 @@ public final class GiveAwayRegisterFragment$UserRepositoryProvider extends Lambd
     public final Object invoke()
     {
         ComponentCallbacks componentcallbacks = owner;
-        return FragmentNavigationKt.getKoinScope(componentcallbacks).get(null, Reflection.getOrCreateKotlinClass(UserStateViewModel.class), null);
+        return AndroidKoinScopeExtKt.getKoinScope(componentcallbacks).get(Reflection.getOrCreateKotlinClass(UserStateViewModel.class), null, null);
     }
 }

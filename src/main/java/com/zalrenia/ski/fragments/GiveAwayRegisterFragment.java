@@ -14,7 +14,8 @@ import androidx.fragment.app.Fragment;
 
 import com.zalrenia.ski.R;
 
-import extensions.FragmentNavigationKt;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import app.ui.handlers.FocusChangeListener;
 import app.ui.handlers.GiveAwayFocusListener;
@@ -48,7 +49,7 @@ public final class GiveAwayRegisterFragment extends SkiFragment {
 
     public GiveAwayRegisterFragment() {
         super();
-        this.userRepository$delegate = FragmentNavigationKt.lazy(1, new GiveAwayRegisterFragment$UserRepositoryProvider(this));
+        this.userRepository$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new GiveAwayRegisterFragment$UserRepositoryProvider(this));
     }
 
     /**

@@ -23,11 +23,11 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Task
-import com.zalrenia.common.Event
+import app.event.Event
 import com.zalrenia.ski.R
 import app.databinding.LoginBinding
 import org.koin.android.ext.android.getKoin
-import social.FacebookHelper
+import api.FacebookHelper
 import social.FacebookSdkInitializer
 import app.viewmodels.UsersViewModel
 import java.util.regex.Pattern
@@ -198,7 +198,7 @@ class LoginFragment : SkiFragment()
         FacebookSdkInitializer(requireActivity()).init()
         // The Facebook login started from the footer's primary button reports here. Cancel and
         // error only hide the loading indicator.
-        LoginManager.getInstance().registerCallback(facebookHelper.mCallbackManager, object : FacebookCallback<LoginResult> {
+        LoginManager.getInstance().registerCallback(facebookHelper.callbackManager, object : FacebookCallback<LoginResult> {
             override fun onSuccess(result: LoginResult)
             {
                 viewModel.loginCoroutine(result.accessToken.token,
@@ -352,7 +352,7 @@ class LoginFragment : SkiFragment()
             this.binding.primaryButton.setOnClickListener {
                 hideKeyboard()
                 // The Facebook result arrives in the callback registered in onCreateView.
-                facebookHelper.logIn(this@LoginFragment)
+                facebookHelper.login(this@LoginFragment)
             }
             this.binding.secondaryButton.setOnClickListener {
                 hideKeyboard()

@@ -4,7 +4,8 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import cg.n_2;
+import androidx.core.os.BundleKt;
+import androidx.navigation.fragment.FragmentKt;
 
 import com.zalrenia.common.Notification;
 import com.zalrenia.ski.R;
@@ -13,7 +14,6 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
-import og.h_2;
 
 /**
  * Routes a tapped notification by its type. Known types return early; a null or unknown type opens
@@ -21,12 +21,12 @@ import og.h_2;
  */
 public final class NotificationPressHandler extends FunctionReferenceImpl implements Function1 {
     public NotificationPressHandler(Object receiver) {
-        super(1, receiver, NotificationsFragment.class, "onNotificationPressed", "onNotificationPressed(Lcom/zalrenia/common/Notification;)V");
+        super(1, receiver, NotificationsFragment.class, "onNotificationPressed", "onNotificationPressed(Lcom/zalrenia/common/Notification;)V", 0);
     }
 
     public final void handle(Notification p1) {
         Intrinsics.checkNotNullParameter(p1, "p0");
-        // The bound receiver is stored as A. The cast relies on the constructor always being given
+        // The cast relies on the constructor always being given
         // a NotificationsFragment.
         NotificationsFragment notificationsFragment = (NotificationsFragment) this.receiver;
         notificationsFragment.getClass();
@@ -39,34 +39,36 @@ public final class NotificationPressHandler extends FunctionReferenceImpl implem
                     if (data != null) {
                         // Non-numeric data throws NumberFormatException from parseLong. Null data
                         // makes the tap do nothing.
-                        h_2.C(notificationsFragment).k(R.id.open_reservation_details_fragment_from_notifications,
-                                n_2.f(new Pair<>("res_id", Long.parseLong(data))), null);
+                        FragmentKt.findNavController(notificationsFragment).navigate(R.id.open_reservation_details_fragment_from_notifications,
+                                BundleKt.bundleOf(new Pair<>("res_id", Long.parseLong(data))), null);
                     }
                     return;
                 case "confirm_arrival":
                     if (data != null) {
-                        h_2.C(notificationsFragment).k(R.id.open_reservation_details_fragment,
-                                n_2.f(new Pair<>("eventId", Long.parseLong(data)),
+                        // As from the push message: the reservation list finds the event's
+                        // reservation (event_id_for_res) and opens it.
+                        FragmentKt.findNavController(notificationsFragment).navigate(R.id.navigation_reservation_list_fragment,
+                                BundleKt.bundleOf(new Pair<>("event_id_for_res", Long.parseLong(data)),
                                         new Pair<>("shouldConfirmArrival", Boolean.TRUE)), null);
                     }
                     return;
                 case "daily_events":
                     // The data goes through unparsed as "event_ids" and may be null.
-                    h_2.C(notificationsFragment).k(R.id.open_navigation_event_list,
-                            n_2.f(new Pair<>("event_ids", data)), null);
+                    FragmentKt.findNavController(notificationsFragment).navigate(R.id.open_navigation_event_list,
+                            BundleKt.bundleOf(new Pair<>("event_ids", data)), null);
                     return;
                 case "event_started":
-                    h_2.C(notificationsFragment).k(R.id.open_navigation_event_list,
-                            n_2.f(new Pair<>("event_id", data != null ? Long.valueOf(Long.parseLong(data)) : null)), null);
+                    FragmentKt.findNavController(notificationsFragment).navigate(R.id.open_navigation_event_list,
+                            BundleKt.bundleOf(new Pair<>("event_id", data != null ? Long.valueOf(Long.parseLong(data)) : null)), null);
                     return;
                 case "reservation_action_needed":
                     if (data != null) {
-                        // Navigation starts from U rather than from this fragment; when U is null
+                        // Navigation starts from the parent fragment; when there is none
                         // the tap does nothing.
-                        Fragment parent = notificationsFragment.U;
+                        Fragment parent = notificationsFragment.getParentFragment();
                         if (parent != null) {
-                            h_2.C(parent).k(R.id.navigation_reservation_list_fragment,
-                                    n_2.f(new Pair<>("res_id", Long.parseLong(data))), null);
+                            FragmentKt.findNavController(parent).navigate(R.id.navigation_reservation_list_fragment,
+                                    BundleKt.bundleOf(new Pair<>("res_id", Long.parseLong(data))), null);
                         }
                     }
                     return;
@@ -76,7 +78,7 @@ public final class NotificationPressHandler extends FunctionReferenceImpl implem
         }
 
         // Used only for a null type or one not listed above, and passes no arguments.
-        h_2.C(notificationsFragment).k(R.id.open_navigation_event_list, null, null);
+        FragmentKt.findNavController(notificationsFragment).navigate(R.id.open_navigation_event_list, null, null);
     }
 
     @Override

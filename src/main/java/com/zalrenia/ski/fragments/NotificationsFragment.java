@@ -14,7 +14,7 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,7 +31,11 @@ import kotlin.Unit;
 
 import com.zalrenia.ski.R;
 
-import f.n_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -39,24 +43,23 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import og.h_2;
 
 /**
  * Shows the user's notifications over the toolbar. The static fields are shared by every instance
  * and by NotificationsHelper.
  */
 public final class NotificationsFragment extends Fragment {
-    public static NotificationsFragment instance;
+    public static NotificationsFragment fragment;
     /**
-     * Every close path in this file (back, root click, J, NotificationsHelper) sets this to false;
-     * nothing here sets it to true.
+     * Whether the panel is open: the event list sets it when it opens the panel; every close path
+     * in this file (back, root click, onDestroyView, NotificationsHelper) sets it to false.
      */
-    public static AtomicBoolean toolbarTransparent = new AtomicBoolean(false);
+    public static AtomicBoolean isOpen = new AtomicBoolean(false);
 
     /**
      * Built by NotificationsViewModelInitializer on the first getValue, which happens in onViewCreated.
      */
-    public final Lazy viewModel$delegate = h_2.H(1, new NotificationsViewModelInitializer(this));
+    public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new NotificationsViewModelInitializer(this));
     /**
      * Taps on list items reach NotificationPressHandler, which is bound to this fragment.
      */
@@ -66,14 +69,14 @@ public final class NotificationsFragment extends Fragment {
     public View emptyState;
 
     @Override
-    public final void G(Bundle bundle) {
-        super.G(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         NotificationsFragment notificationsFragment = this;
 
         // The callback is constructed enabled (true), so it handles back presses from the start.
-        notificationsFragment.g0().E.a(notificationsFragment, new OnBackPressedCallback(true) {
+        notificationsFragment.requireActivity().getOnBackPressedDispatcher().addCallback(notificationsFragment, new OnBackPressedCallback(true) {
             @Override
-            public void a() {
+            public void handleOnBackPressed() {
                 NotificationsFragment fragment = NotificationsFragment.this;
                 Toolbar toolbarView = fragment.toolbar;
                 // When toolbar is null, Intrinsics.m gets the field name; the throw null only runs
@@ -84,17 +87,17 @@ public final class NotificationsFragment extends Fragment {
                 }
                 // The title goes back to white and the background to alpha 0 before the fragment
                 // is removed, restoring the toolbar's normal look.
-                Resources resources = fragment.i0().getResources();
+                Resources resources = fragment.requireContext().getResources();
                 int titleColor = resources.getColor(R.color.white, null);
                 toolbarView.setTitleTextColor(titleColor);
 
                 View toolbarBackground = NotificationsFragment.this.toolbar;
                 if (toolbarBackground != null) {
                     toolbarBackground.getBackground().setAlpha(0);
-                    toolbarTransparent.set(false);
+                    isOpen.set(false);
                     // Removal goes through NotificationsHelper, which finds the fragment by
                     // R.id.notifications_fragment rather than using this instance.
-                    NotificationsHelper.dismissNotifications(NotificationsFragment.this.r());
+                    NotificationsHelper.dismissNotifications(NotificationsFragment.this.getParentFragmentManager());
                     return;
                 }
 
@@ -107,6 +110,9 @@ public final class NotificationsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_notifications, container, false);
+
+        // The activity's toolbar, whose look the close paths restore.
+        this.toolbar = requireActivity().findViewById(R.id.my_toolbar);
 
         View emptyStateView = view.findViewById(R.id.empty_state);
         Intrinsics.checkNotNullExpressionValue(emptyStateView, "v.findViewById(R.id.empty_state)");
@@ -129,7 +135,7 @@ public final class NotificationsFragment extends Fragment {
                     Intrinsics.throwUninitializedPropertyAccessException("toolbar");
                     throw null;
                 }
-                Resources resources = fragment.i0().getResources();
+                Resources resources = fragment.requireContext().getResources();
                 toolbarView.setTitleTextColor(resources.getColor(R.color.white, null));
                 View toolbarBackground = NotificationsFragment.this.toolbar;
                 if (toolbarBackground == null) {
@@ -137,12 +143,12 @@ public final class NotificationsFragment extends Fragment {
                     throw null;
                 }
                 toolbarBackground.getBackground().setAlpha(0);
-                // Unlike the back path, this removes this exact instance through r() and clears
-                // the flag only afterwards.
-                a_2 transaction = new a_2(NotificationsFragment.this.r());
-                transaction.h(NotificationsFragment.this);
-                transaction.d();
-                toolbarTransparent.set(false);
+                // Unlike the back path, this removes this exact instance and clears the flag only
+                // afterwards.
+                FragmentTransaction transaction = NotificationsFragment.this.getParentFragmentManager().beginTransaction();
+                transaction.remove(NotificationsFragment.this);
+                transaction.commit();
+                isOpen.set(false);
                 return Unit.INSTANCE;
             }
         }
@@ -151,8 +157,7 @@ public final class NotificationsFragment extends Fragment {
         View recyclerView = view.findViewById(R.id.notifications);
         Intrinsics.checkNotNullExpressionValue(recyclerView, "v.findViewById(R.id.notifications)");
         RecyclerView notificationsList = this.recycler = (RecyclerView) recyclerView;
-        i0();
-        notificationsList.setLayoutManager(new LinearLayoutManager(1));
+        notificationsList.setLayoutManager(new LinearLayoutManager(requireContext()));
 
         RecyclerView decoratedView = this.recycler;
         if (decoratedView == null) {
@@ -160,12 +165,12 @@ public final class NotificationsFragment extends Fragment {
             throw null;
         }
 
-        Resources resources = i0().getResources();
-        Resources.Theme theme = i0().getTheme();
+        Resources resources = requireContext().getResources();
+        Resources.Theme theme = requireContext().getTheme();
         Drawable drawable = resources.getDrawable(R.drawable.notifications_separator, theme);
         // Dereferencing here makes a null drawable throw before it reaches the divider decoration.
         drawable.getClass();
-        decoratedView.g(new DividerItemDecoration(drawable));
+        decoratedView.addItemDecoration(new DividerItemDecoration(drawable));
 
         RecyclerView adapterView = this.recycler;
         if (adapterView == null) {
@@ -179,8 +184,8 @@ public final class NotificationsFragment extends Fragment {
     }
 
     @Override
-    public void J() {
-        this.e0 = true;
+    public void onDestroyView() {
+        super.onDestroyView();
 
         Toolbar toolbarView = this.toolbar;
         if (toolbarView == null) {
@@ -188,7 +193,7 @@ public final class NotificationsFragment extends Fragment {
             throw null;
         }
 
-        Resources resources = i0().getResources();
+        Resources resources = requireContext().getResources();
         int titleColor = resources.getColor(R.color.white, null);
         toolbarView.setTitleTextColor(titleColor);
 
@@ -208,14 +213,12 @@ public final class NotificationsFragment extends Fragment {
             if (item != null) {
                 item.setIcon(R.drawable.ic_search_active);
                 item.setEnabled(true);
-                // NotificationsHelper.dismissNotifications also calls J, after it has queued its
-                // own removal of the same fragment.
-                a_2 transaction = new a_2(r());
-                transaction.h(this);
-                transaction.d();
+                FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
+                transaction.remove(this);
+                transaction.commit();
             }
 
-            toolbarTransparent.set(false);
+            isOpen.set(false);
             return;
         }
 
@@ -224,27 +227,33 @@ public final class NotificationsFragment extends Fragment {
     }
 
     @Override
-    public void U() {
-        this.e0 = true;
+    public void onResume() {
+        super.onResume();
 
         // Posting to the main looper makes DispatchRunnable run on a later main-thread turn, not
-        // inside U.
+        // inside onResume.
         Handler handler = new Handler(Looper.getMainLooper());
         Runnable task = new DispatchRunnable(2, this);
         handler.post(task);
     }
 
+    /** Marks every notification as read, which then reloads the list (and the bell). */
+    public void loadNotifications() {
+        NotificationsViewModel viewModel = (NotificationsViewModel) viewModel$delegate.getValue();
+        BuildersKt.launch(viewModel.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MarkAllAsReadCoroutine(viewModel, null));
+    }
+
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        LiveData notificationsData = ((NotificationsViewModel) viewModel$delegate.getValue()).notifications.liveData;
+        LiveData notificationsData = ((NotificationsViewModel) viewModel$delegate.getValue()).getNotifications().liveData;
         NotificationsObserver observer = new NotificationsObserver(this);
         // Each emission is passed to NotificationsObserver, which updates the empty state and the
         // adapter.
-        notificationsData.observe(v(), new ObserverAdapter(observer));
+        notificationsData.observe(getViewLifecycleOwner(), new ObserverAdapter(observer));
         NotificationsViewModel viewModel = (NotificationsViewModel) viewModel$delegate.getValue();
-        // This runs on every view creation, so MarkAllAsReadCoroutine is handed to n_2.h0 with the
-        // view model's coroutineScope each time the screen is shown.
-        n_2.h0(viewModel.coroutineScope, null, 0, new MarkAllAsReadCoroutine(viewModel, null), 3);
+        // This runs on every view creation, so MarkAllAsReadCoroutine is launched in the view
+        // model's coroutineScope each time the screen is shown.
+        BuildersKt.launch(viewModel.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MarkAllAsReadCoroutine(viewModel, null));
     }
 
     /**
@@ -252,28 +261,22 @@ public final class NotificationsFragment extends Fragment {
      */
     public static final class NotificationsHelper {
         public static void dismissNotifications(FragmentManager fragmentManager) {
-            AtomicBoolean flag = toolbarTransparent;
+            AtomicBoolean flag = isOpen;
             // The flag ends up false whether or not it was set.
             if (flag.get()) {
                 flag.set(false);
             }
 
-            a_2 transaction = new a_2(fragmentManager);
-            // When no fragment is found, an empty transaction is still built and e(true) still
-            // runs.
-            Fragment fragment = fragmentManager.D(R.id.notifications_fragment);
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            // When no fragment is found, an empty transaction is still built and still committed.
+            // The removal runs the fragment's onDestroyView, which restores the toolbar.
+            Fragment fragment = fragmentManager.findFragmentById(R.id.notifications_fragment);
 
             if (fragment != null) {
-                transaction.h(fragment);
+                transaction.remove(fragment);
             }
 
-            if (fragment != null) {
-                // J runs at once, before e(true), so its toolbar reset happens before this
-                // transaction's removal.
-                fragment.J();
-            }
-
-            transaction.e(true);
+            transaction.commitAllowingStateLoss();
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
 import com.google.android.gms.auth.api.phone.SmsRetriever
-import com.zalrenia.common.Event
+import app.event.Event
 import com.zalrenia.ski.R
 import app.databinding.OtpBindingBase
 import listeners.setOnClickActionListener

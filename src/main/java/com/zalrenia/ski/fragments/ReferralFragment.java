@@ -6,10 +6,14 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import com.zalrenia.ski.R;
 
-import databinding.FragmentReferralBinding;
+import androidx.databinding.DataBindingUtil;
+
+import app.databinding.ReferralBinding;
 
 import handlers.ReferralClickListener;
 
@@ -23,27 +27,26 @@ import app.viewmodels.EmptyStateViewModel;
 public final class ReferralFragment extends SkiFragment {
     public static final int $stable = 0;
 
-    public FragmentReferralBinding binding;
+    public ReferralBinding binding;
 
     /**
      * Resolved through ReferralViewModelResolver when first read in onViewCreated.
      */
-    public final Lazy viewModel = og.h_2.H(1, new ReferralViewModelResolver(this));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ReferralViewModelResolver(this));
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Title, toolbar and screen tracking run during view creation, so every recreation of the
         // view repeats them.
-        this.binding = (FragmentReferralBinding) d1.f_2.e(layoutInflater, "inflater", layoutInflater, R.layout.fragment_referral, viewGroup, false,
-                null, "inflate(\n            inf\u2026ontainer, false\n        )");
+        this.binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_referral, viewGroup, false);
         String string = getString(R.string.referral);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.referral)");
         setToolbarTitle(string);
         setupToolbar();
         trackScreen();
-        FragmentReferralBinding fragmentReferralBinding = this.binding;
+        ReferralBinding fragmentReferralBinding = this.binding;
         if (fragmentReferralBinding != null) {
-            View root = fragmentReferralBinding.B;
+            View root = fragmentReferralBinding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             return root;
         }
@@ -55,11 +58,11 @@ public final class ReferralFragment extends SkiFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        FragmentReferralBinding fragmentReferralBinding = this.binding;
+        ReferralBinding fragmentReferralBinding = this.binding;
         // binding is set in onCreateView, which runs first. The error branch is only reached if
         // the view was never inflated.
         if (fragmentReferralBinding != null) {
-            FragmentReferralBinding fragmentReferralBinding2 = fragmentReferralBinding;
+            ReferralBinding fragmentReferralBinding2 = fragmentReferralBinding;
             ((EmptyStateViewModel) this.viewModel.getValue()).getClass();
             fragmentReferralBinding2.codeText.setText("ABCDEFG");
             // Each button gets its own argument-free ReferralClickListener instance.

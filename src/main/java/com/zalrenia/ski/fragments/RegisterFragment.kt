@@ -17,7 +17,7 @@ import com.facebook.login.LoginManager
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.ApiException
-import com.zalrenia.common.Event
+import app.event.Event
 import com.zalrenia.ski.R
 import app.databinding.RegisterBindingBase
 import app.ui.handlers.ClickListener

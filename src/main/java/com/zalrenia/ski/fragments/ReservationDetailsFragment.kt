@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package com.zalrenia.ski.fragments
 
 import android.os.Bundle
@@ -61,7 +63,7 @@ class ReservationDetailsFragment : SkiFragment() {
         setupToolbar()
         hideBottomNavigation()
         binding.confirmationDialog.isVisible = false
-        binding.negativeCallToActionButton.setOnClickActionListener(null, ReservationDetailsActionHandler(this))
+        binding.negativeCallToActionButton.setOnClickActionListener(null, ReservationDetailsActionHandler(this) as (View) -> Unit)
         binding.scanQrButton.setOnClickListener { findNavController().navigate(R.id.qr_scanner_fragment) }
         updateScanButtons(false)
         return binding.root
@@ -90,7 +92,7 @@ class ReservationDetailsFragment : SkiFragment() {
         if (savedInstanceState == null) {
             val resId = arguments?.getLong("res_id") ?: return
             viewModel.scope.launch {
-                GetReservationForIdCoroutine(viewModel, resId, app.ui.handlers.ReservationErrorHandler(this@ReservationDetailsFragment)).run()
+                GetReservationForIdCoroutine(viewModel, resId, app.ui.handlers.ReservationErrorHandler(this@ReservationDetailsFragment) as (ResponseErrorType.UnknownError) -> Unit).run()
             }
         }
     }
@@ -127,7 +129,7 @@ class ReservationDetailsFragment : SkiFragment() {
                 reservation.status == ReservationStatus.UserActionRequired -> {
                     callToActionButton.isVisible = true
                     callToActionButton.text = getString(R.string.screens_accept_offer)
-                    callToActionButton.setOnClickActionListener(null, ReservationDetailsClickListener(this@ReservationDetailsFragment))
+                    callToActionButton.setOnClickActionListener(null, ReservationDetailsClickListener(this@ReservationDetailsFragment) as (View) -> Unit)
                 }
                 reservation.status == ReservationStatus.Accepted && !reservation.checkInStatus ->
                     showCheckInButton(model.checkInButtonState)
@@ -150,7 +152,7 @@ class ReservationDetailsFragment : SkiFragment() {
                 button.text = getString(R.string.screens_check_in, state.timeLeft)
                 button.setOnClickActionListener(
                     null,
-                    LocationPermissionClickListener(this, LocationServices.getFusedLocationProviderClient(requireActivity()))
+                    LocationPermissionClickListener(this, LocationServices.getFusedLocationProviderClient(requireActivity())) as (View) -> Unit
                 )
             }
             is EventCheckInState.WillBeEnabled -> {
@@ -187,9 +189,9 @@ class ReservationDetailsFragment : SkiFragment() {
             if (!fragment.isAdded) return
             fragment.hideLoading()
             val message = when (error) {
-                is ResponseErrorType.EventAlreadyStarted -> R.string.event_already_started
-                is ResponseErrorType.UserAlreadyHasReservationForSimilarTimeFrame -> R.string.reservation_similar_time_err
-                is ResponseErrorType.UserTooFarFromHostToCheckIn -> R.string.screens_too_far_to_check_in
+                is ResponseErrorType.ReservationError.EventAlreadyStarted -> R.string.event_already_started
+                is ResponseErrorType.ReservationError.UserAlreadyHasReservationForSimilarTimeFrame -> R.string.reservation_similar_time_err
+                is ResponseErrorType.ReservationError.UserTooFarFromHostToCheckIn -> R.string.screens_too_far_to_check_in
                 else -> R.string.something_went_wrong
             }
             fragment.showDialog(fragment.getString(R.string.error), fragment.getString(message))
@@ -208,7 +210,11 @@ class ReservationDetailsFragment : SkiFragment() {
                 dialog.isVisible = false
                 val id = fragment.reservation?.reservationId ?: return@setOnClickListener
                 fragment.showLoading()
-                fragment.viewModel.cancelReservation(id, LeaveScreenAction(fragment), ReservationErrorDialogAction(fragment))
+                fragment.viewModel.cancelReservation(
+                    id,
+                    LeaveScreenAction(fragment) as () -> Unit,
+                    ReservationErrorDialogAction(fragment) as (ResponseErrorType.ReservationError) -> Unit,
+                )
             }
             dialog.isVisible = true
         }

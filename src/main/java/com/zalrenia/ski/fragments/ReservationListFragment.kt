@@ -52,7 +52,7 @@ class ReservationListFragment : SkiFragment() {
         }
         viewModel.reservationsState.liveData.observe(viewLifecycleOwner) { state ->
             when (state) {
-                is Result.EventScreenDataState<*> -> {
+                is Result.EventScreenDataState<*, *> -> {
                     hideLoading()
                     @Suppress("UNCHECKED_CAST")
                     reservations = state.data as List<Reservation>

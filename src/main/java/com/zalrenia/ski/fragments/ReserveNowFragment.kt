@@ -10,14 +10,14 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
-import com.zalrenia.common.Event
+import app.event.Event
 import com.zalrenia.ski.R
 import app.databinding.WebContentBinding
 import app.ui.handlers.InputFocusWebViewClient
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import prefs.PreferenceStore
-import social.e_2
+import social.ClickDispatcher
 import app.viewmodels.ReservationSeatingViewModel
 import app.viewmodels.SetEventCoroutine
 
@@ -35,7 +35,7 @@ class ReserveNowFragment : SkiFragment() {
         binding = DataBindingUtil.inflate(
             inflater, R.layout.fragment_reserve_now, container, false
         )
-        binding.titleText.setOnClickListener(e_2(3, this))
+        binding.titleText.setOnClickListener(ClickDispatcher(3, this))
 
         setToolbarTitle(getString(R.string.reserve_now))
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.zalrenia.ski.R
-import common.Event
+import app.event.Event
 import app.event.Result
 import app.databinding.FormBindingBase
 import kotlinx.coroutines.launch

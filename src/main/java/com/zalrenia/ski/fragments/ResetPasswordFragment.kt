@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package com.zalrenia.ski.fragments
 
 import android.os.Bundle
@@ -36,8 +38,8 @@ class ResetPasswordFragment : SkiFragment() {
                 confirmResetPasswordCoroutine(
                     viewModel,
                     ConfirmPasswordResetBody(password, token),
-                    ShowErrorMessageAction(this@ResetPasswordFragment),
-                    ExitScreenAction(this@ResetPasswordFragment),
+                    ShowErrorMessageAction(this@ResetPasswordFragment) as () -> Unit,
+                    ExitScreenAction(this@ResetPasswordFragment) as () -> Unit,
                 )
             }
         }

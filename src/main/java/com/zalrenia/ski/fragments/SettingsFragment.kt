@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package com.zalrenia.ski.fragments
 
 import android.os.Bundle
@@ -46,16 +48,16 @@ class SettingsFragment : SkiFragment() {
         // accountItem followedTagsSettings, notificationsItem languageSettings, languageItem
         // loginSettings, helpItem myAccountSettings, deleteAccountItem referralSettings,
         // privacyItem logoutSettings.
-        binding.aboutItem.bind(getString(R.string.screens_my_profile), icon, SettingsOpenProfileHandler(this))
+        binding.aboutItem.bind(getString(R.string.screens_my_profile), icon, SettingsOpenProfileHandler(this) as (View) -> Unit)
         binding.accountItem.bind(getString(R.string.screens_followed_tags), icon) {
             findNavController().navigate(R.id.action_navigation_settings_fragment_to_followed_tags_fragment)
         }
         binding.notificationsItem.bind(getString(R.string.screens_language), icon) {
             findNavController().navigate(R.id.action_navigation_settings_fragment_to_settings_language_fragment)
         }
-        binding.languageItem.bind(getString(R.string.screens_log_in), icon, SettingsOpenAccountHandler(this))
-        binding.helpItem.bind(getString(R.string.screens_my_account), icon, SettingsOpenAccountHandler(this))
-        binding.deleteAccountItem.bind(getString(R.string.screens_referral), icon, SettingsOpenReferralHandler(this))
+        binding.languageItem.bind(getString(R.string.screens_log_in), icon, SettingsOpenAccountHandler(this) as (View) -> Unit)
+        binding.helpItem.bind(getString(R.string.screens_my_account), icon, SettingsOpenAccountHandler(this) as (View) -> Unit)
+        binding.deleteAccountItem.bind(getString(R.string.screens_referral), icon, SettingsOpenReferralHandler(this) as (View) -> Unit)
         binding.privacyItem.bind(getString(R.string.screens_log_out), icon) {
             binding.logoutDialog.isVisible = true
         }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.binding.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 import app.databinding.FragmentVerificationBinding;
 
 import com.zalrenia.ski.R;
@@ -23,7 +23,7 @@ public final class VerificationFragment
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
     // The binding is not stored; only its root view is kept and returned.
-    View view = ((FragmentVerificationBinding)BindingInflater.inflate(inflater, "inflater", inflater, R.layout.fragment_verification, container, false, null, "inflate(\n            inf\u2026ontainer, false\n        )")).getRoot();
+    View view = ((FragmentVerificationBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_verification, container, false)).getRoot();
     Intrinsics.checkNotNullExpressionValue(view, "binding.root");
     return view;
   }

@@ -15,21 +15,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapters.CategoryFilterAdapter;
 import app.adapters.TagFilterAdapter;
 
-import cg.n_2;
-
+import com.google.android.flexbox.FlexDirection;
+import com.google.android.flexbox.FlexWrap;
 import com.google.android.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.JustifyContent;
 import com.zalrenia.common.Category;
 import com.zalrenia.common.TagWithSelectionStatus;
 
 import databinding.CategoryFilterViewBinding;
-
-import dg.t_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -74,12 +74,9 @@ public final class CategoryFilterView extends LinearLayout {
     }
     FlexboxLayoutManager manager = new FlexboxLayoutManager(getContext());
     // The same layout manager setup is repeated in setAdapter for the categories list.
-    manager.a1(0);
-    manager.b1();
-    if (manager.r != 0) {
-      manager.r = 0;
-      manager.o0();
-    }
+    manager.setFlexDirection(FlexDirection.ROW);
+    manager.setFlexWrap(FlexWrap.WRAP);
+    manager.setJustifyContent(JustifyContent.FLEX_START);
     ((RecyclerView) inflated.tagsRecycler).setLayoutManager(manager);
     // tagsAdapter is always null during construction, so hasTags stays false and the tags label
     // starts hidden until an adapter reports tags.
@@ -101,10 +98,12 @@ public final class CategoryFilterView extends LinearLayout {
     TagFilterAdapter adapter = view.tagsAdapter;
     if (adapter != null) {
       List<TagWithSelectionStatus> currentList = adapter.getCurrentList();
-      adapter.submitList(t_2.n1(n_2.O(status), currentList));
+      // The new list is built once and reported as submitted: the adapter's list may already hold
+      // the tag after submitList, which would count it twice.
+      List<TagWithSelectionStatus> updatedList = CollectionsKt.plus(CollectionsKt.listOf(status), currentList);
+      adapter.submitList(updatedList);
       Function1 onTagsChanged = adapter.onTagsChanged;
-      List<TagWithSelectionStatus> updatedList = adapter.getCurrentList();
-      onTagsChanged.invoke(t_2.C1(t_2.n1(n_2.O(status), updatedList)));
+      onTagsChanged.invoke(CollectionsKt.toSet(updatedList));
       view.setTagsSectionVisibility(true);
       view.invalidate();
     }
@@ -123,12 +122,9 @@ public final class CategoryFilterView extends LinearLayout {
   public final void setAdapter(CategoryFilterAdapter categoryFilterAdapter) {
     CategoryFilterViewBinding binding = this.binding;
     FlexboxLayoutManager manager = new FlexboxLayoutManager(getContext());
-    manager.a1(0);
-    manager.b1();
-    if (manager.r != 0) {
-      manager.r = 0;
-      manager.o0();
-    }
+    manager.setFlexDirection(FlexDirection.ROW);
+    manager.setFlexWrap(FlexWrap.WRAP);
+    manager.setJustifyContent(JustifyContent.FLEX_START);
     ((RecyclerView) binding.categoriesRecycler).setLayoutManager(manager);
     ((RecyclerView) binding.categoriesRecycler).setAdapter(categoryFilterAdapter);
     categoryAdapter = categoryFilterAdapter;
@@ -139,7 +135,7 @@ public final class CategoryFilterView extends LinearLayout {
    * used without a null check.
    */
   public final void setCategories(List<Category> list) {
-    ArrayList<CategoryWithSelectionStatus> statuses = new ArrayList<>(dg.n_2.D0(list, 10));
+    ArrayList<CategoryWithSelectionStatus> statuses = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
     for (Category category : list) {
       statuses.add(new CategoryWithSelectionStatus(category, false));
     }
@@ -154,7 +150,7 @@ public final class CategoryFilterView extends LinearLayout {
   public final void setSelectedCategories(List<Category> selectedCategories) {
     ListAdapter adapter = categoryAdapter;
     Iterable currentList = adapter.getCurrentList();
-    ArrayList<CategoryWithSelectionStatus> statuses = new ArrayList<>(dg.n_2.D0(currentList, 10));
+    ArrayList<CategoryWithSelectionStatus> statuses = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currentList, 10));
     for (CategoryWithSelectionStatus status : (Iterable<CategoryWithSelectionStatus>) currentList) {
       statuses.add(selectedCategories.contains(status.category)
           ? new CategoryWithSelectionStatus(status.category, true)

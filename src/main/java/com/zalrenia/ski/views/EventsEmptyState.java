@@ -15,29 +15,25 @@ import app.databinding.ExploreEventsBindingBase;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import ui.ViewClickListener;
+import app.ui.ClickRouterB;
 
-/**
- * binding stays null until the first onAttachedToWindow. Calling setText or
- * setOnActionClickListener before attachment dereferences null.
- */
 public final class EventsEmptyState extends LinearLayout {
   public ExploreEventsBindingBase binding;
 
   public EventsEmptyState(Context context, AttributeSet attrs) {
     super(context, attrs, 0);
+    inflateBinding();
   }
 
   public final void setOnActionClickListener(Function1<? super View, Unit> listener) {
     ExploreEventsBindingBase binding = this.binding;
-    binding.exploreEvents.setOnClickListener(new ViewClickListener(2, listener));
+    binding.exploreEvents.setOnClickListener(new ClickRouterB(2, listener));
   }
 
-  @Override
-  public final void onAttachedToWindow() {
-    super.onAttachedToWindow();
+  // Inflated once, from the constructor, so the binding exists before the view is attached
+  // (screens use it in onCreateView) and a re-attach does not inflate a second copy.
+  private void inflateBinding() {
     LayoutInflater layoutInflater = LayoutInflater.from(getContext());
-    int version = ExploreEventsBindingBase.bindingVersion;
     ExploreEventsBindingBase inflated = (ExploreEventsBindingBase) DataBindingUtil.inflate(layoutInflater,
         R.layout.empty_events_state, this, true, null);
     binding = inflated;

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.networking.ResponseErrorType;
 import com.zalrenia.ski.R;
 
-import dg.t_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -58,12 +58,12 @@ public final class EventsRecycler extends RecyclerView {
         }
         Result<List<Event>, ResponseErrorType.UnknownError> result = (Result) recycler.getEventsLiveData().getValue();
         // Only a successful result is checked. Loading or error states never trigger the listener.
-        if (result instanceof Result.Success) {
-          List<Event> events = (List<Event>) ((Result.Success) result).data;
+        if (result instanceof Result.EventScreenDataState) {
+          List<Event> events = (List<Event>) ((Result.EventScreenDataState) result).data;
           if (layoutManager != null) {
             // Report the last event once it is fully visible
             if (layoutManager.findLastCompletelyVisibleItemPosition() == events.size() - 1 && !events.isEmpty()) {
-              EventsRecycler.this.getOnListEndReached().invoke(t_2.h1(events));
+              EventsRecycler.this.getOnListEndReached().invoke(CollectionsKt.last(events));
             }
           }
         }

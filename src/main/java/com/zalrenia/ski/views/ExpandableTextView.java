@@ -26,7 +26,7 @@ public final class ExpandableTextView extends AppCompatTextView {
     String string = getResources().getString(R.string.resizable_text_read_more);
     readMoreText = string;
     collapsedMaxLines = 8192;
-    ContextUtilsKt.setClickHandler(this, null, new ExpandToggleHandler(this));
+    ContextUtilsKt.setOnClickActionListener(this, null, new ExpandToggleHandler(this));
   }
 
   /**

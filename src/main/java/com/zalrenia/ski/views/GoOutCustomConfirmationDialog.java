@@ -9,25 +9,22 @@ import androidx.databinding.DataBindingUtil;
 
 import com.zalrenia.ski.R;
 
-import databinding.GoOutCustomConfirmationDialogBinding;
+import app.databinding.CustomConfirmationDialogBinding;
 
-/**
- * binding is null until the view is first attached to a window.
- */
 public final class GoOutCustomConfirmationDialog extends LinearLayout {
-  public GoOutCustomConfirmationDialogBinding binding;
+  public CustomConfirmationDialogBinding binding;
 
   public GoOutCustomConfirmationDialog(Context context, AttributeSet attrs) {
     super(context, attrs, 0);
+    inflateBinding();
   }
 
-  @Override
-  public final void onAttachedToWindow() {
-    super.onAttachedToWindow();
+  // Inflated once, from the constructor, so the binding exists before the view is attached
+  // (screens use it in onCreateView) and a re-attach does not inflate a second copy.
+  private void inflateBinding() {
     LayoutInflater inflater = LayoutInflater.from(getContext());
-    int version = GoOutCustomConfirmationDialogBinding.bindingVersion;
     // The layout is inflated with attachToRoot true, so it is added as a child of this view.
-    GoOutCustomConfirmationDialogBinding inflated = (GoOutCustomConfirmationDialogBinding) DataBindingUtil.inflate(
+    CustomConfirmationDialogBinding inflated = (CustomConfirmationDialogBinding) DataBindingUtil.inflate(
         inflater, R.layout.goout_custom_confirmation_dialog, this, true, null);
     binding = inflated;
   }

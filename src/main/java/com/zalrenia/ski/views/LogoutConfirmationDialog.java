@@ -19,13 +19,13 @@ public final class LogoutConfirmationDialog extends LinearLayout {
 
   public LogoutConfirmationDialog(Context context, AttributeSet attrs) {
     super(context, attrs, 0);
+    inflateBinding();
   }
 
-  @Override
-  public final void onAttachedToWindow() {
-    super.onAttachedToWindow();
+  // Inflated once, from the constructor, so the binding exists before the view is attached
+  // (screens use it in onCreateView) and a re-attach does not inflate a second copy.
+  private void inflateBinding() {
     LayoutInflater inflater = LayoutInflater.from(getContext());
-    int version = LogoutBindingBase.bindingVersion;
     LogoutBindingBase inflated =
         (LogoutBindingBase) DataBindingUtil.inflate(inflater, R.layout.logout_confirmation_dialog, this, true, null);
     binding = inflated;

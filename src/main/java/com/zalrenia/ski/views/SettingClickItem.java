@@ -23,8 +23,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Settings row with a title, an icon and a button. Its children exist only after it is attached to
- * a window, so bind() must be called after attach.
+ * Settings row with a title, an icon and a button.
  */
 public final class SettingClickItem extends LinearLayout {
     public static final int DEFAULT_STYLE_RES;
@@ -33,6 +32,7 @@ public final class SettingClickItem extends LinearLayout {
     public SettingClickItem(@NotNull final Context context, @Nullable final AttributeSet attrs) {
         super(context, attrs, DEFAULT_STYLE_RES);
         Intrinsics.checkNotNullParameter(context, "context");
+        inflateBinding();
     }
 
     public final void hide() {
@@ -54,9 +54,9 @@ public final class SettingClickItem extends LinearLayout {
         settingBindingBase.settingClickButton.setOnClickListener(new ClickRouterD(3, onClick));
     }
 
-    @Override
-    public final void onAttachedToWindow() {
-        super.onAttachedToWindow();
+    // Inflated once, from the constructor, so the binding exists before the view is attached
+    // (screens use it in onCreateView) and a re-attach does not inflate a second copy.
+    private void inflateBinding() {
         // attachToRoot is true, so the inflated layout becomes a child of this row.
         SettingBindingBase binder = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.settings_view_item_click, this, true, null);
         Intrinsics.checkNotNullExpressionValue(binder, "inflate(LayoutInflater.from(context), this, true)");

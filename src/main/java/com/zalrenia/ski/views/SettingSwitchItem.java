@@ -23,20 +23,17 @@ public final class SettingSwitchItem extends LinearLayout {
         // Passing 0 as defStyleAttr means no default style attribute is applied.
         super(context, attrs, 0);
         Intrinsics.checkNotNullParameter(context, "context");
+        inflateBinding();
     }
 
-    @Override
-    public final void onAttachedToWindow() {
-        super.onAttachedToWindow();
+    // Inflated once, from the constructor, so the binding exists before the view is attached
+    // (screens use it in onCreateView) and a re-attach does not inflate a second copy.
+    private void inflateBinding() {
         PreferenceSwitchBinding binder = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.settings_view_item_switch, this, true, null);
         Intrinsics.checkNotNullExpressionValue(binder, "inflate(LayoutInflater.from(context), this, true)");
         binding = binder;
     }
 
-    /**
-     * Only works after attach. Before onAttachedToWindow assigns binding, this throws
-     * UninitializedPropertyAccessException instead of storing the state.
-     */
     public final void setSwitchState(final boolean newState) {
         final PreferenceSwitchBinding binding = this.binding;
         if (binding != null) {

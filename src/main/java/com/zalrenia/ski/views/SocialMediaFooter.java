@@ -21,8 +21,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Footer with the social login buttons and two lines of text. binding, and so setFooterTexts, can
- * only be used after the view has been attached.
+ * Footer with the social login buttons and two lines of text.
  */
 public final class SocialMediaFooter extends LinearLayout {
   public static final int DEFAULT_STYLE_RES;
@@ -31,11 +30,9 @@ public final class SocialMediaFooter extends LinearLayout {
   public SocialMediaFooter(@NotNull final Context context, @Nullable final AttributeSet attrs) {
     super(context, attrs, 0);
     Intrinsics.checkNotNullParameter(context, "context");
+    inflateBinding();
   }
 
-  /**
-   * Throws UninitializedPropertyAccessException if called before onAttachedToWindow.
-   */
   public final void setFooterTexts(@NotNull final String primaryText,
                                    @NotNull final String secondaryText) {
     final ButtonPairHolder buttonPairHolder = binding;
@@ -47,9 +44,9 @@ public final class SocialMediaFooter extends LinearLayout {
     buttonPairHolder.subtitleView.setText(secondaryText);
   }
 
-  @Override
-  public final void onAttachedToWindow() {
-    super.onAttachedToWindow();
+  // Inflated once, from the constructor, so the binding exists before the view is attached
+  // (screens use it in onCreateView) and a re-attach does not inflate a second copy.
+  private void inflateBinding() {
 
     // Inflated with attachToRoot false and then added explicitly. That way root is the inflated
     // layout itself, and the lookups below search inside it.

@@ -17,8 +17,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Empty-state panel with a single label. The label text can only be set once the panel is
- * attached, because binding is assigned in onAttachedToWindow.
+ * Empty-state panel with a single label.
  */
 public final class TagsEmptyState extends LinearLayout {
     public static final int DEFAULT_STYLE_RES;
@@ -27,11 +26,12 @@ public final class TagsEmptyState extends LinearLayout {
     public TagsEmptyState(@NotNull final Context context, @Nullable final AttributeSet attrs) {
         super(context, attrs, DEFAULT_STYLE_RES);
         Intrinsics.checkNotNullParameter(context, "context");
+        inflateBinding();
     }
 
-    @Override
-    public final void onAttachedToWindow() {
-        super.onAttachedToWindow();
+    // Inflated once, from the constructor, so the binding exists before the view is attached
+    // (screens use it in onCreateView) and a re-attach does not inflate a second copy.
+    private void inflateBinding() {
         // attachToRoot is true, so the layout is added as a child of this panel.
         ExploreTagsBindingBase binder = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.empty_tags_state, this, true, null);
         Intrinsics.checkNotNullExpressionValue(binder, "inflate(LayoutInflater.from(context), this, true)");
@@ -39,7 +39,7 @@ public final class TagsEmptyState extends LinearLayout {
     }
 
     /**
-     * Rejects null text. Before attach it throws UninitializedPropertyAccessException.
+     * Rejects null text.
      */
     public final void setText(@NotNull final String text) {
         Intrinsics.checkNotNullParameter(text, "text");
