@@ -18,16 +18,16 @@ import com.zalrenia.ski.views.ExpandableTextView;
 public abstract class EventDetailBindingBase extends ViewDataBinding {
     public final TextView callToActionButton;
     public final CoordinatorLayout coordinatorLayout;
-    public final TextView dayLabel;
-    public final TextView eventDateLabel;
+    public final TextView day;
+    public final TextView eventDate;
     public final ExpandableTextView eventDescription;
     public final TextView eventDescriptionHtml;
     public final ImageView eventImage;
-    public final TextView eventLocationLabel;
+    public final TextView eventLocation;
     public final TextView eventNameLabel;
-    public final TextView eventTimeLabel;
-    public final TextView hostNameLabel;
-    public final TextView seeTranslationLabel;
+    public final TextView eventTime;
+    public final TextView hostName;
+    public final TextView seeTranslation;
     public final ImageView shareButton;
     public final TextView tagsLabel;
     public final RecyclerView tagsRecycler;
@@ -37,21 +37,21 @@ public abstract class EventDetailBindingBase extends ViewDataBinding {
      * All seventeen views are passed by position. Most are TextViews, so if two of them are
      * swapped, the code still compiles and wires the wrong label.
      */
-    public EventDetailBindingBase(Object bindingComponent, View root, TextView callToActionButton, CoordinatorLayout coordinatorLayout, TextView dayLabel, TextView eventDateLabel, ExpandableTextView eventDescription, TextView eventDescriptionHtml, ImageView eventImage, TextView eventLocationLabel, TextView eventNameLabel, TextView eventTimeLabel, TextView hostNameLabel, TextView seeTranslationLabel, ImageView shareButton, TextView tagsLabel, RecyclerView tagsRecycler, ImageView ticketsLogo, Toolbar toolbar) {
+    public EventDetailBindingBase(Object bindingComponent, View root, TextView callToActionButton, CoordinatorLayout coordinatorLayout, TextView day, TextView eventDate, ExpandableTextView eventDescription, TextView eventDescriptionHtml, ImageView eventImage, TextView eventLocation, TextView eventNameLabel, TextView eventTime, TextView hostName, TextView seeTranslation, ImageView shareButton, TextView tagsLabel, RecyclerView tagsRecycler, ImageView ticketsLogo, Toolbar toolbar) {
         // Zero observed fields, so no data variable triggers a rebind.
         super(bindingComponent, root, 0);
         this.callToActionButton = callToActionButton;
         this.coordinatorLayout = coordinatorLayout;
-        this.dayLabel = dayLabel;
-        this.eventDateLabel = eventDateLabel;
+        this.day = day;
+        this.eventDate = eventDate;
         this.eventDescription = eventDescription;
         this.eventDescriptionHtml = eventDescriptionHtml;
         this.eventImage = eventImage;
-        this.eventLocationLabel = eventLocationLabel;
+        this.eventLocation = eventLocation;
         this.eventNameLabel = eventNameLabel;
-        this.eventTimeLabel = eventTimeLabel;
-        this.hostNameLabel = hostNameLabel;
-        this.seeTranslationLabel = seeTranslationLabel;
+        this.eventTime = eventTime;
+        this.hostName = hostName;
+        this.seeTranslation = seeTranslation;
         this.shareButton = shareButton;
         this.tagsLabel = tagsLabel;
         this.tagsRecycler = tagsRecycler;

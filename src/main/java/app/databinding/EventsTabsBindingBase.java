@@ -18,26 +18,26 @@ import com.zalrenia.ski.views.TagsEmptyState;
  * final and set once by the subclass.
  */
 public abstract class EventsTabsBindingBase extends ViewDataBinding {
-    public final EventsEmptyState eventsEmptyState;
-    public final TagsEmptyState tagsEmptyState;
+    public final EventsEmptyState emptyStateEvent;
+    public final TagsEmptyState emptyStateTags;
     public final TextView eventTab;
-    public final EventsRecycler eventsRecycler;
+    public final EventsRecycler events;
     public final ProgressBar progressBar;
     public final ConstraintLayout rootLayout;
     public final EditText searchInput;
-    public final RecyclerView tagsRecycler;
+    public final RecyclerView tags;
     public final TextView tagsTab;
-    public EventsTabsBindingBase(Object bindingComponent, View root, EventsEmptyState eventsEmptyState, TagsEmptyState tagsEmptyState, TextView eventTab, EventsRecycler eventsRecycler, ProgressBar progressBar, ConstraintLayout rootLayout, EditText searchInput, RecyclerView tagsRecycler, TextView tagsTab) {
+    public EventsTabsBindingBase(Object bindingComponent, View root, EventsEmptyState emptyStateEvent, TagsEmptyState emptyStateTags, TextView eventTab, EventsRecycler events, ProgressBar progressBar, ConstraintLayout rootLayout, EditText searchInput, RecyclerView tags, TextView tagsTab) {
         // With 0 observed fields, no data variable can mark this binding dirty.
         super(bindingComponent, root, 0);
-        this.eventsEmptyState = eventsEmptyState;
-        this.tagsEmptyState = tagsEmptyState;
+        this.emptyStateEvent = emptyStateEvent;
+        this.emptyStateTags = emptyStateTags;
         this.eventTab = eventTab;
-        this.eventsRecycler = eventsRecycler;
+        this.events = events;
         this.progressBar = progressBar;
         this.rootLayout = rootLayout;
         this.searchInput = searchInput;
-        this.tagsRecycler = tagsRecycler;
+        this.tags = tags;
         this.tagsTab = tagsTab;
     }
 }

@@ -40,8 +40,8 @@ public final class PasswordFormBinding extends PasswordFormBindingBase {
     private PasswordFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (TextView) bindings[5]
-                , (EditText) bindings[4]
                 , (EditText) bindings[3]
+                , (EditText) bindings[4]
         );
         ConstraintLayout editTexts = (ConstraintLayout) bindings[2];
         TextView error = (TextView) bindings[6];

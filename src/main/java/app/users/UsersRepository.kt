@@ -268,7 +268,7 @@ class UsersRepository(
     /**
      * Sends the user's FCM token to the server.
      */
-    suspend fun updateFCMToken(token: String): Outcome<Unit, ResponseErrorType.UnknownError> {
+    suspend fun updateFcmToken(token: String): Outcome<Unit, ResponseErrorType.UnknownError> {
         // The binding is created from the coroutineScope context, so its work belongs to that
         // scope. The scope returns only after its children finish.
         lateinit var receiver: SuspendableOutcomeBinding<RuntimeException>

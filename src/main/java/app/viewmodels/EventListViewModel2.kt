@@ -68,8 +68,11 @@ class EventListViewModel2(
 	 * Defaults are not reservable-only, no date range, no categories, no tags and all event kinds.
 	 */
 	var reservableFilter = EventFilterState(false)
+		private set
 	var dateAndTimeFilter: DateRange = DateRange.None(0)
+		private set
 	var categoriesFilter = CategoriesFilter(emptySet())
+		private set
 	var sortFilter = TagsFilter(emptySet())
 	var eventKindFilter: EventFilter = EventFilter.AllFilter.INSTANCE
 

@@ -17,7 +17,7 @@ import app.databinding.RegisterBindingBase;
 import viewmodel.CreateEventViewModel;
 import app.viewmodels.RegisterEmailCoroutine;
 import app.viewmodels.StartBookSlotFlow;
-import app.viewmodels.TagProfileViewModel;
+import app.viewmodels.TagProfileViewModel2;
 import app.viewmodels.UserDataViewModel;
 
 /**
@@ -112,7 +112,7 @@ public final class ClickListener implements View.OnClickListener {
                 TagProfileFragment tagProfileFragment = (TagProfileFragment) this.first;
                 Integer index = (Integer) this.second;
                 Intrinsics.checkNotNullParameter(tagProfileFragment, "this$0");
-                TagProfileViewModel viewModel = tagProfileFragment.getViewModel();
+                TagProfileViewModel2 viewModel = tagProfileFragment.getViewModel();
                 TagProfileBookSlotAction success = new TagProfileBookSlotAction(tagProfileFragment, index);
                 TagProfileLoginErrorHandler error = new TagProfileLoginErrorHandler(tagProfileFragment);
                 viewModel.getClass();

@@ -12,9 +12,9 @@ public final class DatePickerListenerAdapter implements MaterialPickerOnPositive
     public final Function1 function;
 
     /**
-     * Only accepts a DateSelectionAction, although the field is held as the general function type.
+     * Only accepts an EventListDateSelection, although the field is held as the general function type.
      */
-    public DatePickerListenerAdapter(DateSelectionAction function) {
+    public DatePickerListenerAdapter(EventListDateSelection function) {
         this.function = function;
     }
 

@@ -42,7 +42,7 @@ public final class GarveVioClickListener implements View.OnClickListener {
         } else if (Intrinsics.areEqual(bool, Boolean.FALSE)) {
             textView.setActivated(false);
             textView.setText(tagProfileFragment.getString(R.string.unfollow));
-            tagProfileFragment.getViewModel().followTag();
+            tagProfileFragment.getViewModel().toggleFollowStatus();
         }
     }
 }

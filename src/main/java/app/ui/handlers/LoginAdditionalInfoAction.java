@@ -12,7 +12,7 @@ import com.zalrenia.ski.fragments.LoginFragment;
 public final class LoginAdditionalInfoAction extends FunctionReferenceImpl implements Function0 {
 
     public LoginAdditionalInfoAction(Object kotlinClass) {
-        super(0, kotlinClass, LoginFragment.class, "navigateToAdditionalInformationFragment", "navigateToAdditionalInformationFragment()V");
+        super(0, kotlinClass, LoginFragment.class, "navigateToAdditionalInformationFragment", "navigateToAdditionalInformationFragment()V", 0);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.zalrenia.ski.fragments.LoginFragment;
  */
 public final class LoginNavigationFunction extends FunctionReferenceImpl implements Function0 {
     public LoginNavigationFunction(LoginFragment fragment) {
-        super(0, fragment, LoginFragment.class, "navigateAfterLogin", "navigateAfterLogin()V");
+        super(0, fragment, LoginFragment.class, "navigateAfterLogin", "navigateAfterLogin()V", 0);
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.zalrenia.ski.fragments.LoginFragment;
 public final class LoginOpenReservationAction extends FunctionReferenceImpl implements Function0 {
 
     public LoginOpenReservationAction(Object kotlinClass) {
-        super(0, kotlinClass, LoginFragment.class, "openReservation", "openReservation()V");
+        super(0, kotlinClass, LoginFragment.class, "openReservation", "openReservation()V", 0);
     }
 
     @Override

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 public final class RegisterNavigateAfterRegisterRef extends FunctionReferenceImpl implements Function0 {
     public RegisterNavigateAfterRegisterRef(RegisterFragment registerFragment) {
         // These name and descriptor strings describe that method and must change along with it.
-        super(0, registerFragment, RegisterFragment.class, "navigateAfterRegister", "navigateAfterRegister()V");
+        super(0, registerFragment, RegisterFragment.class, "navigateAfterRegister", "navigateAfterRegister()V", 0);
     }
 
     @Override

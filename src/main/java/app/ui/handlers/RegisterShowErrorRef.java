@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class RegisterShowErrorRef extends FunctionReferenceImpl implements Function1 {
     public RegisterShowErrorRef(RegisterFragment registerFragment) {
-        super(1, registerFragment, RegisterFragment.class, "showRegisterError", "showRegisterError(Lcom/example/networking/ResponseErrorType$UserError;)V");
+        super(1, registerFragment, RegisterFragment.class, "showRegisterError", "showRegisterError(Lcom/example/networking/ResponseErrorType$UserError;)V", 0);
     }
 
     @Override

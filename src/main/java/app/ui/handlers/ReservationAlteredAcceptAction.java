@@ -22,7 +22,7 @@ public final class ReservationAlteredAcceptAction extends FunctionReferenceImpl 
 
     public ReservationAlteredAcceptAction(ReservationDetailsFragment obj) {
         super(0, obj, ReservationDetailsFragment.class,
-                "onUserAcceptedAlteredReservation", "onUserAcceptedAlteredReservation()V");
+                "onUserAcceptedAlteredReservation", "onUserAcceptedAlteredReservation()V", 0);
     }
 
     @Override

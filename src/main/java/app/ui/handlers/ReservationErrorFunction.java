@@ -11,7 +11,7 @@ import com.zalrenia.ski.fragments.SkiFragment;
 
 public final class ReservationErrorFunction extends FunctionReferenceImpl implements Function1 {
     public ReservationErrorFunction(ReserveNowFragmentForDebug reserveNowFragmentForDebug) {
-        super(1, reserveNowFragmentForDebug, ReserveNowFragmentForDebug.class, "displayErrorMessage", "displayErrorMessage(Lcom/example/networking/ResponseErrorType$ReservationError;)V");
+        super(1, reserveNowFragmentForDebug, ReserveNowFragmentForDebug.class, "displayErrorMessage", "displayErrorMessage(Lcom/example/networking/ResponseErrorType$ReservationError;)V", 0);
     }
 
     @Override

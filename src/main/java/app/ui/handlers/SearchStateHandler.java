@@ -36,10 +36,10 @@ public final class SearchStateHandler extends Lambda implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            // The data is passed as a list in the fourth argument with 1 last.
+            // The data is passed as a list in the fourth argument.
             // SearchResultObserver passes the whole state instead.
             SearchFragment.updateContent(fragment, bindingBase, null,
-                    (List) ((Result.EventScreenDataState) state).data, 1);
+                    (List) ((Result.EventScreenDataState) state).data);
         }
         return Unit.INSTANCE;
     }

@@ -63,12 +63,12 @@ public final class SearchTabsCollector extends SuspendLambda implements Function
             eventsTabsBindingBase.eventTab.setPressed(false);
             SearchFragment.focusSearchField(fragment);
             SearchFragment tagsFragment = fragment;
-            LiveData tagResults = tagsFragment.getViewModel().tagsState.liveData;
+            LiveData tagResults = tagsFragment.getViewModel().getTagsState().liveData;
             LifecycleOwner tagsOwner = tagsFragment.getViewLifecycleOwner();
             SearchResultObserver searchResultObserver = new SearchResultObserver(tagsFragment);
 
-            // Each selection of this tab registers another observer on tagResults. None is removed
-            // in this method.
+            // The observer from an earlier selection of this tab is removed first, so one stays.
+            tagResults.removeObservers(tagsOwner);
             tagResults.observe(tagsOwner, new LiveDataObserverAdapter(searchResultObserver));
         } else if (secondSelected) {
             EventsTabsBindingBase binding = fragment.binding;
@@ -82,12 +82,13 @@ public final class SearchTabsCollector extends SuspendLambda implements Function
             binding.tagsTab.setPressed(false);
             SearchFragment.focusSearchField(fragment);
             SearchFragment eventsFragment = fragment;
-            LiveData eventResults = eventsFragment.getViewModel().searchFeedState.liveData;
+            LiveData eventResults = eventsFragment.getViewModel().getSearchFeedState().liveData;
             LifecycleOwner eventsOwner = eventsFragment.getViewLifecycleOwner();
             SearchStateHandler searchStateHandler = new SearchStateHandler(eventsFragment);
 
             // The events tab observes eventResults through SearchStateHandler, while the tags tab
             // observes tagResults through SearchResultObserver.
+            eventResults.removeObservers(eventsOwner);
             eventResults.observe(eventsOwner, new LiveDataObserverAdapter(searchStateHandler));
         }
 

@@ -27,11 +27,11 @@ public final class SearchTextWatcher implements TextWatcher {
         if (editable != null) {
             String text = editable.toString();
             if (text != null) {
-                // eventsVisible is checked first, so when it is true the second branch is never
-                // reached. When neither is true, no filtering happens.
-                if ((Boolean) this.fragment.eventsVisible.getValue()) {
+                // The tags tab filters tags by name, the events tab searches events. When neither is
+                // visible, no filtering happens.
+                if ((Boolean) this.fragment.getTagsVisible().getValue()) {
                     this.fragment.getViewModel().filterTagsByName(text);
-                } else if ((Boolean) this.fragment.tagsVisible.getValue()) {
+                } else if ((Boolean) this.fragment.getEventsVisible().getValue()) {
                     SearchViewModel viewModel = this.fragment.getViewModel();
                     // Each edit launches a new coroutine; earlier ones are not cancelled here.
                     BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SearchFilterEventsCoroutine(viewModel, text, null));

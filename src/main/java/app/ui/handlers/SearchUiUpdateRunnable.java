@@ -32,7 +32,7 @@ public final class SearchUiUpdateRunnable implements Runnable {
         Intrinsics.checkNotNullParameter(this_updateUIState, "$this_updateUIState");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (((TagListWithScrollState) state.data).shouldScrollToTop) {
-            RecyclerView.LayoutManager layoutManager = this_updateUIState.tagsRecycler.getLayoutManager();
+            RecyclerView.LayoutManager layoutManager = this_updateUIState.tags.getLayoutManager();
             if (layoutManager != null) {
                 layoutManager.scrollToPosition(0);
             }
@@ -42,7 +42,7 @@ public final class SearchUiUpdateRunnable implements Runnable {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            eventsTabsBindingBase.tagsRecycler.smoothScrollBy(0, 40);
+            eventsTabsBindingBase.tags.smoothScrollBy(0, 40);
         }
         EventsTabsBindingBase eventsTabsBindingBase2 = this$0.binding;
         if (eventsTabsBindingBase2 == null) {

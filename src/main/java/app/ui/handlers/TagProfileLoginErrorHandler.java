@@ -17,7 +17,7 @@ import com.zalrenia.ski.fragments.TagProfileFragment;
 public final class TagProfileLoginErrorHandler extends FunctionReferenceImpl implements Function1 {
 
     public TagProfileLoginErrorHandler(TagProfileFragment kotlinClass) {
-        super(1, kotlinClass, TagProfileFragment.class, "mustLoginOrAddMissingInfo", "mustLoginOrAddMissingInfo(Lcom/example/networking/ResponseErrorType$UserError;)V");
+        super(1, kotlinClass, TagProfileFragment.class, "mustLoginOrAddMissingInfo", "mustLoginOrAddMissingInfo(Lcom/example/networking/ResponseErrorType$UserError;)V", 0);
     }
 
     @Override

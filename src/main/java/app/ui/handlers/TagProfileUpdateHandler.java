@@ -31,7 +31,7 @@ public final class TagProfileUpdateHandler extends Lambda implements Function1 {
             if (!Intrinsics.areEqual(state, Result.EventScreenIdleState.INSTANCE) && (state instanceof Result.EventScreenDataState)) {
                 // The adapter is updated before the binding is checked, so a null binding throws
                 // after the list has already been replaced.
-                this.fragment.eventsAdapter.i(((TagProfileModel) ((Result.EventScreenDataState) state).data).events);
+                this.fragment.eventsAdapter.submitList(((TagProfileModel) ((Result.EventScreenDataState) state).data).events);
                 ProfileBindingBase profileBindingBase = this.fragment.binding;
                 if (profileBindingBase != null) {
                     View eventsLabel = profileBindingBase.eventsLabel;

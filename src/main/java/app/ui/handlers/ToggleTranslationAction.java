@@ -34,10 +34,10 @@ public final class ToggleTranslationAction extends Lambda implements Function1 {
         if (!eventFragment.isTranslated()) {
             EventFragment.Companion.setDescription(this.binding, this.event, true);
             // The label names the opposite of what is now shown.
-            this.binding.seeTranslationLabel.setText(eventFragment.getString(R.string.see_original));
+            this.binding.seeTranslation.setText(eventFragment.getString(R.string.see_original));
         } else {
             EventFragment.Companion.setDescription(this.binding, this.event, false);
-            this.binding.seeTranslationLabel.setText(eventFragment.getString(R.string.see_translation));
+            this.binding.seeTranslation.setText(eventFragment.getString(R.string.see_translation));
         }
         // The flag is flipped only after the text and label have been updated.
         this.fragment.setTranslated(!this.fragment.isTranslated());

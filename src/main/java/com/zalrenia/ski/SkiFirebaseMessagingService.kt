@@ -56,21 +56,21 @@ class SkiFirebaseMessagingService : FirebaseMessagingService(), KoinComponent {
                 // Runs on IO without being awaited, so the notification below is posted whether or
                 // not this call finishes.
                 CoroutineScope(Dispatchers.IO).launch {
-                    reservationsRepository.reservationStatus(this@SkiFirebaseMessagingService)
+                    reservationsRepository.checkForReservations()
                 }
                 intent.putExtra("type", type)
                 intent.putExtra("reservationId", id as String)
             }
             "reservation_action_needed" -> {
                 CoroutineScope(Dispatchers.IO).launch {
-                    reservationsRepository.reservationActionNeeded(this@SkiFirebaseMessagingService)
+                    reservationsRepository.checkForReservations()
                 }
                 intent.putExtra("type", type)
                 intent.putExtra("reservationId", id as String)
             }
             "confirm_arrival" -> {
                 CoroutineScope(Dispatchers.IO).launch {
-                    reservationsRepository.confirmArrival(this@SkiFirebaseMessagingService)
+                    reservationsRepository.checkForReservations()
                 }
                 intent.putExtra("type", type)
                 intent.putExtra("eventId", id as String)

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AdditionalUserInfoFailureHandler extends FunctionReferenceImpl implements Function1 {
     public AdditionalUserInfoFailureHandler(AdditionalUserInformationFragment fragment) {
         super(1, fragment, AdditionalUserInformationFragment.class, "onFailure",
-                "onFailure(Lcom/example/networking/ResponseErrorType$UserError;)V");
+                "onFailure(Lcom/example/networking/ResponseErrorType$UserError;)V", 0);
     }
 
     @Override

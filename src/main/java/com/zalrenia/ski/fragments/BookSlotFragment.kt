@@ -20,13 +20,11 @@ import java.util.Calendar
  * page's bundle (getBundle()), which BookSlotJsonCallback turns into a create_slot request.
  */
 class BookSlotFragment : SkiFragment() {
-    @JvmField
     val viewModel: Lazy<ReservationSeatingViewModel> = inject()
     private val prefs: PreferenceStore by inject()
     private lateinit var binding: WebPageBinding
 
     /** The tag whose slot is booked, from the tag_id argument. */
-    @JvmField
     var tagId: Long? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -44,8 +42,10 @@ class BookSlotFragment : SkiFragment() {
         binding.webView.settings.domStorageEnabled = true
         binding.webView.webViewClient = InputFocusWebViewClient()
         binding.webView.webChromeClient = WebChromeClient()
+        // No slot page address is in the code: this is ReserveNowFragment's reservation page,
+        // keyed by the tag id and marked as a slot booking (the page then adds date and time).
         binding.webView.loadUrl(
-            "https://tickets.example/book_slot/" + tag + "?device=mobile&lang=" +
+            "https://tickets.example/reservation/" + tag + "?device=mobile&slot=true&lang=" +
                 (prefs.getStringOrNull("chosenlanguage") ?: "sr")
         )
         return binding.root

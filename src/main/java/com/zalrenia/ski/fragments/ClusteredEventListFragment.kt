@@ -11,7 +11,7 @@ import app.adapters.EventCardAdapter
 import app.viewmodels.EventListViewModel
 import app.event.Event
 import com.zalrenia.common.EventAction
-import com.zalrenia.common.EventScreenState
+import app.event.Result
 import com.zalrenia.ski.R
 import app.databinding.EventsRecyclerBindingBase
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -29,7 +29,7 @@ class ClusteredEventListFragment : SkiFragment() {
      */
     private val adapter = EventCardAdapter { event: Event ->
 
-        if(event.action is EventAction.Tag){
+        if(event.action is EventAction.TagProfile){
             val args = bundleOf(
                 "tag_id" to event.tagId
             )
@@ -81,8 +81,8 @@ class ClusteredEventListFragment : SkiFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Only Data states reach the adapter; any other state leaves the current list on screen.
-        viewModel.eventsState.observe(viewLifecycleOwner) {state ->
-            if (state is EventScreenState.Data) {
+        viewModel.eventsState.liveData.observe(viewLifecycleOwner) {state ->
+            if (state is Result.EventScreenDataState) {
                 adapter.submitList(state.data)
             }
         }

@@ -1,7 +1,7 @@
 package com.zalrenia.ski.fragments
 
 import app.adapters.PhotoAdapter
-import adapter.TagListMode
+import app.adapters.TagListMode
 import app.adapters.TagSubscriptionAdapter
 import android.annotation.SuppressLint
 import android.os.Bundle
@@ -26,8 +26,8 @@ import com.zalrenia.common.TagWithMetaData
 import com.zalrenia.ski.R
 import com.zalrenia.ski.SkiApplication
 import app.databinding.EventDetailBindingBase
-import extensions.findActivity
-import extensions.setLoggingClickListener
+import app.ui.listeners.findActivity
+import app.ui.listeners.setOnClickActionListener
 import app.ui.handlers.EventDetailsStateObserver
 import app.ui.handlers.EventFavoriteClickListener
 import app.ui.handlers.EventFollowStateObserver
@@ -39,7 +39,9 @@ import app.ui.handlers.FragmentClickListener
 import app.ui.handlers.ImageLoadCallback
 import handlers.ShareClickHandler
 import app.ui.handlers.ToggleTranslationAction
-import ij.q_2
+import kotlinx.coroutines.flow.MutableSharedFlow
+import android.graphics.Bitmap
+import app.event.SingleEvent
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -54,6 +56,7 @@ import org.koin.android.ext.android.getKoin
 import org.koin.core.qualifier.named
 import tooltip.TooltipManager
 import app.viewmodels.EventViewModel
+import com.example.networking.ResponseErrorType.UserError
 import java.util.Calendar
 import java.util.Locale
 import java.util.regex.Pattern
@@ -63,19 +66,17 @@ class EventFragment : SkiFragment() {
      * Resolved on first access, so the tag click lambdas only look it up when a tag is tapped.
      */
     val viewModel: EventViewModel by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { this@EventFragment.getKoin().get<EventViewModel>() }
-    val photoViewModel: q_2<*> by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { this@EventFragment.getKoin().get<q_2<*>>(named("createEventAdditionalPhotoSelected")) }
+    val photoViewModel: MutableSharedFlow<SingleEvent<Bitmap>> by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { this@EventFragment.getKoin().get<MutableSharedFlow<SingleEvent<Bitmap>>>(named("createEventAdditionalPhotoSelected")) }
 
     lateinit var binding: EventDetailBindingBase
     lateinit var event: Event
     val tagsAdapter = TagSubscriptionAdapter(
         mode = TagListMode.OneLineMode,
-        onTagClick = { tag: TagWithMetaData ->
-            viewModel.repository.toggleTag(tag, viewModel.event)
-                .onEach { result -> viewModel.onTagToggled(result) }
-                .launchIn(viewModel.scope)
+        onFollowClick = { tag: TagWithMetaData ->
+            viewModel.toggleTagSubscriptionStatus(tag)
         },
         onViewClick = { tag: TagWithMetaData ->
-            if (tag.isSubscribed && tag.tagDetailsReady) {
+            if (tag.isVerified && tag.tagDetailsReady) {
                 val bundle = bundleOf("tag_id" to tag.id)
                 this@EventFragment.findNavController().navigate(R.id.action_event_fragment_to_tag_profile_fragment, bundle)
             } else {
@@ -92,6 +93,8 @@ class EventFragment : SkiFragment() {
     val photoAdapter: PhotoAdapter = PhotoAdapter(photoViewModel)
 
     var translationAvailable = false
+    var isTranslated = false
+    @JvmField
     val tooltipManager = TooltipManager()
 
     var toast: Toast? = null
@@ -163,12 +166,12 @@ class EventFragment : SkiFragment() {
 
         val dayLanguage = viewModel.resolveLanguage(lang)
         val calendar = Calendar.getInstance()
-        calendar.timeInMillis = event.startTime
+        calendar.timeInMillis = event.startDateAndTime
         // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday), so this relies on WeekDay listing
         // seven entries in that order. For example, a Monday gives 2 - 1 = index 1.
         val weekDay = WeekDay.values()[calendar.get(Calendar.DAY_OF_WEEK) - 1]
         day.text = when (dayLanguage) {
-            Language.ENGLISH -> Texts.dayName(weekDay)
+            Language.ENGLISH -> Texts.dayName(weekDay.ordinal + 1)
             Language.SERBIAN -> EventDayNames.serbianDayName(weekDay)
         }
 
@@ -182,7 +185,7 @@ class EventFragment : SkiFragment() {
             eventTime.visibility = View.GONE
         }
 
-        eventLocation.text = event.eventLocation.formatted()
+        eventLocation.text = event.eventLocation.locationName
         hostName.text = event.host
 
         // The date uses the same resolved language as the weekday name.
@@ -195,20 +198,20 @@ class EventFragment : SkiFragment() {
             }
         )
 
-        eventLocation.setOnClickListener(EventFavoriteClickListener(0, this@EventFragment, event))
+        eventLocation.setOnClickListener(FragmentClickListener(0, this@EventFragment, event))
 
         // None and unlisted actions observe the follow state instead of showing an action label.
         // Only Reservation and Tickets mark the button as activated.
         when (event.action) {
-            EventAction.None -> {
+            EventAction.NoAction.INSTANCE -> {
                 ticketsLogo.visibility = View.INVISIBLE
                 viewModel.followState.liveData.observe(
                     viewLifecycleOwner,
-                    EventFollowStateObserver(this@EventFragment)
+                    FunctionObserver(EventFollowStateObserver(this@EventFragment))
                 )
             }
 
-            EventAction.Reservation -> {
+            EventAction.Reservation.INSTANCE -> {
                 callToActionButton.apply {
                     background = ContextCompat.getDrawable(context, R.drawable.selector_action_button)
                     text = requireContext().resources.getString(R.string.reserve_now)
@@ -217,12 +220,12 @@ class EventFragment : SkiFragment() {
                 callToActionButton.isActivated = true
             }
 
-            EventAction.Giveaway -> {
+            EventAction.Raffle.INSTANCE -> {
                 ticketsLogo.visibility = View.INVISIBLE
                 callToActionButton.text = requireContext().resources.getString(R.string.giveaway_action)
             }
 
-            EventAction.Tickets -> {
+            EventAction.BuyTicket.INSTANCE -> {
                 callToActionButton.text = requireContext().resources.getString(R.string.tickets_action)
                 callToActionButton.isActivated = true
                 ticketsLogo.visibility = View.VISIBLE
@@ -232,14 +235,14 @@ class EventFragment : SkiFragment() {
                 ticketsLogo.visibility = View.INVISIBLE
                 viewModel.followState.liveData.observe(
                     viewLifecycleOwner,
-                    EventFollowStateObserver(this@EventFragment)
+                    FunctionObserver(EventFollowStateObserver(this@EventFragment))
                 )
             }
         }
 
-        shareButton.setLoggingClickListener(null, ShareClickHandler(this@EventFragment, event))
+        shareButton.setOnClickActionListener(null, ShareClickHandler(this@EventFragment, event))
 
-        seeTranslation.setLoggingClickListener(null, ToggleTranslationAction(this@EventFragment, this, event))
+        seeTranslation.setOnClickActionListener(null, ToggleTranslationAction(this@EventFragment, this, event) as (View) -> Unit)
 
         // This is true for every non-Serbian reading language, even when the translation text is
         // empty.
@@ -301,14 +304,14 @@ class EventFragment : SkiFragment() {
             val v = requireActivity()
 
             toolbar.navigationIcon = toolbar.context.resources.getDrawable(navButtonResource, null)
-            toolbar.setNavigationOnClickListener(FragmentClickListener(0, v))
+            toolbar.setNavigationOnClickListener { v.onBackPressed() }
 
             tagsRecycler.adapter = tagsAdapter
 
-            tagsRecycler.layoutManager = LinearLayoutManager(SkiApplication.appContextProvider())
+            tagsRecycler.layoutManager = LinearLayoutManager(SkiApplication.AppContextProvider.getAppContext())
             tagsRecycler.addItemDecoration(
                 DividerItemDecoration(
-                    SkiApplication.appContextProvider(),
+                    SkiApplication.AppContextProvider.getAppContext(),
                     DividerItemDecoration.VERTICAL
                 ).also {
                     it.setDrawable(resources.getDrawable(R.drawable.tags_divider, null))
@@ -337,29 +340,31 @@ class EventFragment : SkiFragment() {
             }
 
             // The logged label includes the event name currently shown on screen.
-            callToActionButton.setLoggingClickListener({ "reserveNowButton:${eventNameLabel.text}" }) {
+            callToActionButton.setOnClickActionListener({ "reserveNowButton:${eventNameLabel.text}" }) {
                 when (event.action) {
-                    EventAction.None -> Unit
+                    // NoAction shows the follow state on this button (bindEvent), so it follows too.
+                    EventAction.NoAction.INSTANCE -> this@EventFragment.viewModel.toggleFollow()
 
-                    EventAction.Giveaway -> {
+                    EventAction.Raffle.INSTANCE -> {
                         // Kept in toast so onPause can cancel it.
                         toast = Toast.makeText(
                             requireContext(),
                             getString(R.string.toast_giveaway_signup_success),
                             Toast.LENGTH_LONG
                         )
+                        toast?.show()
                     }
 
-                    EventAction.Reservation -> {
+                    EventAction.Reservation.INSTANCE -> {
                         // Reservations are allowed only before the start time. Otherwise the
                         // dialog offers other events instead.
-                        if (event.startTime > System.currentTimeMillis()) {
+                        if (event.startDateAndTime > System.currentTimeMillis()) {
                             // Actions are hidden and loading is shown before the request is
                             // launched, so they stay hidden while reserve runs.
                             setActionVisibility(false)
                             showLoading()
-                            val onError = ReservationErrorAction(this@EventFragment)
-                            val onSuccess = ReservationSuccessAction(this@EventFragment)
+                            val onError = EventLoginPromptHandler(this@EventFragment) as (UserError?) -> Unit
+                            val onSuccess = EventReservationNavigator(this@EventFragment) as () -> Unit
                             this@EventFragment.viewModel.scope.launch {
                                 this@EventFragment.viewModel.reserve(onSuccess, onError)
                             }
@@ -369,12 +374,12 @@ class EventFragment : SkiFragment() {
                                 getString(R.string.sorry_but_the_event_has_already_started),
                                 getString(R.string.explore_others),
                                 true,
-                                ExploreOthersAction(this@EventFragment)
+                                EventListNavigator(this@EventFragment)
                             )
                         }
                     }
 
-                    EventAction.Tickets -> {
+                    EventAction.BuyTicket.INSTANCE -> {
                         // An empty ticket URL shows an error toast instead of opening the purchase
                         // screen.
                         if (event.ticketUrl.isNotEmpty()) {
@@ -424,31 +429,26 @@ class EventFragment : SkiFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // eventState has two observers, this one and EventDetailsStateObserver below, and both
-        // receive every value.
-        viewModel.eventState.liveData.observe(
-            viewLifecycleOwner,
-            EventStateHandler(this@EventFragment)
-        )
-
+        // eventState has one observer, EventDetailsStateObserver below, so a load error shows one
+        // alert and a loaded event is bound once.
         viewModel.toggleResult.liveData.observe(
             viewLifecycleOwner,
-            EventLoadingStateHandler(this@EventFragment),
+            FunctionObserver(EventLoadingStateHandler(this@EventFragment)),
         )
 
         viewModel.loadingState.liveData.observe(
             viewLifecycleOwner,
-            EventTagsTooltipAction(this@EventFragment, this@EventFragment.binding)
+            FunctionObserver(EventTagsTooltipAction(this@EventFragment, this@EventFragment.binding))
         )
 
         viewModel.tagsState.liveData.observe(
             viewLifecycleOwner,
-            EventStateObserver(this@EventFragment)
+            FunctionObserver(EventStateObserver(this@EventFragment))
         )
 
         viewModel.eventState.liveData.observe(
             viewLifecycleOwner,
-            EventDetailsStateObserver(this@EventFragment)
+            FunctionObserver(EventDetailsStateObserver(this@EventFragment))
         )
 
     }

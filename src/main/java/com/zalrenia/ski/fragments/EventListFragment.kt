@@ -2,7 +2,7 @@ package com.zalrenia.ski.fragments
 
 import app.adapters.CategoryFilterAdapter
 import app.adapters.EventCardAdapter
-import adapter.InfoWindowRenderer
+import app.adapters.EventInfoWindowAdapter
 import app.adapters.TagFilterAdapter
 import android.Manifest
 import android.annotation.SuppressLint
@@ -43,29 +43,40 @@ import app.event.CategoriesFilter
 import app.event.DateRange
 import app.event.EventFilter
 import app.event.EventFilterState
-import data.FilterSortable
+import app.event.TagsFilter
 import app.event.Result
-import databinding.FragmentEventListBinding
-import flow.toObservable
+import app.databinding.FilterBindingBase
+import lifecycle.observe.observe
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
 import map.EventClusterItem
 import map.EventClusterRenderer
-import observable.asFlow
-import observable.value
+import app.viewmodels.idleState
+import com.zalrenia.common.Category
 import org.koin.android.ext.android.inject
-import state.NotificationsViewModel
-import ui.findActivity
-import ui.setSafeOnClickListener
+import app.viewmodels.NotificationsViewModel
+import app.ui.listeners.findActivity
+import app.ui.listeners.setOnClickActionListener
+import app.event.Event
+import app.ui.handlers.ClearCategoryFilterClick
+import app.ui.handlers.ClearDateFilterClick
+import app.ui.handlers.ClearLocationFilterClick
+import app.ui.handlers.ClearPriceFilterClick
+import app.ui.handlers.EventListClickLambda
+import app.ui.handlers.EventListOpenDatePicker
+import androidx.appcompat.widget.Toolbar
+import com.zalrenia.common.TagWithSelectionStatus
+import viewmodel.CreateEventViewModel
 import app.viewmodels.EventListViewModel2
 import kotlin.math.pow
 import kotlin.math.round
 
 class EventListFragment : SkiFragment(), OnMapReadyCallback {
-    private lateinit var binding: FragmentEventListBinding
+    lateinit var binding: FilterBindingBase
 
-    private val viewModel: EventListViewModel2 by inject()
+    val viewModel: EventListViewModel2 by inject()
+    val sharedViewModel: CreateEventViewModel by inject()
     private val notificationsViewModel: NotificationsViewModel by inject()
 
     private lateinit var googleMap: GoogleMap
@@ -73,26 +84,26 @@ class EventListFragment : SkiFragment(), OnMapReadyCallback {
     private var hasPendingMarkers = false
     private var markersDrawn = false
 
-    private val categoryAdapter = CategoryFilterAdapter { ids ->
+    val categoryAdapter = CategoryFilterAdapter { ids ->
         viewModel.setCategoriesFilter(
-            CategoriesFilter(ids)
+            CategoriesFilter(ids as Set<Category>)
         )
     }
 
-    private val tagsAdapter = TagFilterAdapter { new ->
-        viewModel.setTagFiltersCoroutine(new.toList())
+    val tagsAdapter = TagFilterAdapter { new ->
+        viewModel.setTagFiltersCoroutine((new as Set<TagWithSelectionStatus>).toList())
     }
 
     private val eventsAdapter = EventCardAdapter { event ->
         findNavController().navigate(
-            if (event.uid is EventAction.TagProfile) R.id.action_navigation_event_list_fragment_to_tag_profile_fragment else R.id.action_navigation_event_list_fragment_to_event_fragment,
-            if (event.uid is EventAction.TagProfile) bundleOf("tag_id" to event.hostId) else bundleOf("arg_event" to event)
+            if (event.action is EventAction.TagProfile) R.id.action_navigation_event_list_fragment_to_tag_profile_fragment else R.id.action_navigation_event_list_fragment_to_event_fragment,
+            if (event.action is EventAction.TagProfile) bundleOf("tag_id" to event.hostId) else bundleOf("arg_event" to event)
         )
     }
 
     private var isListMode = true
-    private var markerIconFactory: InfoWindowRenderer? = null
-    private var clusterManager: ClusterManager<EventClusterItem>? = null
+    private var markerIconFactory: EventInfoWindowAdapter? = null
+    var clusterManager: ClusterManager<EventClusterItem>? = null
 
     // Permissions
     @SuppressLint("MissingPermission")
@@ -104,11 +115,12 @@ class EventListFragment : SkiFragment(), OnMapReadyCallback {
         }
     }
 
-    // Rounds the latitude to five decimals and uses it for both coordinates
+    // Rounds both coordinates to five decimals
     private fun roundCoordinates(latLng: LatLng): LatLng {
         val decimals = 5.0
         val latitude = round(10.0.pow(decimals) * latLng.latitude) / 10.0.pow(decimals)
-        return LatLng(latitude, latitude)
+        val longitude = round(10.0.pow(decimals) * latLng.longitude) / 10.0.pow(decimals)
+        return LatLng(latitude, longitude)
     }
 
     /**
@@ -129,12 +141,14 @@ class EventListFragment : SkiFragment(), OnMapReadyCallback {
         }
         // Returning false keeps the default marker behaviour, which shows the info window set
         // below.
-        clusterManager!!.setOnClusterItemClickListener { false }
+        clusterManager!!.setOnClusterItemClickListener { item -> (clusterManager!!.renderer as EventClusterRenderer).getMarker(item)?.tag == null }
         val context = requireContext()
         clusterManager!!.renderer = EventClusterRenderer(context, map, clusterManager!!)
         clusterManager!!.addItems(items)
         clusterManager!!.markerCollection.setOnInfoWindowClickListener { marker ->
             marker.hideInfoWindow()
+            // The info window opens its event.
+            findNavController().navigate(R.id.action_navigation_event_list_fragment_to_event_fragment, bundleOf("arg_event" to (marker.tag as Event)))
         }
         // Clustering runs 500 ms later on this thread's looper, not at once.
         Handler().postDelayed({ clusterManager?.cluster() }, 500L)
@@ -151,12 +165,12 @@ class EventListFragment : SkiFragment(), OnMapReadyCallback {
         val eventId = arguments?.getInt("showEventLocation")
         if (eventId != null) {
             arguments?.remove("showEventLocation")
-            for (event in events.filter { it.id == eventId }) {
+            for (event in events.filter { it.eventId == eventId.toLong() }) {
                 googleMap.animateCamera(
                     CameraUpdateFactory.newLatLngZoom(LatLng(event.latitude, event.longitude), 35f)
                 )
                 // Switches the screen to map mode so the centred event is visible.
-                binding.mapButton.performClick()
+                binding.applyButton.performClick()
             }
         }
     }
@@ -172,6 +186,8 @@ class EventListFragment : SkiFragment(), OnMapReadyCallback {
                 val eventIdsString =
                     requireArguments().get("event_ids") as String // e.g. "123,456,789"
                 val eventIds: List<String> = eventIdsString.split(",").map { it.trim() }
+                // One-shot: removed so a recreated fragment does not open the list again.
+                requireArguments().remove("event_ids")
                 findNavController().navigate(
                     R.id.action_navigation_event_list_fragment_to_clustered_events_display_fragment,
                     bundleOf("eventIds" to ArrayList(eventIds.map { it.toLong() })),
@@ -179,6 +195,7 @@ class EventListFragment : SkiFragment(), OnMapReadyCallback {
                 )
             } else if (requireArguments().containsKey("event_id")) {
                 val eventId = requireArguments().getLong("event_id")
+                requireArguments().remove("event_id")
                 val bundle = Bundle().apply { putLong("arg_event_id", eventId) }
                 findNavController().navigate(
                     R.id.action_navigation_event_list_fragment_to_event_fragment,
@@ -204,16 +221,16 @@ class EventListFragment : SkiFragment(), OnMapReadyCallback {
 
                     when {
 
-                        binding.categoryFilterView.isVisible -> {
-                            binding.categoryFilterView.visibility = View.GONE
+                        binding.categoryFilter.isVisible -> {
+                            binding.categoryFilter.visibility = View.GONE
                         }
 
-                        binding.dateFilterView.isVisible -> {
-                            binding.dateFilterView.visibility = View.GONE
+                        binding.dateFilter.isVisible -> {
+                            binding.dateFilter.visibility = View.GONE
                         }
 
                         !isListMode -> {
-                            binding.listButton.performClick()
+                            binding.backButton.performClick()
                         }
 
                         // These are the conditions that count as an active filter: any selected
@@ -224,19 +241,20 @@ class EventListFragment : SkiFragment(), OnMapReadyCallback {
                                 is CategoriesFilter -> filter.categories.isNotEmpty()
                                 is DateRange.None -> false
                                 is DateRange -> true
-                                EventFilter.AllFilter -> false
-                                is FilterSortable -> filter.tags.isNotEmpty()
+                                is EventFilter.AllFilter -> false
+                                is TagsFilter -> filter.tags.isNotEmpty()
                                 is EventFilterState -> filter.showOnlyReservable
                                 else -> false
                             }
                         } -> {
                             viewModel.setCategoriesFilter(CategoriesFilter(emptySet()))
                             viewModel.setDateAndTimeFilter(DateRange.None(0))
-                            viewModel.setEventKindFilter(EventFilter.AllFilter)
+                            viewModel.setEventKindFilter(EventFilter.AllFilter.INSTANCE)
+                            viewModel.setReservableFilter(EventFilterState(false))
                             // Tags are cleared through the adapter selection, whose callback then
                             // updates the tag filter.
                             tagsAdapter.clearSelection()
-                            binding.resetButton.isActivated = false
+                            binding.titleView.isActivated = false
                         }
 
                         canFinish -> {
@@ -301,47 +319,47 @@ class EventListFragment : SkiFragment(), OnMapReadyCallback {
             false
         )
 
-        binding.eventsList.setOnListEndReached {
-            viewModel.loadMore()
+        binding.eventsRecycler.setOnListEndReached {
+            viewModel.loadMore(it)
         }
 
-        binding.eventsList.setEventsLiveData(viewModel.mainFeedEvents)
-        binding.eventsList.setAdapter(eventsAdapter)
+        binding.eventsRecycler.setEventsLiveData(viewModel.mainFeedEvents)
+        binding.eventsRecycler.setAdapter(eventsAdapter)
 
         // isListMode is a field, so it outlives the view. The buttons and the map holder are
         // restored from it when the view is recreated.
-        binding.mapLayoutHolder.isVisible = !isListMode
-        binding.listButton.isActivated = isListMode
-        binding.listButton.setSafeOnClickListener {
-            binding.mapLayoutHolder.visibility = View.GONE
-            binding.mapButton.isActivated = false
-            binding.listButton.isActivated = true
+        binding.filterCard.isVisible = !isListMode
+        binding.backButton.isActivated = isListMode
+        binding.backButton.setOnClickActionListener(null) {
+            binding.filterCard.visibility = View.GONE
+            binding.applyButton.isActivated = false
+            binding.backButton.isActivated = true
             isListMode = true
         }
-        binding.mapButton.isActivated = !isListMode
-        binding.mapButton.setSafeOnClickListener {
-            binding.mapLayoutHolder.visibility = View.VISIBLE
-            binding.mapButton.isActivated = true
-            binding.listButton.isActivated = false
+        binding.applyButton.isActivated = !isListMode
+        binding.applyButton.setOnClickActionListener(null) {
+            binding.filterCard.visibility = View.VISIBLE
+            binding.applyButton.isActivated = true
+            binding.backButton.isActivated = false
             isListMode = false
         }
-        markerIconFactory = InfoWindowRenderer(requireContext())
+        markerIconFactory = EventInfoWindowAdapter(requireContext())
         // Each click toggles the reservable-only filter, so two clicks cancel each other out.
-        binding.myReservationsTab.setOnClickListener {
+        binding.clearLabel.setOnClickListener {
             viewModel.toggleShowOnlyReservable()
         }
-        binding.dateTab.setOnClickListener {
+        binding.dateLabel.setOnClickListener {
             // Opening one filter panel hides the other, so at most one is visible.
-            binding.categoryFilterView.isVisible = false
-            binding.dateFilterView.isVisible = !binding.dateFilterView.isVisible
+            binding.categoryFilter.isVisible = false
+            binding.dateFilter.isVisible = !binding.dateFilter.isVisible
         }
-        binding.resetButton.setOnClickListener {
-            binding.dateFilterView.isVisible = false
-            binding.categoryFilterView.isVisible = !binding.categoryFilterView.isVisible
+        binding.titleView.setOnClickListener {
+            binding.dateFilter.isVisible = false
+            binding.categoryFilter.isVisible = !binding.categoryFilter.isVisible
         }
 
         if (arguments?.getBoolean("shouldSelectMyEventsTab") == true) {
-            binding.myReservationsTab.performClick()
+            binding.clearLabel.performClick()
         }
 
         // This throws ClassCastException if R.id.map is not a SupportMapFragment.
@@ -350,7 +368,7 @@ class EventListFragment : SkiFragment(), OnMapReadyCallback {
 
         if (arguments?.containsKey("show_reservations") == true) {
             if (arguments?.getBoolean("show_reservations") == true) {
-                binding.myReservationsTab.performClick()
+                binding.clearLabel.performClick()
                 arguments?.remove("show_reservations")
             }
         }
@@ -447,13 +465,13 @@ class EventListFragment : SkiFragment(), OnMapReadyCallback {
         super.onResume()
 
         // Every resume switches back to list mode.
-        binding.listButton.performClick()
+        binding.backButton.performClick()
 
         viewModel.newNotifications.liveData.observe(viewLifecycleOwner) { state ->
-            val notificationItem = toolbar.menu.findItem(R.id.notifications)
+            val notificationItem = requireActivity().findViewById<Toolbar>(R.id.my_toolbar).menu.findItem(R.id.notifications)
             // Only Data(true) shows the new-notification icon. Loading, failure and false all show
             // the plain icon.
-            if (state is Result.Data && state.data) {
+            if (state is Result.EventScreenDataState && state.data == true) {
                 notificationItem?.setIcon(R.drawable.ic_new_notification)
             } else {
                 notificationItem?.setIcon(R.drawable.ic_notification)
@@ -468,36 +486,26 @@ class EventListFragment : SkiFragment(), OnMapReadyCallback {
 
         viewModel.initCoroutine()
 
-        binding.categoryFilterView.setOnImageClick {
-            binding.categoryFilterView.isVisible = false
+        binding.categoryFilter.setOnImageClick {
+            binding.categoryFilter.isVisible = false
         }
-        binding.categoryFilterView.setOnTextClick {
+        binding.categoryFilter.setOnTextClick {
             viewModel.setCategoriesFilter(CategoriesFilter(emptySet()))
         }
-        binding.categoryFilterView.setAdapter(categoryAdapter)
-        binding.categoryFilterView.setTagsAdapter(tagsAdapter)
+        binding.categoryFilter.setAdapter(categoryAdapter)
+        binding.categoryFilter.setTagsAdapter(tagsAdapter)
 
-        binding.dateFilterView.setOnCloseClick {
-            binding.dateFilterView.isVisible = false
+        binding.dateFilter.binding.closeButton.setOnClickListener {
+            binding.dateFilter.isVisible = false
         }
-        binding.dateFilterView.setOnApplyClick {
-            binding.dateFilterView.isVisible = false
-        }
-        binding.dateFilterView.setOnTodayClick {
-            viewModel.setDateAndTimeFilter(it)
-        }
-        binding.dateFilterView.setOnTomorrowClick {
-            viewModel.setDateAndTimeFilter(it)
-        }
-        binding.dateFilterView.setOnWeekendClick {
-            viewModel.setDateAndTimeFilter(it)
-        }
-        binding.dateFilterView.setOnCustomDateClick {
-            viewModel.setDateAndTimeFilter(it)
-        }
-        binding.dateFilterView.setOnResetClick {
-            viewModel.setDateAndTimeFilter(DateRange.None(0))
-        }
+        // Each date choice sets its range on the view model: today, soon, Friday, Saturday, a
+        // range from the date picker, or none (clear).
+        binding.dateFilter.binding.radioToday.setOnClickActionListener(null, EventListClickLambda(this) as (View) -> Unit)
+        binding.dateFilter.binding.radioSoon.setOnClickActionListener(null, ClearDateFilterClick(this) as (View) -> Unit)
+        binding.dateFilter.binding.radioFriday.setOnClickActionListener(null, ClearPriceFilterClick(this) as (View) -> Unit)
+        binding.dateFilter.binding.radioSaturday.setOnClickActionListener(null, ClearLocationFilterClick(this) as (View) -> Unit)
+        binding.dateFilter.binding.radioCustom.setOnClickActionListener(null, EventListOpenDatePicker(this) as (View) -> Unit)
+        binding.dateFilter.binding.clearAllButton.setOnClickActionListener(null, ClearCategoryFilterClick(this, binding) as (View) -> Unit)
 
         if (arguments?.containsKey("reload") == true) {
             viewModel.refreshFeed()
@@ -515,10 +523,10 @@ class EventListFragment : SkiFragment(), OnMapReadyCallback {
                         if(f.categories.isNotEmpty()) {
                             // Both branches pass the list, so an empty filter clears the selection
                             // shown in the view.
-                            binding.categoryFilterView.setSelectedCategories(f.categories.toList())
+                            binding.categoryFilter.setSelectedCategories(f.categories.toList())
                             categories += f.categories.size
                         } else {
-                            binding.categoryFilterView.setSelectedCategories(f.categories.toList())
+                            binding.categoryFilter.setSelectedCategories(f.categories.toList())
                         }
                     }
 
@@ -527,19 +535,19 @@ class EventListFragment : SkiFragment(), OnMapReadyCallback {
                     }
 
                     is DateRange -> {
-                        binding.dateTabIndicator.isVisible = true
+                        binding.resetButton.isVisible = true
                         date = true
 
                     }
 
-                    EventFilter.AllFilter -> Unit
+                    is EventFilter.AllFilter -> Unit
 
-                    is FilterSortable -> {
+                    is TagsFilter -> {
                         categories += f.tags.size
                     }
 
                     is EventFilterState -> {
-                        binding.myReservationsTab.isActivated = f.showOnlyReservable
+                        binding.clearLabel.isActivated = f.showOnlyReservable
                     }
 
                     else -> Unit
@@ -547,31 +555,31 @@ class EventListFragment : SkiFragment(), OnMapReadyCallback {
             }
 
             if(categories>0) {
-                binding.categoryTabIndicator.text = categories.toString()
-                binding.categoryTabIndicator.isVisible = true
+                binding.subtitleView.text = categories.toString()
+                binding.subtitleView.isVisible = true
             } else {
-                binding.categoryTabIndicator.isVisible = false
+                binding.subtitleView.isVisible = false
             }
 
             // The reservations indicator is hidden on every filter change.
-            binding.myReservationsTabIndicator.isVisible = false
+            binding.filterCountLabel.isVisible = false
 
 
             // The date indicator is hidden after the loop unless some DateRange other than None
             // was seen.
             if(!date) {
-                binding.dateTabIndicator.isVisible = false
+                binding.resetButton.isVisible = false
             }
 
 
         }
 
         viewModel.categories.liveData.observe(viewLifecycleOwner) {
-            if (it is Result.Data) {
+            if (it is Result.EventScreenDataState) {
                 // Categories are pushed only into an empty adapter, so later emissions do not
                 // replace the current list.
                 if (categoryAdapter.currentList.isEmpty()) {
-                    binding.categoryFilterView.setCategories(it.data)
+                    binding.categoryFilter.setCategories(it.data)
                 }
             }
         }
@@ -586,7 +594,7 @@ class EventListFragment : SkiFragment(), OnMapReadyCallback {
                     binding.loader.isVisible = false
                 }
 
-                is Result.Data -> {
+                is Result.EventScreenDataState -> {
                     val d = it.data.toList()
                     // The list counts as appended only when it grows from a non-empty list. For
                     // example, 20 to 40 keeps the scroll position, while 0 to 20, 40 to 10 or 20
@@ -595,7 +603,7 @@ class EventListFragment : SkiFragment(), OnMapReadyCallback {
                     // The scroll runs in the commit callback, after the diff is applied.
                     eventsAdapter.submitList(d) {
                         if (!isAppended) {
-                            binding.eventsList.scrollToPosition(0)
+                            binding.eventsRecycler.scrollToPosition(0)
                         }
                     }
                 }
@@ -609,8 +617,8 @@ class EventListFragment : SkiFragment(), OnMapReadyCallback {
         // source when the flag emits again.
         viewModel.showMapEvents
             .filter { it }
-            .flatMapLatest { viewModel.mapEvents.asFlow() }
-            .toObservable(viewModel.scope, Result.EventScreenIdleState)
+            .flatMapLatest { viewModel.mapEventsFlow }
+            .observe(viewModel.scope, idleState())
             .liveData
             .observe(viewLifecycleOwner) {
 
@@ -625,8 +633,8 @@ class EventListFragment : SkiFragment(), OnMapReadyCallback {
                         if (::googleMap.isInitialized) {
                             googleMap.clear()
                         }
-                        binding.emptyStateEvent.isVisible = true
-                        binding.emptyStateEvent.setText(getString(R.string.no_internet))
+                        binding.eventsEmptyState.isVisible = true
+                        binding.eventsEmptyState.setText(getString(R.string.no_internet))
                     } else {
                         when (it) {
 
@@ -634,25 +642,25 @@ class EventListFragment : SkiFragment(), OnMapReadyCallback {
                                 hideLoading()
                             }
 
-                            Result.EventScreenIdleState -> {
+                            is Result.EventScreenIdleState -> {
                                 showLoading()
                             }
 
-                            is Result.Data -> {
+                            is Result.EventScreenDataState -> {
                                 hideLoading()
 
-                                binding.emptyStateEvent.isVisible = it.data.isEmpty()
-                                binding.emptyStateEvent.setText(
+                                binding.eventsEmptyState.isVisible = it.data.isEmpty()
+                                binding.eventsEmptyState.setText(
                                     getString(R.string.events_empty_state_text)
                                 )
 
-                                binding.emptyStateEvent.setActionClickListener {
+                                binding.eventsEmptyState.setOnActionClickListener {
                                     viewModel.refreshFeed()
                                 }
 
                                 // The size both picks the plural form and fills the number, so 1
                                 // uses the singular form.
-                                binding.eventsCount.text = resources.getQuantityString(
+                                binding.heading.text = resources.getQuantityString(
                                     R.plurals.events_count,
                                     it.data.size, // number
                                     it.data.size  // number to format
@@ -666,7 +674,7 @@ class EventListFragment : SkiFragment(), OnMapReadyCallback {
                                     showEventsOnMap(
                                         googleMap,
                                         it.data.map { event ->
-                                            EventClusterItem(LatLng(event.latitude, event.longitude), event.id)
+                                            EventClusterItem(LatLng(event.latitude, event.longitude), event.eventId)
                                         }
                                     )
                                 } else if (viewModel.showMapEvents.value) {
@@ -674,7 +682,7 @@ class EventListFragment : SkiFragment(), OnMapReadyCallback {
                                     clusterManager!!.clearItems()
                                     clusterManager!!.addItems(
                                         it.data.map { event ->
-                                            EventClusterItem(LatLng(event.latitude, event.longitude), event.id)
+                                            EventClusterItem(LatLng(event.latitude, event.longitude), event.eventId)
                                         }
                                     )
                                     clusterManager!!.cluster()
@@ -696,14 +704,14 @@ class EventListFragment : SkiFragment(), OnMapReadyCallback {
 
         viewModel.tags.liveData.observe(viewLifecycleOwner) {
             when (it) {
-                is Result.Data -> {
-                    tagsAdapter.setTags(it.data)
+                is Result.EventScreenDataState -> {
+                    tagsAdapter.submitList(it.data)
                     val selectedTags: List<Tag> = it.data
                         .filter { item -> item.active }
-                        .map { item -> Tag(item.tagId, item.name) }
+                        .map { item -> Tag(item.tagId.toLong(), item.name) }
 
                     // Every tag emission rebuilds the tag filter from the tags flagged active.
-                    viewModel.setTagFilters(FilterSortable(selectedTags.toSet()))
+                    viewModel.setTagFilters(TagsFilter(selectedTags.toSet()))
                 }
 
                 else -> Unit
@@ -749,7 +757,7 @@ class EventListFragment : SkiFragment(), OnMapReadyCallback {
         if (hasPendingMarkers && !markersDrawn) {
             showEventsOnMap(
                 map,
-                events.map { EventClusterItem(LatLng(it.latitude, it.longitude), it.id) }
+                events.map { EventClusterItem(LatLng(it.latitude, it.longitude), it.eventId) }
             )
         }
 

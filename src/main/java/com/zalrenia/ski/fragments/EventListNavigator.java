@@ -1,5 +1,7 @@
 package com.zalrenia.ski.fragments;
 
+import androidx.core.os.BundleKt;
+import androidx.navigation.fragment.FragmentKt;
 import com.zalrenia.ski.R;
 
 import kotlin.Pair;
@@ -20,9 +22,9 @@ public final class EventListNavigator extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        og.h_2.C(this.fragment)
+        FragmentKt.findNavController(this.fragment)
                 .navigate(R.id.navigation_event_list_fragment,
-                cg.n_2.f(new Pair<>("show_reservations", Boolean.TRUE)), null);
+                BundleKt.bundleOf(new Pair<>("show_reservations", Boolean.TRUE)), null);
         return Unit.INSTANCE;
     }
 }

@@ -19,14 +19,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class EventLoginPromptHandler extends FunctionReferenceImpl implements Function1 {
     public EventLoginPromptHandler(EventFragment eventFragment) {
-        super(1, eventFragment, EventFragment.class, "mustLoginOrAddMissingInfo", "mustLoginOrAddMissingInfo(Lcom/example/networking/ResponseErrorType$UserError;)V");
+        super(1, eventFragment, EventFragment.class, "mustLoginOrAddMissingInfo", "mustLoginOrAddMissingInfo(Lcom/example/networking/ResponseErrorType$UserError;)V", 0);
     }
 
     @Override
     public final Object invoke(Object obj) {
         UserError userError = (UserError) obj;
         EventFragment fragment = (EventFragment) this.receiver;
-        int i = EventFragment.defaultFlag;
         fragment.hideLoading();
         String title;
         String body;
@@ -65,7 +64,7 @@ public final class EventLoginPromptHandler extends FunctionReferenceImpl impleme
             defaultsMask = 12;
         }
         // 28 is passed only where the action is null; 12 is passed wherever an action is set.
-        SkiFragment.showDefaultActionDialog$default(fragment, title, body, null, function0, defaultsMask);
+        SkiFragment.showDialog(fragment, title, body, null, function0, defaultsMask);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package com.zalrenia.ski.fragments;
 
+import androidx.core.os.BundleKt;
+import androidx.navigation.fragment.FragmentKt;
 import androidx.navigation.NavController;
 
 import app.event.Event;
@@ -18,15 +20,14 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class EventReservationNavigator extends FunctionReferenceImpl implements Function0 {
     public EventReservationNavigator(EventFragment eventFragment) {
-        super(0, eventFragment, EventFragment.class, "openReservationFragment", "openReservationFragment()V");
+        super(0, eventFragment, EventFragment.class, "openReservationFragment", "openReservationFragment()V", 0);
     }
 
     @Override
     public final Object invoke() {
         EventFragment fragment = (EventFragment) this.receiver;
-        int i = EventFragment.defaultFlag;
         fragment.hideLoading();
-        NavController findNavController = og.h_2.C(fragment);
+        NavController findNavController = FragmentKt.findNavController(fragment);
         Pair[] pairArr = new Pair[1];
         Event event = fragment.event;
         // An unset event throws here, after loading is already hidden, and nothing is navigated.
@@ -35,7 +36,7 @@ public final class EventReservationNavigator extends FunctionReferenceImpl imple
             throw null;
         }
         pairArr[0] = new Pair<>("arg_event", event);
-        findNavController.navigate(R.id.action_event_fragment_to_reserve_now_fragment, cg.n_2.f(pairArr), null);
+        findNavController.navigate(R.id.action_event_fragment_to_reserve_now_fragment, BundleKt.bundleOf(pairArr), null);
         return Unit.INSTANCE;
     }
 }

@@ -2,18 +2,18 @@ package com.zalrenia.ski.fragments;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import di.DependencyScope;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import savedstate.StateRegistryOwner;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ViewModelParameter;
 
-import support.ScopeExtensions;
+import org.koin.androidx.viewmodel.ViewModelResolverKt;
+import org.koin.core.scope.Scope;
 
-import app.viewmodel.ViewModelArgs;
-import app.viewmodel.ViewModelParams;
 
 import app.viewmodels.GarveVioViewModel;
 
@@ -23,9 +23,9 @@ public final class FollowedTagsFragment$ViewModelCreator extends Lambda
 {
 
     public final Function0 argsProvider;
-    public final DependencyScope koin;
+    public final Scope koin;
 
-    public FollowedTagsFragment$ViewModelCreator(FollowedTagsFragment$ViewModelParamsProvider provider, DependencyScope scope)
+    public FollowedTagsFragment$ViewModelCreator(FollowedTagsFragment$ViewModelParamsProvider provider, Scope scope)
     {
         super(0);
         argsProvider = provider;
@@ -36,14 +36,14 @@ public final class FollowedTagsFragment$ViewModelCreator extends Lambda
     public final Object invoke()
     {
         Function0 function0 = argsProvider;
-        DependencyScope scope = koin;
+        Scope scope = koin;
         // Args are read when the factory is requested, not when this object is built.
-        ViewModelArgs viewModelArgs = (ViewModelArgs)function0.invoke();
-        ViewModelStoreOwner storeOwner = viewModelArgs.viewModelStoreOwner;
-        // The field named factory holds the state registry owner, which may be null.
-        StateRegistryOwner factory = viewModelArgs.factory;
+        ViewModelOwner viewModelArgs = (ViewModelOwner)function0.invoke();
+        ViewModelStoreOwner storeOwner = viewModelArgs.getStoreOwner();
+        // The state registry owner, which may be null.
+        SavedStateRegistryOwner factory = viewModelArgs.getStateRegistry();
         // The class given here must match the one passed to createViewModelLazy. Otherwise the
         // factory and the lazy disagree on the type.
-        return ScopeExtensions.createViewModelFactory(scope, new ViewModelParams<>(Reflection.getOrCreateKotlinClass(GarveVioViewModel.class), null, null, storeOwner, factory));
+        return ViewModelResolverKt.pickFactory(scope, new ViewModelParameter<>(Reflection.getOrCreateKotlinClass(GarveVioViewModel.class), null, null, null, storeOwner, factory));
     }
 }

@@ -6,9 +6,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import savedstate.StateRegistryOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 
-import app.viewmodel.ViewModelArgs;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
  * Builds fresh ViewModelArgs from the fragment on every invoke. Nothing is cached.
@@ -29,15 +29,15 @@ public final class FollowedTagsFragment$ViewModelParamsProvider extends Lambda
     public final Object invoke()
     {
         Fragment owner = storeOwner;
-        StateRegistryOwner registryOwner;
+        SavedStateRegistryOwner registryOwner;
         // If the fragment does not implement StateRegistryOwner, the registry owner is passed as
         // null.
-        if(owner instanceof StateRegistryOwner)
-            registryOwner = (StateRegistryOwner)owner;
+        if(owner instanceof SavedStateRegistryOwner)
+            registryOwner = (SavedStateRegistryOwner)owner;
         else
             registryOwner = null;
         // The owner comes from the constructor. This throws if it was null.
         Intrinsics.checkNotNullParameter(owner, "storeOwner");
-        return new ViewModelArgs(owner, registryOwner);
+        return new ViewModelOwner(owner, registryOwner);
     }
 }

@@ -3,7 +3,7 @@ package com.zalrenia.ski.fragments;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-import app.viewmodel.ViewModelArgs;
+import org.koin.androidx.viewmodel.ViewModelOwner;
 
 /**
  * Calls the params provider on every invoke and keeps only its store owner.
@@ -23,6 +23,6 @@ public final class FollowedTagsFragment$ViewModelStoreOwnerProvider extends Lamb
     @Override
     public final Object invoke()
     {
-        return ((ViewModelArgs)paramsProvider.invoke()).viewModelStoreOwner;
+        return ((ViewModelOwner)paramsProvider.invoke()).getStoreOwner();
     }
 }

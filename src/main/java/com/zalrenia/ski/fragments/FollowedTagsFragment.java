@@ -1,7 +1,7 @@
 package com.zalrenia.ski.fragments;
 
 import app.adapters.TagSubscriptionAdapter;
-import app.adapters.UiState;
+import app.adapters.TagListMode;
 
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
@@ -10,50 +10,46 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.os.BundleKt;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.navigation.fragment.FragmentKt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import clicks.ClickRouter;
+import app.ui.ClickRouterD;
 
 import com.zalrenia.common.TagWithMetaData;
 import com.zalrenia.ski.R;
 import com.zalrenia.ski.views.TagsEmptyState;
 
-import core.BundleFactory;
-
 import app.databinding.TagsBindingBase;
-import databinding.TagsEmptyStateBinding;
+import app.databinding.ExploreTagsBindingBase;
 
-import di.DependencyScope;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.scope.Scope;
 
 import app.event.Result;
 
-import extensions.FragmentNavigationKt;
-
-import flow.EventErrorCallback;
-import flow.TagFollowFlow;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.ui.handlers.FollowedTagsStateObserver;
-import handlers.TagDividerDecoration;
-
-import inflation.BindingInflater;
+import app.ui.handlers.DividerItemDecoration;
 
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
-
-import launchers.FlowLaunchers;
-
-import lazies.ViewModelLazies;
-
-import support.ScopeExtensions;
 
 import app.viewmodels.GarveVioViewModel;
 import app.viewmodels.TagSubscriptionsInitCoroutine;
@@ -72,25 +68,28 @@ public final class FollowedTagsFragment extends SkiFragment {
      * builds it with the factory.
      */
     public final ViewModelLazy viewModel$delegate;
+    /**
+     * False while the empty state is shown, true while the list has tags (FollowedTagsStateObserver).
+     */
+    public boolean hasTags;
 
     public FollowedTagsFragment() {
         super();
         // The store lookup and the factory share this one params provider, so both resolve from
         // this fragment.
         final FollowedTagsFragment$ViewModelParamsProvider paramsProvider = new FollowedTagsFragment$ViewModelParamsProvider(this);
-        final DependencyScope koinScope = FragmentNavigationKt.getKoinScope(this);
+        final Scope koinScope = AndroidKoinScopeExtKt.getKoinScope(this);
         final FollowedTagsFragment$ViewModelStoreOwnerProvider storeOwnerProvider = new FollowedTagsFragment$ViewModelStoreOwnerProvider(paramsProvider);
         final FollowedTagsFragment$ViewModelCreator factoryProducer = new FollowedTagsFragment$ViewModelCreator(paramsProvider, koinScope);
-        this.viewModel$delegate = ViewModelLazies.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GarveVioViewModel.class),
-                new FollowedTagsFragment$ViewModelStoreGetter(storeOwnerProvider), factoryProducer);
+        this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GarveVioViewModel.class),
+                new FollowedTagsFragment$ViewModelStoreGetter(storeOwnerProvider), null, factoryProducer);
     }
 
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup viewGroup, final Bundle bundle) {
         // binding has to be set here before the reads below and in onViewCreated. Each of those
         // throws if it is still null.
-        this.binding = (TagsBindingBase) BindingInflater.inflate(inflater, "inflater", inflater, R.layout.fragment_followed_tags, viewGroup, false,
-                null, "inflate(\n            inf\u2026ontainer, false\n        )");
+        this.binding = (TagsBindingBase) DataBindingUtil.inflate(inflater, R.layout.fragment_followed_tags, viewGroup, false);
         this.setupToolbar();
         this.hideBottomNavigation();
         this.setBackEnabled(true);
@@ -111,10 +110,10 @@ public final class FollowedTagsFragment extends SkiFragment {
                 GarveVioViewModel viewModel = (GarveVioViewModel) FollowedTagsFragment.this.viewModel$delegate.getValue();
                 // Toggles the tag's follow state whether it is currently followed or not. The
                 // result is handled by ToggleTagSubscriptionCoroutine.
-                TagFollowFlow flow = viewModel.garveVioRepository.toggleFollow(data);
+                Flow flow = viewModel.toggleGarveVioStatusUseCase.invoke(data);
                 ToggleTagSubscriptionCoroutine onResult = new ToggleTagSubscriptionCoroutine(viewModel, null);
                 // This is launched on the view model's scope, not a view lifecycle scope.
-                FlowLaunchers.launchIn(new EventErrorCallback(flow, onResult), viewModel.viewModelScope);
+                FlowKt.launchIn(FlowKt.onEach(flow, onResult), viewModel.viewModelScope);
                 return Unit.INSTANCE;
             }
         }
@@ -131,21 +130,21 @@ public final class FollowedTagsFragment extends SkiFragment {
                 Intrinsics.checkNotNullParameter(data, "tag");
                 // Verified tags pass only their id under "tag_id". Unverified ones pass the whole
                 // object under "tag". Each destination reads its own key.
-                if (data.verified) {
-                    FragmentNavigationKt.findNavController(FollowedTagsFragment.this)
+                if (data.isVerified) {
+                    FragmentKt.findNavController(FollowedTagsFragment.this)
                             .navigate(R.id.action_followed_tags_fragment_to_tag_profile_fragment,
-                            BundleFactory.bundleOf(new Pair<>("tag_id", data.id)), null);
+                            BundleKt.bundleOf(new Pair<>("tag_id", data.id)), null);
                 } else {
-                    FragmentNavigationKt.findNavController(FollowedTagsFragment.this)
+                    FragmentKt.findNavController(FollowedTagsFragment.this)
                             .navigate(R.id.action_followed_tags_fragment_to_tag_unverified_fragment,
-                            BundleFactory.bundleOf(new Pair<>("tag", data)), null);
+                            BundleKt.bundleOf(new Pair<>("tag", data)), null);
                 }
                 return Unit.INSTANCE;
             }
         }
 
-        // The adapter starts in the Active state. Both callbacks get the tapped TagWithMetaData.
-        this.adapter = new TagSubscriptionAdapter(UiState.Active.INSTANCE, new ToggleFollowAction(), new OpenTagAction());
+        // Two-line rows (name and event count). Both callbacks get the tapped TagWithMetaData.
+        this.adapter = new TagSubscriptionAdapter(TagListMode.TwoLineMode, new ToggleFollowAction(), new OpenTagAction());
         final TagsBindingBase binding = this.binding;
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -154,15 +153,14 @@ public final class FollowedTagsFragment extends SkiFragment {
         final RecyclerView tagsRecycler = binding.tagsRecycler;
         final TagSubscriptionAdapter adapter = this.adapter;
         tagsRecycler.setAdapter(adapter);
-        this.requireContext();
-        tagsRecycler.setLayoutManager(new LinearLayoutManager(1));
+        tagsRecycler.setLayoutManager(new LinearLayoutManager(this.requireContext(), 1, false));
         final Resources resources = this.requireContext().getResources();
         final Resources.Theme theme = this.requireContext().getTheme();
         // getDrawable may return null. The check makes a missing divider fail here rather than
         // inside the decoration.
         final Drawable divider = resources.getDrawable(R.drawable.tag_list_divider, theme);
         Intrinsics.checkNotNull(divider);
-        tagsRecycler.addItemDecoration(new TagDividerDecoration(divider));
+        tagsRecycler.addItemDecoration(new DividerItemDecoration(divider));
         final ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -179,7 +177,7 @@ public final class FollowedTagsFragment extends SkiFragment {
         final GarveVioViewModel viewModel = (GarveVioViewModel) this.viewModel$delegate.getValue();
         // Runs each time a view is created. Returning to this screen with the same view model
         // starts the load again.
-        ScopeExtensions.launch(viewModel.viewModelScope, null, 0, new TagSubscriptionsInitCoroutine(viewModel, null), 3);
+        BuildersKt.launch(viewModel.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TagSubscriptionsInitCoroutine(viewModel, null));
         final FollowStateObserver o = new FollowStateObserver(this);
         final LiveData toggleResult = ((GarveVioViewModel) this.viewModel$delegate.getValue()).toggleResult.liveData;
         // Observers are bound to the view lifecycle, so they go away with the view and do not pile
@@ -206,21 +204,25 @@ public final class FollowedTagsFragment extends SkiFragment {
             @Override
             public final Object invoke(Object o1) {
                 Intrinsics.checkNotNullParameter((View) o1, "it");
-                FragmentNavigationKt.findNavController(FollowedTagsFragment.this)
+                FragmentKt.findNavController(FollowedTagsFragment.this)
                         .navigate(R.id.action_followed_tags_fragment_to_search_fragment,
-                        BundleFactory.bundleOf(new Pair<>("OPEN_TYPE", "Tags")), null);
+                        BundleKt.bundleOf(new Pair<>("OPEN_TYPE", "Tags")), null);
                 return Unit.INSTANCE;
             }
         }
 
         final OpenSearchAction openSearch = new OpenSearchAction();
-        final TagsEmptyStateBinding emptyStateBinding = emptyState.binding;
+        final ExploreTagsBindingBase emptyStateBinding = emptyState.binding;
         // The empty state's own binding must already be inflated. Otherwise this throws.
         if (emptyStateBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        emptyStateBinding.searchButton.setOnClickListener(new ClickRouter(4, openSearch));
+        emptyStateBinding.exploreTags.setOnClickListener(new ClickRouterD(4, openSearch));
+    }
+
+    public final void setEmptyState(boolean hasTags) {
+        this.hasTags = hasTags;
     }
 
     /**

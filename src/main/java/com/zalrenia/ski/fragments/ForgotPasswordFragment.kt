@@ -1,6 +1,5 @@
 package com.zalrenia.ski.fragments
 
-import actions.IndexedActionListener
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -10,9 +9,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import app.ui.handlers.FragmentClickHandler
 import app.viewmodels.FallbackViewModel
+import app.viewmodels.UsersViewModel
 import com.zalrenia.ski.R
 import app.databinding.ResetPasswordBindingBase
-import listeners.IndexedClickListener
 import org.koin.android.ext.android.get
 import java.util.regex.Pattern
 
@@ -21,8 +20,13 @@ import java.util.regex.Pattern
  **/
 class ForgotPasswordFragment : SkiFragment() {
 
-    internal val viewModel by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+    val viewModel by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
         get<FallbackViewModel>()
+    }
+
+    /** Sends forgot_password for the typed e-mail address. */
+    private val usersViewModel by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+        get<UsersViewModel>()
     }
 
     lateinit var binding: ResetPasswordBindingBase
@@ -37,6 +41,19 @@ class ForgotPasswordFragment : SkiFragment() {
         hideToolbar()
 
         return binding.root;
+    }
+
+    /** Asks for the reset e-mail (forgot_password); a dialog tells the user it was sent. */
+    fun sendResetEmail() {
+        hideKeyboard()
+        showLoading()
+        usersViewModel.resetPasswordCoroutine(binding.emailInput.text.toString().trim(), {
+            hideLoading()
+            showDialog(getString(R.string.generic_error_dialog_title), getString(R.string.try_again_later))
+        }, {
+            hideLoading()
+            showDialog(getString(R.string.reset_password_title), getString(R.string.reset_password_body))
+        })
     }
 
     companion object {
@@ -91,9 +108,9 @@ class ForgotPasswordFragment : SkiFragment() {
 
         binding.resetButton.setOnClickListener(FragmentClickHandler(2,this))
 
-        binding.resendButton.setOnClickListener(IndexedClickListener(1,this))
+        binding.resendButton.setOnClickListener(FragmentClickHandler(1,this))
 
-        binding.backButton.setOnClickListener(IndexedActionListener(this, 2))
+        binding.backButton.setOnClickListener(FragmentClickHandler(0, this))
 
     }
 }

@@ -143,7 +143,7 @@ public final class GiveAwayRegisterFragment extends SkiFragment {
                             Intrinsics.checkNotNullParameter(nameValue, "name");
                             Intrinsics.checkNotNullParameter(surnameValue, "surname");
                             Intrinsics.checkNotNullParameter(emailValue, "email");
-                            viewModel.userCache.getClass();
+                            viewModel.usersRepository.getClass();
                             Intrinsics.throwUninitializedPropertyAccessException("userFromCache");
                             throw null;
                         }

@@ -28,8 +28,10 @@ import com.zalrenia.ski.R
 import app.databinding.LoginBinding
 import org.koin.android.ext.android.getKoin
 import api.FacebookHelper
-import social.FacebookSdkInitializer
+import api.FacebookInitializer
 import app.viewmodels.UsersViewModel
+import app.ui.handlers.LoginBookSlotAction
+import app.ui.handlers.LoginOpenReservationAction
 import java.util.regex.Pattern
 
 /**
@@ -40,11 +42,14 @@ class LoginFragment : SkiFragment()
 {
     var emailValid = false
     private var passwordFilled = false
+    /** Whether the password shows as plain text (PasswordVisibilityTouchListener toggles it). */
+    @JvmField
+    var passwordVisible = false
 
     private lateinit var binding: LoginBinding
     private lateinit var facebookHelper: FacebookHelper
 
-    private val viewModel: UsersViewModel by lazy {
+    val viewModel: UsersViewModel by lazy {
         getKoin().get()
     }
 
@@ -64,17 +69,17 @@ class LoginFragment : SkiFragment()
      * Only the four listed UserError kinds get their own title and message; any other kind falls
      * back to the generic title with "try again later".
      */
-    private fun showLoginError(loginError: UserError)
+    fun showLoginError(loginError: UserError)
     {
         hideLoading()
         val (errorTitle, errorMessage) = when (loginError) {
-            UserError.EmailAlreadyRegistered -> getString(R.string.email_already_registered_dialog_title) to
+            UserError.EmailAlreadyRegistered.INSTANCE -> getString(R.string.email_already_registered_dialog_title) to
                     getString(R.string.email_already_registered_dialog_body)
-            UserError.NoUserWithThatEmailRegistered -> getString(R.string.no_user_with_that_email_registered_error_title) to
+            UserError.NoUserWithThatEmailRegistered.INSTANCE -> getString(R.string.no_user_with_that_email_registered_error_title) to
                     getString(R.string.no_user_with_that_email_registered_error_body)
-            UserError.NotAValidEmailAddress -> getString(R.string.not_a_valid_email_adderss_error_title) to
+            UserError.NotAValidEmailAddress.INSTANCE -> getString(R.string.not_a_valid_email_adderss_error_title) to
                     getString(R.string.not_a_valid_email_adderss_error_body)
-            UserError.WrongEmailPasswordCombination -> getString(R.string.wrong_email_password_error_title) to
+            UserError.WrongEmailPasswordCombination.INSTANCE -> getString(R.string.wrong_email_password_error_title) to
                     getString(R.string.wrong_email_password_error_body)
             else -> getString(R.string.generic_error_dialog_title) to
                     getString(R.string.try_again_later)
@@ -86,14 +91,14 @@ class LoginFragment : SkiFragment()
      * This is handed to resetPasswordCoroutine ahead of showResetPasswordDialog. It shows only the
      * generic error title, as a long toast.
      */
-    private fun showResetPasswordMessage()
+    fun showResetPasswordMessage()
     {
         hideLoading()
         Toast.makeText(requireContext(), getString(R.string.generic_error_dialog_title), Toast.LENGTH_LONG)
             .show()
     }
 
-    private fun showResetPasswordDialog()
+    fun showResetPasswordDialog()
     {
         hideLoading()
         val (errorTitle, errorMessage) = getString(R.string.reset_password_title) to
@@ -106,26 +111,28 @@ class LoginFragment : SkiFragment()
      * runs first and navigation waits for it. With neither, the app goes straight home with
      * reload=true.
      */
-    private fun navigateAfterLogin()
+    fun navigateAfterLogin()
     {
         hideLoading()
+        // Not eligible yet (missing e-mail or phone, phone not verified): additional details first;
+        // eligible: on to the reservation (LoginOpenReservationAction) or the tag's slot.
         if (event != null) {
             viewModel.uoiLoginCoroutine(
             {
-                showDialog(getString(R.string.generic_error_dialog_title), getString(R.string.try_again_later))
+                navigateToAdditionalInformation()
             },
             {
-                navigateToAdditionalInformation()
+                LoginOpenReservationAction(this).invoke()
             })
 
         } else {
             if (tagId != null) {
                 viewModel.uoiLoginCoroutine(
                 {
-                    showDialog(getString(R.string.generic_error_dialog_title), getString(R.string.try_again_later))
+                    navigateToAdditionalInformation()
                 },
                 {
-                    findNavController().navigate(R.id.action_login_fragment_to_home_fragment, bundleOf("reload" to true))
+                    LoginBookSlotAction(this).invoke()
                 })
             } else {
                 findNavController().navigate(R.id.action_login_fragment_to_home_fragment, bundleOf("reload" to true))
@@ -133,11 +140,11 @@ class LoginFragment : SkiFragment()
         }
     }
 
-    private fun navigateToAdditionalInformation()
+    fun navigateToAdditionalInformation()
     {
         // Passes the event on under the same "arg_event" key this fragment reads from its own
         // arguments.
-        findNavController().navigate(R.id.action_login_fragment_to_additional_information_fragment, bundleOf("arg_event" to event))
+        findNavController().navigate(R.id.action_login_fragment_to_additional_information_fragment, bundleOf("arg_event" to event, "tag_id" to tagId))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?)
@@ -154,7 +161,7 @@ class LoginFragment : SkiFragment()
                 // then only hides loading. The account is then read again via
                 // getLastSignedInAccount; if that or its C is null, no request is made.
                 task.getResult(ApiException::class.java)
-                val accountCredential = GoogleSignIn.getLastSignedInAccount(requireContext())?.C
+                val accountCredential = GoogleSignIn.getLastSignedInAccount(requireContext())?.email
                 accountCredential?.let {
                     viewModel.registerWithGoogleAuthTokenCoroutine(accountCredential,
                     this::showLoginError,
@@ -169,9 +176,11 @@ class LoginFragment : SkiFragment()
     /**
      * Both are filled from arguments in onCreateView, before any login callback can run.
      */
-    private var event: Event? = null
+    @JvmField
+    var event: Event? = null
 
-    private var tagId: Long? = null
+    @JvmField
+    var tagId: Long? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View?
     {
@@ -195,13 +204,13 @@ class LoginFragment : SkiFragment()
         }
 
         facebookHelper = FacebookHelper()
-        FacebookSdkInitializer(requireActivity()).init()
+        FacebookInitializer(requireActivity()).init()
         // The Facebook login started from the footer's primary button reports here. Cancel and
         // error only hide the loading indicator.
         LoginManager.getInstance().registerCallback(facebookHelper.callbackManager, object : FacebookCallback<LoginResult> {
             override fun onSuccess(result: LoginResult)
             {
-                viewModel.loginCoroutine(result.accessToken.token,
+                viewModel.loginCoroutine(result.accessToken.token, result.accessToken.userId,
                 this@LoginFragment::showLoginError,
                 this@LoginFragment::navigateAfterLogin)
             }

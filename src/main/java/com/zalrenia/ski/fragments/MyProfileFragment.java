@@ -1,9 +1,11 @@
 package com.zalrenia.ski.fragments;
 
-import a8.z_2;
+import com.google.android.gms.tasks.Task;
 
-import ab.m_2;
-import ab.r_2;
+import com.google.firebase.auth.AuthResult;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.UploadTask;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -14,47 +16,36 @@ import android.provider.MediaStore;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
-import androidx.fragment.app.FragmentManager;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.e0_2;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
-
-import clicks.FragmentClickListener;
 
 import com.zalrenia.ski.R;
 import com.google.firebase.auth.FirebaseAuth;
 
-import databinding.FragmentMyProfileBinding;
+import app.databinding.MyProfileBinding;
 
 import app.ui.handlers.MyProfileLoadListener;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
-import l7.db_2;
-import l7.fb_2;
-import l7.ja_2;
-
 import app.ui.listeners.ActionConsumer;
 import app.ui.listeners.CallbackConsumer;
 
-import n9.j0_2;
-import n9.n_2;
-
 import kotlin.jvm.functions.Function1;
-
-import o9.f0;
-import o9.k0_2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import social.ClickDispatcher;
-
-import u6.o_2;
 
 import app.viewmodels.TagVerificationViewModel;
 
@@ -69,7 +60,7 @@ public final class MyProfileFragment extends SkiFragment {
     /**
      * Set in onCreateView. Any read before that throws an uninitialized-property error.
      */
-    public FragmentMyProfileBinding binding;
+    public MyProfileBinding binding;
 
     /**
      * True when the loaded profile has a picture URL. Set to false whenever a new upload starts.
@@ -89,18 +80,18 @@ public final class MyProfileFragment extends SkiFragment {
 
     public String photoUrl;
 
-    public final Lazy viewModel = og.h_2.H(1, new ViewModelResolver(this));
+    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewModelResolver(this));
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        this.binding = (FragmentMyProfileBinding) d1.f_2.e(layoutInflater, "inflater", layoutInflater, R.layout.fragment_my_profile, viewGroup, false,
-                null, "inflate(\n            inf\u2026ontainer, false\n        )");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        this.binding = DataBindingUtil.inflate(layoutInflater, R.layout.fragment_my_profile, viewGroup, false);
         // Back presses go to BackPressedCallback, which may ask before leaving when there are
         // unsaved edits.
-        g0().E.a(this, new BackPressedCallback(this));
-        FragmentMyProfileBinding fragmentMyProfileBinding = this.binding;
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(this));
+        MyProfileBinding fragmentMyProfileBinding = this.binding;
         if (fragmentMyProfileBinding != null) {
-            View root = fragmentMyProfileBinding.B;
+            View root = fragmentMyProfileBinding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
             return root;
         }
@@ -112,44 +103,34 @@ public final class MyProfileFragment extends SkiFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        LiveData liveData = (e0_2) ((TagVerificationViewModel) this.viewModel.getValue()).tagVerifiedUserState.liveData;
+        LiveData liveData = ((TagVerificationViewModel) this.viewModel.getValue()).tagVerifiedUserState.liveData;
         // Every emitted user value, including null, is passed to UserLoadedHandler, which ignores
         // null.
-        liveData.observe(v(), new FunctionObserver(new UserLoadedHandler(this)));
+        liveData.observe(getViewLifecycleOwner(), new FunctionObserver(new UserLoadedHandler(this)));
         String string = getString(R.string.my_profile);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.my_profile)");
         setToolbarTitle(string);
         setupToolbar();
         setBackEnabled(false);
         trackScreen();
-        FragmentMyProfileBinding fragmentMyProfileBinding = this.binding;
+        MyProfileBinding fragmentMyProfileBinding = this.binding;
         if (fragmentMyProfileBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        fragmentMyProfileBinding.saveButton.setOnClickListener(new ClickDispatcher(2, this));
-        FragmentMyProfileBinding fragmentMyProfileBinding2 = this.binding;
+        fragmentMyProfileBinding.editButton.setOnClickListener(new ClickDispatcher(2, this));
+        MyProfileBinding fragmentMyProfileBinding2 = this.binding;
         if (fragmentMyProfileBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        fragmentMyProfileBinding2.changePhotoButton.setOnClickListener(new FragmentClickListener(this, 3));
-        if (r0.a_2.a(i0(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
+        // The photo button opens the gallery; the picked image comes back to onActivityResult.
+        fragmentMyProfileBinding2.editImage.setOnClickListener(v -> pickImage());
+        if (ContextCompat.checkSelfPermission(requireContext(), "android.permission.READ_EXTERNAL_STORAGE") != 0) {
             // Ask for storage access through the fragment manager
             String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE"};
             // The permission result comes back to onRequestPermissionsResult under this code.
-            int requestCode = this.storagePermissionRequestCode;
-            if (S == null) {
-                throw new IllegalStateException("Fragment " + this + " not attached to Activity");
-            }
-            FragmentManager fragmentManager = r();
-            if (fragmentManager.x != null) {
-                FragmentManager.j_2 launchedInfo = new FragmentManager.j_2(D, requestCode);
-                fragmentManager.y.addLast(launchedInfo);
-                fragmentManager.x.a(permissions);
-            } else {
-                fragmentManager.p.getClass();
-            }
+            requestPermissions(permissions, this.storagePermissionRequestCode);
         }
     }
 
@@ -168,7 +149,7 @@ public final class MyProfileFragment extends SkiFragment {
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.stora\u2026rmission_rationale_title)");
                 String string2 = getString(R.string.storage_permission_rationale_body);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.stora\u2026ermission_rationale_body)");
-                SkiFragment.showAlert$default(this, string, string2, null, null, 28);
+                SkiFragment.showDialog(this, string, string2, null, null, 28);
             }
         }
     }
@@ -180,7 +161,7 @@ public final class MyProfileFragment extends SkiFragment {
         if (i == this.pickImageRequestCode && i2 == -1 && intent != null && intent.getData() != null) {
             Uri data = intent.getData();
             try {
-                Bitmap bitmap = MediaStore.Images.Media.getBitmap(i0().getContentResolver(), data);
+                Bitmap bitmap = MediaStore.Images.Media.getBitmap(requireContext().getContentResolver(), data);
                 Intrinsics.checkNotNullExpressionValue(bitmap, "bitmap");
                 signInAndUpload(bitmap);
             } catch (IOException e) {
@@ -195,7 +176,7 @@ public final class MyProfileFragment extends SkiFragment {
      */
     public final void uploadPhoto(Bitmap bitmap) {
         int i;
-        FragmentMyProfileBinding fragmentMyProfileBinding = this.binding;
+        MyProfileBinding fragmentMyProfileBinding = this.binding;
         if (fragmentMyProfileBinding != null) {
             View view = fragmentMyProfileBinding.loader;
             Intrinsics.checkNotNullExpressionValue(view, "binding.loader");
@@ -221,22 +202,18 @@ public final class MyProfileFragment extends SkiFragment {
                 i = 100;
             }
             // Upload the compressed image to storage
-            m_2 reference = ab.c_2.c().e()
-                    .e(b.b_2.d("verified_profiles/").append(System.currentTimeMillis()).append(".jpg").toString());
+            StorageReference reference = FirebaseStorage.getInstance().getReference()
+                    .child(new StringBuilder("verified_profiles/").append(System.currentTimeMillis()).append(".jpg").toString());
             // Whatever the stream holds after the loop is exactly what gets uploaded.
             byte[] bytes = byteArrayOutputStream.toByteArray();
-            o_2.a("bytes cannot be null", bytes != null);
-            ab.x_2 uploadTask = new ab.x_2(reference, bytes);
-            if (uploadTask.x(2)) {
-                uploadTask.B();
-            }
+            UploadTask uploadTask = reference.putBytes(bytes);
             this.hasPhoto = false;
-            uploadTask.c.a(null, null, new r_2(1, this));
+            uploadTask.addOnFailureListener(e -> Toast.makeText(getContext(), R.string.something_went_wrong, Toast.LENGTH_SHORT).show());
             PhotoUploadHandler photoUploadHandler = new PhotoUploadHandler(reference, this);
             // When this outcome fires, PhotoUploadHandler starts a request on the same storage
             // reference and reports its result to this fragment.
-            uploadTask.b.a(null, null, new CallbackConsumer(1, photoUploadHandler));
-            uploadTask.d.a(null, null, new MyProfileLoadListener(this));
+            uploadTask.addOnSuccessListener(new CallbackConsumer(1, photoUploadHandler));
+            uploadTask.addOnCompleteListener(new MyProfileLoadListener(this));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -250,28 +227,11 @@ public final class MyProfileFragment extends SkiFragment {
     public final void signInAndUpload(Bitmap bitmap) {
         FirebaseAuth instance = FirebaseAuth.getInstance();
         Intrinsics.checkNotNullExpressionValue(instance, "getInstance()");
-        if (instance.f != null) {
+        if (instance.getCurrentUser() != null) {
             uploadPhoto(bitmap);
         } else {
             // No user yet: sign in first, then upload once the sign-in task succeeds
-            FirebaseAuth instance2 = FirebaseAuth.getInstance();
-            n_2 currentUser = instance2.f;
-            z_2 signInTask;
-            if (currentUser != null && currentUser.n0()) {
-                k0_2 user = (k0_2) instance2.f;
-                user.I = false;
-                signInTask = a8.l_2.e(new f0(user));
-            } else {
-                fb_2 api = instance2.e;
-                g9.e_2 app = instance2.a;
-                j0_2 callback = new j0_2(instance2);
-                String id = instance2.i;
-                api.getClass();
-                db_2 request = new ja_2(id);
-                request.e(app);
-                request.d(callback);
-                signInTask = api.a(request);
-            }
+            Task<AuthResult> signInTask = FirebaseAuth.getInstance().signInAnonymously();
 
             // Captures the picked bitmap so the upload after sign-in uses it. The sign-in result
             // itself is ignored.
@@ -282,7 +242,7 @@ public final class MyProfileFragment extends SkiFragment {
 
                 @Override
                 public final Object invoke(Object obj) {
-                    n9.c_2 result = (n9.c_2) obj;
+                    AuthResult result = (AuthResult) obj;
                     MyProfileFragment fragment = MyProfileFragment.this;
                     Bitmap photo = bitmap;
                     int stable = MyProfileFragment.$stable;
@@ -291,7 +251,14 @@ public final class MyProfileFragment extends SkiFragment {
                 }
             }
             SignedInHandler handler = new SignedInHandler();
-            signInTask.f(new ActionConsumer(1, handler));
+            signInTask.addOnSuccessListener(new ActionConsumer(1, handler));
         }
+    }
+
+    /** Opens the gallery to pick the profile photo (result: onActivityResult, pickImageRequestCode). */
+    public final void pickImage() {
+        Intent intent = new Intent(Intent.ACTION_PICK);
+        intent.setType("image/*");
+        startActivityForResult(intent, this.pickImageRequestCode);
     }
 }

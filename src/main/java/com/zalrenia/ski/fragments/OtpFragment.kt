@@ -14,7 +14,7 @@ import com.google.android.gms.auth.api.phone.SmsRetriever
 import app.event.Event
 import com.zalrenia.ski.R
 import app.databinding.OtpBindingBase
-import listeners.setOnClickActionListener
+import app.ui.listeners.setOnClickActionListener
 import org.koin.android.ext.android.getKoin
 import app.viewmodels.UserNameViewModel
 
@@ -121,7 +121,7 @@ class OtpFragment : SkiFragment()
         // A value of 6 or more characters is written into the field, which runs the watcher.
         // "123456" triggers verification, but "1234567" is filled in without doing so.
         viewModel.userNameState.observe { userName ->
-            if (userName.length >= 6) {
+            if ((userName as String).length >= 6) {
                 binding.otpInputField.setText(userName)
             }
         }

@@ -39,7 +39,7 @@ class RegisterFragment : SkiFragment() {
     private var passwordsMatch = false
     var isPasswordVisible = false
     var isConfirmPasswordVisible = false
-    private val viewModel: UserDataViewModel by inject()
+    val viewModel: UserDataViewModel by inject()
 
     private lateinit var binding: RegisterBindingBase
     private lateinit var facebookHelper: FacebookHelper
@@ -187,7 +187,7 @@ class RegisterFragment : SkiFragment() {
             hideKeyboard()
             facebookHelper.login(this)
         }
-        footer.binding.facebookButton.setOnClickListener(fbClickListener)
+        footer.binding.primaryButton.setOnClickListener(fbClickListener)
         val googleClickListener: (View) -> Unit = {
             hideKeyboard()
             val gso = GoogleSignInOptions.Builder()
@@ -196,11 +196,11 @@ class RegisterFragment : SkiFragment() {
             val gsc = GoogleSignIn.getClient(requireContext(), gso)
             startActivityForResult(gsc.signInIntent, RC_SIGN_IN)
         }
-        footer.binding.googleButton.setOnClickListener(googleClickListener)
+        footer.binding.secondaryButton.setOnClickListener(googleClickListener)
         val loginClickListener: (View) -> Unit = {
             findNavController().navigate(R.id.action_register_fragment_to_login_fragment)
         }
-        footer.binding.loginButton.setOnClickListener(loginClickListener)
+        footer.binding.subtitleView.setOnClickListener(loginClickListener)
 
     }
 
@@ -213,7 +213,7 @@ class RegisterFragment : SkiFragment() {
         binding.registerButton.isEnabled = emailValid && passwordsMatch
     }
 
-    private fun navigateAfterRegister() {
+    fun navigateAfterRegister() {
         hideLoading()
 
         if (event != null)
@@ -229,29 +229,29 @@ class RegisterFragment : SkiFragment() {
      * Hides progress before any dialog. Known user errors get their own text, and every other case
      * falls back to the generic dialog.
      */
-    private fun showRegisterError(error: ResponseErrorType.UserError) {
+    fun showRegisterError(error: ResponseErrorType.UserError) {
         hideLoading()
 
         when (error) {
-            ResponseErrorType.UserError.EmailAlreadyRegistered -> {
+            ResponseErrorType.UserError.EmailAlreadyRegistered.INSTANCE -> {
                 showDialog(
                     getString(R.string.email_already_registered_dialog_title),
                     getString(R.string.email_already_registered_dialog_body)
                 )
             }
-            ResponseErrorType.UserError.NoUserWithThatEmailRegistered -> {
+            ResponseErrorType.UserError.NoUserWithThatEmailRegistered.INSTANCE -> {
                 showDialog(
                     getString(R.string.no_user_with_that_email_registered_error_title),
                     getString(R.string.no_user_with_that_email_registered_error_body)
                 )
             }
-            ResponseErrorType.UserError.NotAValidEmailAddress -> {
+            ResponseErrorType.UserError.NotAValidEmailAddress.INSTANCE -> {
                 showDialog(
                     getString(R.string.not_a_valid_email_adderss_error_title),
                     getString(R.string.not_a_valid_email_adderss_error_body)
                 )
             }
-            ResponseErrorType.UserError.WrongEmailPasswordCombination -> {
+            ResponseErrorType.UserError.WrongEmailPasswordCombination.INSTANCE -> {
                 showDialog(
                     getString(R.string.wrong_email_and_password_error_title),
                     getString(R.string.wrong_email_and_passwor_error_body)
@@ -279,7 +279,7 @@ class RegisterFragment : SkiFragment() {
 
                 // retrieve signed in account auth token
                 val acc = GoogleSignIn.getLastSignedInAccount(requireContext())
-                val googleToken = acc?.idToken
+                val googleToken = acc?.email
 
                 // await google auth and finalize registration
                 if (googleToken != null)

@@ -47,7 +47,6 @@ class ReservationDetailsFragment : SkiFragment() {
     private lateinit var binding: ReservationBindingBase
 
     /** The reservation on screen; set when the view model publishes it. */
-    @JvmField
     var reservation: Reservation? = null
 
     /** Asks for the location permission that check-in needs; a grant retries the check-in. */

@@ -67,6 +67,8 @@ class ReservationListFragment : SkiFragment() {
                 }
             }
         }
+        // Loads user_reservations into reservationsState.
+        viewModel.checkReservations()
     }
 
     private fun showReservations() {

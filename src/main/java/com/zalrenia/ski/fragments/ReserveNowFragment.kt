@@ -22,10 +22,10 @@ import app.viewmodels.ReservationSeatingViewModel
 import app.viewmodels.SetEventCoroutine
 
 class ReserveNowFragment : SkiFragment() {
-    private val viewModel: ReservationSeatingViewModel by inject()
+    val viewModel: ReservationSeatingViewModel by inject()
     private val prefs: PreferenceStore by inject()
 
-    private lateinit var binding: WebContentBinding
+    lateinit var binding: WebContentBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -15,6 +15,7 @@ import org.koin.android.ext.android.inject
 import app.ui.handlers.ReserveNowClickListener
 import ui.SeatingTypeAdapter
 import app.viewmodels.ReservationSeatingViewModel
+import app.viewmodels.SetEventCoroutine
 
 class ReserveNowFragmentForDebug : SkiFragment() {
 
@@ -24,8 +25,8 @@ class ReserveNowFragmentForDebug : SkiFragment() {
 
     val reserveNowViewModel: ReservationSeatingViewModel by inject()
 
-    private lateinit var binding: FormBindingBase
-    private lateinit var seatingTypeAdapter: SeatingTypeAdapter
+    lateinit var binding: FormBindingBase
+    lateinit var seatingTypeAdapter: SeatingTypeAdapter
 
     // Inflate the layout to obtain the recycler view
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View{
@@ -50,8 +51,7 @@ class ReserveNowFragmentForDebug : SkiFragment() {
             val event: Event = requireArguments().get("arg_event") as Event
             reserveNowViewModel.selectedEvent = event
 
-            reserveNowViewModel.coroutineScope.launch {
-                reserveNowViewModel.setEuserinfoYeah(event) }
+            reserveNowViewModel.scope.launch(block = SetEventCoroutine(reserveNowViewModel, event))
         }
 
         return binding.root
@@ -66,7 +66,7 @@ class ReserveNowFragmentForDebug : SkiFragment() {
         reserveNowViewModel.seatingTypesState.liveData.observe(viewLifecycleOwner) { result ->
             when (result) {
                 is Result.Failure ->  {}
-                Result.EventScreenIdleState -> {}
+                is Result.EventScreenIdleState -> {}
                 is Result.EventScreenDataState -> {
                     // Each data state replaces the adapter with a new one.
                     seatingTypeAdapter = SeatingTypeAdapter(result.data as List<*>)

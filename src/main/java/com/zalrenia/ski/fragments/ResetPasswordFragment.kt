@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
-import app.databinding.ResetPasswordBindingBase
+import app.databinding.PasswordFormBindingBase
 import app.viewmodels.ResetPasswordViewModel
 import app.viewmodels.confirmResetPasswordCoroutine
 import com.zalrenia.common.ConfirmPasswordResetBody
@@ -22,17 +22,20 @@ import org.koin.android.ext.android.inject
  */
 class ResetPasswordFragment : SkiFragment() {
     private val viewModel: ResetPasswordViewModel by inject()
-    private lateinit var binding: ResetPasswordBindingBase
+    private lateinit var binding: PasswordFormBindingBase
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_reset_password, container, false)
         hideToolbar()
         hideBottomNavigation()
         val token = arguments?.getString("forgot_pwd_token") ?: ""
-        binding.backButton.setOnClickListener { exitScreen() }
-        binding.resetButton.setOnClickListener {
-            val password = binding.emailInput.text.toString()
-            if (password.isEmpty()) return@setOnClickListener
+        // titleView is the layout's confirm_button.
+        binding.titleView.setOnClickListener {
+            val password = binding.passwordInput.text.toString()
+            if (password.isEmpty() || password != binding.confirmPasswordInput.text.toString()) {
+                showDialog(getString(R.string.empty_field_generic_title), getString(R.string.empty_field_generic_message))
+                return@setOnClickListener
+            }
             hideKeyboard()
             viewModel.scope.launch {
                 confirmResetPasswordCoroutine(

@@ -2,7 +2,8 @@ package com.zalrenia.ski.fragments
 
 import app.adapters.EventCardAdapter
 import app.adapters.TagSubscriptionAdapter
-import app.adapters.UiState
+import app.adapters.TagListMode
+import com.zalrenia.common.TagWithMetaData
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -20,8 +21,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zalrenia.common.EventAction
 import com.zalrenia.ski.R
 import app.event.Event
-import common.RequestState
-import databinding.FragmentSearchBinding
+import app.event.Result
+import app.databinding.EventsTabsBindingBase
 import app.ui.handlers.DividerItemDecoration
 import app.ui.handlers.SearchClearClickListener
 import app.ui.handlers.SearchClearHandler
@@ -36,7 +37,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.launchIn
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.viewmodels.SearchViewModel
-import viewmodels.TagListWithShouldScroll
+import app.viewmodels.TagListWithScrollState
+import app.ui.handlers.SearchTabsCollector
 
 class SearchFragment : SkiFragment() {
 
@@ -46,7 +48,7 @@ class SearchFragment : SkiFragment() {
     val eventsVisible = MutableStateFlow(true)
     val tagsVisible = MutableStateFlow(false)
 
-    lateinit var binding: FragmentSearchBinding
+    lateinit var binding: EventsTabsBindingBase
     lateinit var tagsAdapter: TagSubscriptionAdapter
 
     /**
@@ -54,7 +56,7 @@ class SearchFragment : SkiFragment() {
      * with the whole event as its argument.
      */
     val eventsAdapter = EventCardAdapter { event: Event ->
-        if (event.action == EventAction.TagList) {
+        if (event.action == EventAction.TagProfile.INSTANCE) {
             findNavController().navigate(
                 R.id.action_navigation_search_fragment_to_tag_profile_fragment,
                 bundleOf("tag_id" to event.tagId),
@@ -106,10 +108,8 @@ class SearchFragment : SkiFragment() {
 
         // Runs on every change of either flow and keeps each tab's selected state equal to its
         // flow.
-        combine(tagsVisible, eventsVisible) { tags, events ->
-            binding.tagsTab.isSelected = tags
-            binding.eventTab.isSelected = events
-        }.launchIn(lifecycleScope)
+        // SearchTabsCollector also marks the chosen tab and shows that tab's results.
+        combine(tagsVisible, eventsVisible, SearchTabsCollector(this, null) as suspend (Boolean, Boolean) -> Unit).launchIn(lifecycleScope)
 
         // Requests the next page of tags once the last tag is completely visible
         binding.tags.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -118,7 +118,7 @@ class SearchFragment : SkiFragment() {
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager?
 
                 val tagListState = viewModel.tagsState.value
-                if (tagListState is RequestState.Success) {
+                if (tagListState is Result.EventScreenDataState) {
                     val list = tagListState.data.tagList
 
                     if (layoutManager != null) {
@@ -141,13 +141,13 @@ class SearchFragment : SkiFragment() {
     override fun onStart() {
         super.onStart()
         viewModel.apply {
-            if (this@apply.tagsState.value is RequestState.Success) {
-                val list = (this@apply.tagsState.value as RequestState.Success<TagListWithShouldScroll>)
+            if (this@apply.tagsState.value is Result.EventScreenDataState) {
+                val list = (this@apply.tagsState.value as Result.EventScreenDataState<TagListWithScrollState, *>)
                     .data.tagList
                 // Only a Success state is re-emitted, with the same tags and the flag set to
                 // false. Loading and error states are left as they are.
-                val tagListScrollState = TagListWithShouldScroll(list, false)
-                this@apply.tagsState.value = RequestState.Success(tagListScrollState)
+                val tagListScrollState = TagListWithScrollState(list, false)
+                this@apply.tagsState.value = Result.EventScreenDataState(tagListScrollState)
             }
         }
     }
@@ -168,7 +168,7 @@ class SearchFragment : SkiFragment() {
     override fun onResume() {
         super.onResume()
         val bottomNavigation = activity?.findViewById<BottomNavigationView>(R.id.bottomNav_view)
-        bottomNavigation!!.selectedItemId = 1
+        bottomNavigation!!.selectedItemId = R.id.navigation_search_fragment
     }
 
     override fun onViewCreated(
@@ -190,8 +190,8 @@ class SearchFragment : SkiFragment() {
 
         /** Empty states **/
         val onTagsEmptyStateAction = SearchClearClickListener(this)
-        binding.emptyStateTags.binding.actionButton.setOnClickListener { onTagsEmptyStateAction() }
-        binding.emptyStateEvent.setOnActionClickListener(SearchClearHandler(this))
+        binding.emptyStateTags.binding.exploreTags.setOnClickListener { onTagsEmptyStateAction(it) }
+        binding.emptyStateEvent.setOnActionClickListener(SearchClearHandler(this) as (View) -> Unit)
 
         /** Events recycler **/
         binding.events.setEventsLiveData(viewModel.searchFeedState)
@@ -200,9 +200,9 @@ class SearchFragment : SkiFragment() {
 
         /** Tags recycler **/
         tagsAdapter = TagSubscriptionAdapter(
-            UiState.Active,
-            SearchTagClickAction(this),
-            SearchTagSelectedAction(this)
+            TagListMode.TwoLineMode,
+            SearchTagClickAction(this) as (TagWithMetaData) -> Unit,
+            SearchTagSelectedAction(this) as (TagWithMetaData) -> Unit
         )
         binding.tags.setAdapter(tagsAdapter)
         val context = requireContext()
@@ -234,10 +234,11 @@ class SearchFragment : SkiFragment() {
          * Updates only the visible tab. The tags branch needs a tag state and the events branch
          * needs an event list. If neither applies, nothing changes.
          */
+        @JvmStatic
         fun updateContent(
             fragment: SearchFragment,
-            binding: FragmentSearchBinding,
-            tagListState: RequestState.Success<TagListWithShouldScroll>? = null,
+            binding: EventsTabsBindingBase,
+            tagListState: Result.EventScreenDataState<TagListWithScrollState, *>? = null,
             eventSearchState: List<Event>? = null
         ) {
             // Hides the events views first so only the tags tab's list or empty state shows.
@@ -252,9 +253,9 @@ class SearchFragment : SkiFragment() {
                 binding.tags.visibility = if (!empty) View.VISIBLE else View.GONE
 
                 // Computed before `submitList`, so `itemCount` is still the old count. For
-                // example, 20 shown and 40 received gives true, as long as some events are shown.
+                // example, 20 shown and 40 received gives true, as long as some tags are shown.
                 val shouldLoadMore = fragment.tagsAdapter.itemCount < tagList.size &&
-                    fragment.eventsAdapter.itemCount != 0
+                    fragment.tagsAdapter.itemCount != 0
 
                 fragment.tagsAdapter.submitList(
                     tagList,
@@ -275,6 +276,7 @@ class SearchFragment : SkiFragment() {
             }
         }
 
+        @JvmStatic
         fun focusSearchField(fragment: SearchFragment) {
             val searchInput = fragment.binding.searchInput
 

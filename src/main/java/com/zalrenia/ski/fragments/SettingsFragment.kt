@@ -10,6 +10,8 @@ import androidx.core.view.isVisible
 import androidx.databinding.DataBindingUtil
 import androidx.navigation.fragment.findNavController
 import app.databinding.SettingsBindingBase
+import app.event.Result
+import app.users.LoginAndVerifiedStatus
 import app.ui.handlers.SettingsOpenAccountHandler
 import app.ui.handlers.SettingsOpenProfileHandler
 import app.ui.handlers.SettingsOpenReferralHandler
@@ -40,6 +42,9 @@ class SettingsFragment : SkiFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The rows inflate their content when attached, so they are bound once attached.
         view.post { if (view.isAttachedToWindow) bindRows() }
+        // A verification link (MainActivity stores its "ver" code as "verifyLink") is sent with
+        // tag_verify; on success the stored code is cleared and the verified state refreshed.
+        viewModel.settings.getStringOrNull("verifyLink")?.let { viewModel.verifyTag(it) }
     }
 
     private fun bindRows() {
@@ -62,6 +67,17 @@ class SettingsFragment : SkiFragment() {
             binding.logoutDialog.isVisible = true
         }
         binding.logoutDialog.isVisible = false
+        // Rows follow the user's state: log in when logged out; account, notifications and log
+        // out when logged in; my profile for a verified tag.
+        viewModel.userState.liveData.observe(viewLifecycleOwner) { state ->
+            val status = (state as? Result.EventScreenDataState<*, *>)?.data as? LoginAndVerifiedStatus
+            val loggedIn = status?.isSuccessfullyLoggedIn == true
+            binding.languageItem.isVisible = !loggedIn
+            binding.helpItem.isVisible = loggedIn
+            binding.switchItem.isVisible = loggedIn
+            binding.privacyItem.isVisible = loggedIn
+            binding.aboutItem.isVisible = status?.isSuccessfullyVerified == true
+        }
         binding.logoutDialog.binding.closeButton.setOnClickListener { binding.logoutDialog.isVisible = false }
         binding.logoutDialog.binding.logoutButton.setOnClickListener {
             binding.logoutDialog.isVisible = false

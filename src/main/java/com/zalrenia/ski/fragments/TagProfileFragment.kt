@@ -2,7 +2,7 @@ package com.zalrenia.ski.fragments
 
 import app.viewmodels.SetTagCoroutine2
 import app.viewmodels.TagProfileModel
-import app.viewmodels.TagProfileViewModel
+import app.viewmodels.TagProfileViewModel2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -26,10 +26,12 @@ import app.ui.handlers.TagProfileUpdateHandler
 import social.ClickDispatcher
 
 class TagProfileFragment : SkiFragment() {
-    private lateinit var binding: ProfileBindingBase
+    lateinit var binding: ProfileBindingBase
+    @JvmField
     var tagId: Long = 0
-    private val viewModel: TagProfileViewModel by inject()
-    private val eventsAdapter = EventCardAdapter(
+    val viewModel: TagProfileViewModel2 by inject()
+    @JvmField
+    val eventsAdapter = EventCardAdapter(
         { event ->
             findNavController().navigate(
                 R.id.action_tag_profile_fragment_to_event_fragment,
@@ -53,7 +55,7 @@ class TagProfileFragment : SkiFragment() {
         setupToolbar()
         hideBottomNavigation()
         hideBottomNavigation()
-        viewModel.tagLoadState.observe(viewLifecycleOwner,
+        viewModel.tagLoadState.liveData.observe(viewLifecycleOwner,
             LiveDataObserverAdapter(TagProfileUpdateHandler(this))
         )
         eventsAdapter.notifyDataSetChanged()
@@ -66,7 +68,7 @@ class TagProfileFragment : SkiFragment() {
         // Launched here rather than in onCreateView because tagId has already been read from the
         // arguments by then. Without a "tag_id" argument the load runs with 0.
         viewModel.coroutineScope.launch(block = SetTagCoroutine2(viewModel, tagId, null))
-        viewModel.followStatus.observe(viewLifecycleOwner,
+        viewModel.followStatus.liveData.observe(viewLifecycleOwner,
             Observer<Boolean?> { followStatus: Boolean? ->
                 binding.followStatus.text =
                     if (followStatus == true) getString(R.string.following) else getString(
@@ -94,14 +96,14 @@ class TagProfileFragment : SkiFragment() {
                     )
                 )
             })
-        viewModel.tagLoadState.observe(viewLifecycleOwner,
-            Observer<Result?> { tagState: Result? ->
+        viewModel.tagLoadState.liveData.observe(viewLifecycleOwner,
+            Observer<Result<TagProfileModel, *>?> { tagState: Result<TagProfileModel, *>? ->
                 when (tagState) {
-                    is Result.Success -> {
+                    is Result.EventScreenDataState -> {
                         // Throws if a Success arrives without data.
                         val profile = tagState.data as TagProfileModel?
                         binding.bio.setCollapsibleText(6, profile!!.description ?: "")
-                        binding.tagName.text = profile.tagName
+                        binding.profileUsername.text = profile.tagName
                         // The booking button shows only when both ids are present. Otherwise it is
                         // removed from the layout.
                         if (profile.hostId != null && profile.tagId != null) {
@@ -120,6 +122,7 @@ class TagProfileFragment : SkiFragment() {
                             .error(R.drawable.placeholder)
                             .into(binding.profileImage)
                     }
+                    else -> {}
                 }
             })
     }

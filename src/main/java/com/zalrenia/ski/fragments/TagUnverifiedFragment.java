@@ -8,25 +8,27 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.os.BundleKt;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.navigation.NavController;
+import androidx.navigation.fragment.FragmentKt;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.EventCardAdapter;
-import app.binding.BindingInflater;
 import app.databinding.ExploreEventsBindingBase;
 import app.databinding.FragmentTagUnverifiedBinding;
 import app.event.Event;
 import app.event.Result;
-import app.ui.extensions.ContextExtensionsKt;
 import app.ui.handlers.FollowClickListener;
 import app.ui.handlers.TagUnverifiedClickListener;
+import app.ui.listeners.ContextUtilsKt;
 import app.viewmodels.SetTagCoroutine;
 import app.viewmodels.TagProfileViewModel;
 import app.viewmodels.VoteTagCoroutine;
 
-import com.zalrenia.common.EventKind;
+import com.zalrenia.common.EventAction;
 import com.zalrenia.common.TagWithMetaData;
 import com.zalrenia.ski.R;
 import com.zalrenia.ski.util.UiUtilKt;
@@ -39,9 +41,14 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Profile screen for an unverified tag, with vote and follow buttons and a grid of the tag's
@@ -79,9 +86,8 @@ public final class TagUnverifiedFragment
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup viewGroup, final Bundle bundle) {
         // Not attached to the container here; the returned root is attached by the fragment
         // framework.
-        this.binding = (FragmentTagUnverifiedBinding) BindingInflater.inflate(layoutInflater, "inflater", layoutInflater,
-                R.layout.fragment_tag_unverified, viewGroup, false, null,
-                "inflate(\n            inf\u2026ontainer, false\n        )");
+        this.binding = (FragmentTagUnverifiedBinding) DataBindingUtil.inflate(layoutInflater,
+                R.layout.fragment_tag_unverified, viewGroup, false);
         // Placeholder listener only. Every isFollowed emission replaces it with a
         // FollowClickListener that holds the current follow state.
         this.binding.followButton.setOnClickListener(new TagUnverifiedClickListener());
@@ -111,7 +117,7 @@ public final class TagUnverifiedFragment
         // see the same tag.
         viewModel.tag = tag;
         // loads the tag's data in the view model's scope
-        f.n_2.h0(viewModel.scope, null, 0, new SetTagCoroutine(viewModel, tag, null), 3);
+        BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SetTagCoroutine(viewModel, tag, null));
         final FragmentTagUnverifiedBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -137,11 +143,11 @@ public final class TagUnverifiedFragment
                     Intrinsics.throwUninitializedPropertyAccessException("tag");
                     throw null;
                 }
-                f.n_2.h0(tagViewModel.scope, null, 0, new VoteTagCoroutine(tagViewModel, currentTag, null), 3);
+                BuildersKt.launch(tagViewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new VoteTagCoroutine(tagViewModel, currentTag, null));
                 return Unit.INSTANCE;
             }
         }
-        ContextExtensionsKt.setOnClickActionListener(
+        ContextUtilsKt.setOnClickActionListener(
                 voteButton,
                 null,
                 new VoteClickAction()
@@ -176,9 +182,9 @@ public final class TagUnverifiedFragment
             @Override
             public final Object invoke(final Object obj) {
                 final Result result = (Result) obj;
-                if (!(result instanceof Result.Failure) && !Intrinsics.areEqual(result, Result.Loading.INSTANCE)
-                        && result instanceof Result.Success) {
-                    final boolean canVote = (Boolean) ((Result.Success) result).data;
+                if (!(result instanceof Result.Failure) && !Intrinsics.areEqual(result, Result.EventScreenIdleState.INSTANCE)
+                        && result instanceof Result.EventScreenDataState) {
+                    final boolean canVote = (Boolean) ((Result.EventScreenDataState) result).data;
                     final FragmentTagUnverifiedBinding voteBinding = TagUnverifiedFragment.this.binding;
                     if (voteBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -211,7 +217,7 @@ public final class TagUnverifiedFragment
                 return Unit.INSTANCE;
             }
         }
-        ((LiveData) this.getViewModel().followStatusResult.liveData).observe(this.getViewLifecycleOwner(),
+        ((LiveData) this.getViewModel().getFollowStatusResult().liveData).observe(this.getViewLifecycleOwner(),
                 new FunctionObserver(new FollowStatusHandler()));
         // A null value counts as not followed. The final label comes from the activated state:
         // activated means not followed and shows "follow"; otherwise it shows "unfollow".
@@ -247,7 +253,7 @@ public final class TagUnverifiedFragment
                 return Unit.INSTANCE;
             }
         }
-        ((LiveData) this.getViewModel().isFollowed.liveData).observe(this.getViewLifecycleOwner(),
+        ((LiveData) this.getViewModel().isFollowed().liveData).observe(this.getViewLifecycleOwner(),
                 new FunctionObserver(new FollowedHandler()));
         // Only Success is handled. The empty state follows the emptiness of the raw data, and the
         // adapter gets the derived list.
@@ -259,10 +265,10 @@ public final class TagUnverifiedFragment
             @Override
             public final Object invoke(final Object obj) {
                 final Result result = (Result) obj;
-                if (!(result instanceof Result.Failure) && !Intrinsics.areEqual(result, Result.Loading.INSTANCE)
-                        && result instanceof Result.Success) {
-                    final Result.Success success = (Result.Success) result;
-                    final List events = dg.t_2.y1((Iterable) success.data);
+                if (!(result instanceof Result.Failure) && !Intrinsics.areEqual(result, Result.EventScreenIdleState.INSTANCE)
+                        && result instanceof Result.EventScreenDataState) {
+                    final Result.EventScreenDataState success = (Result.EventScreenDataState) result;
+                    final List events = CollectionsKt.toList((Iterable) success.data);
                     final FragmentTagUnverifiedBinding eventsBinding = TagUnverifiedFragment.this.binding;
                     if (eventsBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -276,7 +282,7 @@ public final class TagUnverifiedFragment
                 return Unit.INSTANCE;
             }
         }
-        ((LiveData) this.getViewModel().events.liveData).observe(this.getViewLifecycleOwner(),
+        ((LiveData) this.getViewModel().getEvents().liveData).observe(this.getViewLifecycleOwner(),
                 new FunctionObserver(new EventsHandler()));
         final FragmentTagUnverifiedBinding binding = this.binding;
         if (binding == null) {
@@ -317,14 +323,14 @@ public final class TagUnverifiedFragment
                 final TagUnverifiedFragment tagUnverifiedFragment = TagUnverifiedFragment.this;
                 final Event event = (Event) obj;
                 Intrinsics.checkNotNullParameter(event, "event");
-                if (event.kind instanceof EventKind.Tag) {
-                    final NavController findNavController = og.h_2.C(tagUnverifiedFragment);
+                if (event.action instanceof EventAction.TagProfile) {
+                    final NavController findNavController = FragmentKt.findNavController(tagUnverifiedFragment);
                     final int action_tag_unverified_fragment_to_tag_profile_fragment = R.id.action_tag_unverified_fragment_to_tag_profile_fragment;
                     // A boxed Long, passed into the arguments without a null check.
                     final Long tagId = event.tagId;
-                    findNavController.navigate(action_tag_unverified_fragment_to_tag_profile_fragment, cg.n_2.f(new Pair<>("tag_id", tagId)), null);
+                    findNavController.navigate(action_tag_unverified_fragment_to_tag_profile_fragment, BundleKt.bundleOf(new Pair<>("tag_id", tagId)), null);
                 } else {
-                    og.h_2.C(tagUnverifiedFragment).navigate(R.id.action_tag_unverified_fragment_to_event_fragment, cg.n_2.f(new Pair<>("arg_event", event)), null);
+                    FragmentKt.findNavController(tagUnverifiedFragment).navigate(R.id.action_tag_unverified_fragment_to_event_fragment, BundleKt.bundleOf(new Pair<>("arg_event", event)), null);
                 }
                 return Unit.INSTANCE;
             }

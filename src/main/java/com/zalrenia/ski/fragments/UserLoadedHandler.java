@@ -7,7 +7,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.zalrenia.ski.R;
 import com.zalrenia.tags.models.TagVerifiedUser;
 
-import databinding.FragmentMyProfileBinding;
+import app.databinding.MyProfileBinding;
 
 import kotlin.jvm.functions.Function1;
 
@@ -35,27 +35,27 @@ public final class UserLoadedHandler extends Lambda implements Function1 {
             String profilePicUrl = tagVerifiedUser.profilePicUrl;
             // Follows only whether the URL is non-null, before any image is loaded.
             myProfileFragment.hasPhoto = profilePicUrl != null;
-            FragmentMyProfileBinding fragmentMyProfileBinding = myProfileFragment.binding;
+            MyProfileBinding fragmentMyProfileBinding = myProfileFragment.binding;
             if (fragmentMyProfileBinding != null) {
                 // Without a URL the avatar is not reset and keeps whatever it showed before.
                 if (profilePicUrl != null) {
-                    RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(fragmentMyProfileBinding.avatar)
-                            .load(tagVerifiedUser.profilePicUrl).g(R.drawable.placeholder)).o(R.drawable.placeholder);
-                    FragmentMyProfileBinding fragmentMyProfileBinding2 = myProfileFragment.binding;
+                    RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(fragmentMyProfileBinding.profileImage)
+                            .load(tagVerifiedUser.profilePicUrl).error(R.drawable.placeholder)).placeholder(R.drawable.placeholder);
+                    MyProfileBinding fragmentMyProfileBinding2 = myProfileFragment.binding;
                     if (fragmentMyProfileBinding2 != null) {
-                        requestBuilder.into(fragmentMyProfileBinding2.avatar);
+                        requestBuilder.into(fragmentMyProfileBinding2.profileImage);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
                 // Null fields are passed straight to setText, which shows them as empty text.
-                fragmentMyProfileBinding.nameView.setText(tagVerifiedUser.tagName);
-                fragmentMyProfileBinding.descriptionView.setText(tagVerifiedUser.description);
-                fragmentMyProfileBinding.instagramView.setText(tagVerifiedUser.instagramUrl);
-                fragmentMyProfileBinding.facebookView.setText(tagVerifiedUser.facebookUrl);
-                fragmentMyProfileBinding.soundcloudView.setText(tagVerifiedUser.soundcloudUrl);
-                fragmentMyProfileBinding.websiteView.setText(tagVerifiedUser.websiteUrl);
+                fragmentMyProfileBinding.tagNameInput.setText(tagVerifiedUser.tagName);
+                fragmentMyProfileBinding.bio.setText(tagVerifiedUser.description);
+                fragmentMyProfileBinding.instagramInput.setText(tagVerifiedUser.instagramUrl);
+                fragmentMyProfileBinding.facebookInput.setText(tagVerifiedUser.facebookUrl);
+                fragmentMyProfileBinding.soundcloudInput.setText(tagVerifiedUser.soundcloudUrl);
+                fragmentMyProfileBinding.websiteInput.setText(tagVerifiedUser.websiteUrl);
                 return Unit.INSTANCE;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");

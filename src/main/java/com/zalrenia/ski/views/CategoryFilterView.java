@@ -102,11 +102,21 @@ public final class CategoryFilterView extends LinearLayout {
       // the tag after submitList, which would count it twice.
       List<TagWithSelectionStatus> updatedList = CollectionsKt.plus(CollectionsKt.listOf(status), currentList);
       adapter.submitList(updatedList);
-      Function1 onTagsChanged = adapter.onTagsChanged;
+      Function1 onTagsChanged = adapter.onSelectionChanged;
       onTagsChanged.invoke(CollectionsKt.toSet(updatedList));
       view.setTagsSectionVisibility(true);
       view.invalidate();
     }
+  }
+
+  /** Runs the action when the panel's close image is clicked. */
+  public final void setOnImageClick(Function0<Unit> action) {
+    binding.closeImage.setOnClickListener(v -> action.invoke());
+  }
+
+  /** Runs the action when the panel's clear text is clicked. */
+  public final void setOnTextClick(Function0<Unit> action) {
+    binding.clearText.setOnClickListener(v -> action.invoke());
   }
 
   public static final void updateTagsVisibility(CategoryFilterView view, boolean visible) {
