@@ -11,7 +11,7 @@ import com.zalrenia.ski.fragments.ReservationDetailsFragment;
  */
 public final class LeaveScreenAction extends FunctionReferenceImpl implements Function0 {
     public LeaveScreenAction(ReservationDetailsFragment fragment) {
-        super(0, fragment, ReservationDetailsFragment.class, "leaveScreen", "leaveScreen()V");
+        super(0, fragment, ReservationDetailsFragment.class, "leaveScreen", "leaveScreen()V", 0);
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.zalrenia.ski.fragments.ReserveNowFragmentForDebug;
 
 public final class NavigateToReservationsFunction extends FunctionReferenceImpl implements Function0 {
     public NavigateToReservationsFunction(ReserveNowFragmentForDebug reserveNowFragmentForDebug) {
-        super(0, reserveNowFragmentForDebug, ReserveNowFragmentForDebug.class, "navigateToEventListAndOpenMyReservations", "navigateToEventListAndOpenMyReservations()V");
+        super(0, reserveNowFragmentForDebug, ReserveNowFragmentForDebug.class, "navigateToEventListAndOpenMyReservations", "navigateToEventListAndOpenMyReservations()V", 0);
     }
 
     @Override

@@ -12,7 +12,7 @@ import com.zalrenia.ski.fragments.LoginFragment;
  */
 public final class ShowLoginErrorFunction extends FunctionReferenceImpl implements Function1 {
     public ShowLoginErrorFunction(LoginFragment fragment) {
-        super(1, fragment, LoginFragment.class, "showLoginError", "showLoginError(Lcom/example/networking/ResponseErrorType$UserError;)V");
+        super(1, fragment, LoginFragment.class, "showLoginError", "showLoginError(Lcom/example/networking/ResponseErrorType$UserError;)V", 0);
     }
 
     @Override

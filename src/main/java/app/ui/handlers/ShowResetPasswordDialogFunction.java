@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  */
 public final class ShowResetPasswordDialogFunction extends FunctionReferenceImpl implements Function0 {
     public ShowResetPasswordDialogFunction(LoginFragment fragment) {
-        super(0, fragment, LoginFragment.class, "showResetPasswordDialog", "showResetPasswordDialog()V");
+        super(0, fragment, LoginFragment.class, "showResetPasswordDialog", "showResetPasswordDialog()V", 0);
     }
 
     @Override

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  */
 public final class ShowResetPasswordMessageFunction extends FunctionReferenceImpl implements Function0 {
     public ShowResetPasswordMessageFunction(LoginFragment fragment) {
-        super(0, fragment, LoginFragment.class, "showResetPasswordMessage", "showResetPasswordMessage()V");
+        super(0, fragment, LoginFragment.class, "showResetPasswordMessage", "showResetPasswordMessage()V", 0);
     }
 
     @Override

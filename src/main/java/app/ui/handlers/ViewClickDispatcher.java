@@ -64,7 +64,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 LoginBinding loginBinding = (LoginBinding) extra;
                 Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 Intrinsics.checkNotNullParameter(loginBinding, "$this_with");
-                if (loginFragment.emailValid) {
+                if (loginFragment.getEmailValid()) {
                     loginFragment.showLoading();
                     UsersViewModel usersViewModel = loginFragment.getViewModel();
                     // The email is taken exactly as typed, without trimming.
