@@ -5,6 +5,7 @@ import android.graphics.Canvas
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
 import backend.StandInServer
 import org.junit.After
 import org.junit.Before
@@ -31,9 +32,9 @@ import kotlin.system.exitProcess
 class ShowApp {
     private lateinit var server: StandInServer
 
-    @Before fun startServer() {
-        server = StandInServer.start(0)
-        System.setProperty("ski.backend.url", "http://127.0.0.1:${server.port()}")
+    @Before fun start() {
+        server = HostStart.startServer()
+        HostStart.installProviders(ApplicationProvider.getApplicationContext())
     }
 
     @After fun tearDown() { stopKoin(); server.stop() }
@@ -41,7 +42,7 @@ class ShowApp {
     @Test
     fun show() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
-        repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(100) }
+        repeat(30) { ShadowLooper.idleMainLooper(); Thread.sleep(100) }
         val root = activity.window.decorView
         println("window ${root.width}x${root.height} px")
         visibleTexts(root).forEach { println("text: $it") }
