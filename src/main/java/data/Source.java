@@ -1,6 +1,6 @@
 package data;
 
-import com.google.android.gms.tasks.Task;
+import a8.i_2;
 
 /**
  * A labelled source that exposes observe() for String values and can be told to reload.
@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.Task;
 public interface Source {
     String getLabel();
 
-    Task<String> observe();
+    i_2<String> observe();
 
     void refresh();
 }

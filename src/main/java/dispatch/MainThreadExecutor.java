@@ -1,22 +1,19 @@
 package dispatch;
 
-import androidx.arch.core.executor.DefaultTaskExecutor;
-import androidx.arch.core.executor.TaskExecutor;
-
-import java.util.concurrent.Executor;
+import app.codec.CommandHandler;
 
 /**
  * A wrapper around a {@link DelegateExecutor}
  * with thread safety on instantiation
  */
-public final class MainThreadExecutor extends TaskExecutor {
+public final class MainThreadExecutor extends CommandHandler {
 
     /**
      * Volatile ensures a thread that reads a non-null instance also sees it fully constructed.
      */
     public static volatile MainThreadExecutor instance;
-    public static final Executor CONSTRUCTOR_MARKER = command -> getInstance().postToMainThread(command);
-    public TaskExecutor executor = new DefaultTaskExecutor();
+    public static final ConstructorMarker CONSTRUCTOR_MARKER = new ConstructorMarker(0);
+    public DelegateExecutor executor = new DelegateExecutor();
 
     /**
      * Double-checked locking: the lock-free read serves the common case. The second check under
@@ -35,15 +32,15 @@ public final class MainThreadExecutor extends TaskExecutor {
     }
 
     public final void postToMainThread(Runnable runnable) {
-        executor.postToMainThread(runnable);
+        executor.runOnMainThread(runnable);
     }
 
     public final boolean isMainThread() {
         return executor.isMainThread();
     }
 
-    public final void executeOnDiskIO(Runnable runnable) {
-        executor.executeOnDiskIO(runnable);
+    public final void postToDiskIO(Runnable runnable) {
+        executor.postToDiskIO(runnable);
     }
 
 }

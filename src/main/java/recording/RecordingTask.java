@@ -48,20 +48,20 @@ public final class RecordingTask implements Runnable {
         String tag = t4.h_2.a;
         // If m5.a_2.b reports this class, the action is skipped; thrown errors are handed to
         // m5.a_2.a.
-        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(t4.h_2.class)) {
+        if (m5.a_2.b(t4.h_2.class)) {
           break;
         }
         try {
           t4.h_2.d(reason);
         } catch (Throwable th) {
-          com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(t4.h_2.class, th);
+          m5.a_2.a(t4.h_2.class, th);
         }
         break;
       }
       case 2: {
         var holder = ((f5.e_2) payload);
         HashMap hmap = f5.e_2.C;
-        if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(f5.e_2.class)) {
+        if (m5.a_2.b(f5.e_2.class)) {
           break;
         }
         try {
@@ -90,7 +90,7 @@ public final class RecordingTask implements Runnable {
           } catch (Exception unused) {
           }
         } catch (Throwable th) {
-          com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(f5.e_2.class, th);
+          m5.a_2.a(f5.e_2.class, th);
         }
         break;
       }

@@ -1,16 +1,16 @@
 package scope;
 
-import org.koin.core.qualifier.Qualifier;
-import org.koin.core.qualifier.StringQualifier;
+import bl.Qualifier;
+import bl.StringQualifier;
 
-import org.koin.core.scope.Scope;
+import dl.Scope;
 
 import java.util.HashSet;
 import java.util.concurrent.ConcurrentHashMap;
 
-import kotlin.jvm.internal.Intrinsics;
+import og.Intrinsics;
 
-import org.koin.core.Koin;
+import sk.Koin;
 
 public final class ScopeRegistry {
 
@@ -31,16 +31,15 @@ public final class ScopeRegistry {
         this.koin = _koin;
         this.qualifiers = new HashSet<>();
         this.scopes = new ConcurrentHashMap<>();
-        var rootScopeDefinition = new Scope(ScopeRegistry.rootQualifier, "_root_", true, _koin);
+        var rootScopeDefinition = new Scope(ScopeRegistry.rootQualifier, "_", true, _koin);
         this.rootScope = rootScopeDefinition;
 
-        this.qualifiers.add(rootScopeDefinition.getScopeQualifier());
-        this.scopes.put(rootScopeDefinition.getId(), rootScopeDefinition);
+        this.qualifiers.add(rootScopeDefinition.scopeQualifier);
+        this.scopes.put(rootScopeDefinition.id, rootScopeDefinition);
     }
 
     static {
-        // Shared by every registry, so all root scopes carry Koin's "_root_" qualifier, the one the
-        // modules' index keys are built with.
-        rootQualifier = new StringQualifier("_root_");
+        // Shared by every registry, so all root scopes carry the same "_" qualifier.
+        rootQualifier = new StringQualifier("_");
     }
 }

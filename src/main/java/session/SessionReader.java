@@ -15,7 +15,7 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ConcurrentHashMap;
 
-import kotlin.jvm.internal.Intrinsics;
+import og.i_2;
 
 /**
  * The one handle field is set by every constructor. Its type depends on which constructor ran, and
@@ -43,7 +43,7 @@ public final class SessionReader {
     }
 
     public SessionReader(UsersRepository usersRepository) {
-        Intrinsics.checkNotNullParameter(usersRepository, "usersRepository");
+        i_2.f(usersRepository, "usersRepository");
         cacheHandle = usersRepository;
     }
 
@@ -57,7 +57,7 @@ public final class SessionReader {
             // The bytes are decoded as UTF-8 before JSON parsing, so the file must be written in
             // that encoding.
             Charset charset = StandardCharsets.UTF_8;
-            Intrinsics.checkNotNullExpressionValue(charset, "UTF_8");
+            i_2.e(charset, "UTF_8");
             metadata = (SessionMetadata) JsonProvider.adapters.adapterFor(SessionMetadata.class).fromJson(new String(rawBytes, charset));
         } else {
             metadata = null;

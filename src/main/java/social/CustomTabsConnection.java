@@ -2,37 +2,35 @@ package social;
 
 import android.content.ComponentName;
 import android.net.Uri;
-
-import androidx.browser.customtabs.CustomTabsClient;
-import androidx.browser.customtabs.CustomTabsServiceConnection;
-import androidx.browser.customtabs.CustomTabsSession;
+import android.os.RemoteException;
 
 import java.util.concurrent.locks.ReentrantLock;
-
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shares one client and one session across the process, and both static fields are read and
  * written only while holding lock.
  */
-public final class CustomTabsConnection extends CustomTabsServiceConnection {
+public final class CustomTabsConnection extends e0.d_2 {
 
     public static final ReentrantLock lock = new ReentrantLock();
-    public static CustomTabsClient client;
-    public static CustomTabsSession session;
+    public static e0.c_2 client;
+    public static s2.g_2 session;
 
     @Override
     public final void onServiceDisconnected(ComponentName componentName) {
-        Intrinsics.checkNotNullParameter(componentName, "componentName");
+        og.i_2.f(componentName, "componentName");
     }
 
     @Override
-    public final void onCustomTabsServiceConnected(
-        ComponentName componentName, CustomTabsClient client) {
-        Intrinsics.checkNotNullParameter(componentName, "name");
-        // warmup swallows a RemoteException itself, so the client is still stored and a session
-        // is still attempted.
-        client.warmup(0L);
+    public final void a(
+        ComponentName componentName, e0.d_2$a client) {
+        og.i_2.f(componentName, "name");
+        // A RemoteException here is swallowed, so the client is still stored and a session is
+        // still attempted.
+        try {
+            client.a.G0();
+        }
+        catch (RemoteException unused) {}
 
         CustomTabsConnection.client = client;
         Prefetcher.ensureSession();
@@ -46,10 +44,13 @@ public final class CustomTabsConnection extends CustomTabsServiceConnection {
             // itself.
             ensureSession();
             lock.lock();
-            CustomTabsSession currentSession = session;
+            s2.g_2 currentSession = session;
             // Without a client no session exists, so the URL is silently skipped.
             if (currentSession != null) {
-                currentSession.mayLaunchUrl(uri, null, null);
+                try {
+                    ((q.b_2) currentSession.b).x((q.a_2) currentSession.c, uri);
+                }
+                catch (RemoteException unused) {}
             }
             lock.unlock();
         }
@@ -59,13 +60,19 @@ public final class CustomTabsConnection extends CustomTabsServiceConnection {
             // Only one session is ever created. It stays null while no client is connected, so a
             // later call tries again.
             if (session == null) {
-                CustomTabsClient customTabsClient = client;
-                CustomTabsSession customTabSession = null;
+                e0.c_2 customTabsClient = client;
+                s2.g_2 customTabSession = null;
                 if (customTabsClient != null) {
-                    customTabSession = customTabsClient.newSession(null);
+                    e0.b_2 callback = new e0.b_2();
+                    try {
+                        if (customTabsClient.a.G(callback)) {
+                            customTabSession = new s2.g_2(customTabsClient.a, callback, customTabsClient.b);
+                        }
+                    }
+                    catch (RemoteException unused) {}
 
-                    // If the service rejects the session or throws, this stores null, and the next
-                    // call retries.
+                    // If G rejects the callback or throws, this stores null, and the next call
+                    // retries.
                     session = customTabSession;
                 }
             }

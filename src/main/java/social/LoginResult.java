@@ -7,13 +7,13 @@ import java.util.Set;
  */
 public final class LoginResult {
 
-    public final com.facebook.AccessToken accessToken;
-    public final com.facebook.AuthenticationToken authenticationToken;
+    public final s4.a_2 accessToken;
+    public final s4.h_2 authenticationToken;
     public final Set<String> recentlyDeniedPermissions;
     public final Set<String> recentlyGrantedPermissions;
 
     public LoginResult(
-        com.facebook.AccessToken accessToken, com.facebook.AuthenticationToken authenticationToken, Set<String> recentlyGrantedPermissions, Set<String> recentlyDeniedPermissions) {
+        s4.a_2 accessToken, s4.h_2 authenticationToken, Set<String> recentlyGrantedPermissions, Set<String> recentlyDeniedPermissions) {
         this.accessToken = accessToken;
         this.authenticationToken = authenticationToken;
         this.recentlyGrantedPermissions = recentlyGrantedPermissions;
@@ -29,7 +29,7 @@ public final class LoginResult {
         }
         else if (obj instanceof LoginResult) {
             LoginResult loginResult = (LoginResult) obj;
-            if (kotlin.jvm.internal.Intrinsics.areEqual(accessToken, loginResult.accessToken) && kotlin.jvm.internal.Intrinsics.areEqual(authenticationToken, loginResult.authenticationToken) && kotlin.jvm.internal.Intrinsics.areEqual(recentlyGrantedPermissions, loginResult.recentlyGrantedPermissions) && kotlin.jvm.internal.Intrinsics.areEqual(recentlyDeniedPermissions, loginResult.recentlyDeniedPermissions)) {
+            if (og.i_2.a(accessToken, loginResult.accessToken) && og.i_2.a(authenticationToken, loginResult.authenticationToken) && og.i_2.a(recentlyGrantedPermissions, loginResult.recentlyGrantedPermissions) && og.i_2.a(recentlyDeniedPermissions, loginResult.recentlyDeniedPermissions)) {
                 result = true;
             }
             else {
@@ -49,7 +49,7 @@ public final class LoginResult {
         // null authenticationToken adds 0. Hashes 1, 0, 0, 0 give ((1*31+0)*31+0)*31+0 = 29791,
         // and larger values wrap silently in int.
         int i = accessToken.hashCode() * 31;
-        com.facebook.AuthenticationToken authenticationToken = this.authenticationToken;
+        s4.h_2 authenticationToken = this.authenticationToken;
 
         int i2 = 0;
         if (authenticationToken != null) {
@@ -63,7 +63,7 @@ public final class LoginResult {
     public final String toString() {
         // Produces "LoginResult(accessToken=..., authenticationToken=...,
         // recentlyGrantedPermissions=..., recentlyDeniedPermissions=...)".
-        StringBuilder builder = webview.ClarityUtils.newBuilder("LoginResult(accessToken=");
+        StringBuilder builder = b.b_2.d("LoginResult(accessToken=");
         builder.append(accessToken);
         builder.append(", authenticationToken=");
         builder.append(authenticationToken);

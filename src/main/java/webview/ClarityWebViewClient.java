@@ -15,7 +15,9 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import kotlin.Unit;
+import webview.ErrorCallback;
+
+import cg.x_2;
 
 import com.microsoft.clarity.ClarityConfig;
 import com.microsoft.clarity.models.telemetry.ErrorType;
@@ -25,12 +27,12 @@ import java.util.List;
 
 import clarity.core.ClarityLogger;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
+import ng.l_2;
+import ng.p_2;
 
-import clarity.core.SafeInvoker;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import og.h_2;
+import og.i_2;
+import og.k_2;
 
 /**
  * Wraps an app's WebViewClient so every callback goes to the delegate. Page start and finish also
@@ -42,11 +44,11 @@ public final class ClarityWebViewClient extends WebViewClient {
     public final WebView webView;
     public final WebViewClient delegate;
     public final String clarityJs;
-    public final Function2<Exception, ErrorType, Unit> errorHandler;
+    public final p_2<Exception, ErrorType, x_2> errorHandler;
 
-    public ClarityWebViewClient(ClarityConfig clarityConfig, WebView webView, WebViewClient webViewClient, String clarityJs, Function2<Exception, ErrorType, Unit> errorHandler) {
-        Intrinsics.checkNotNullParameter(clarityConfig, "config");
-        Intrinsics.checkNotNullParameter(clarityJs, "clarityJs");
+    public ClarityWebViewClient(ClarityConfig clarityConfig, WebView webView, WebViewClient webViewClient, String clarityJs, ErrorCallback errorHandler) {
+        i_2.f(clarityConfig, "config");
+        i_2.f(clarityJs, "clarityJs");
         this.config = clarityConfig;
         this.webView = webView;
         this.delegate = webViewClient;
@@ -59,7 +61,7 @@ public final class ClarityWebViewClient extends WebViewClient {
      * (or the URL is missing or unparsable); failures go to the error handler.
      */
     public final void injectClarityScript() {
-        final class InjectScript extends Lambda implements kotlin.jvm.functions.Function0 {
+        final class InjectScript extends k_2 implements ng.a_2 {
             public InjectScript() {
                 super(0);
             }
@@ -75,7 +77,7 @@ public final class ClarityWebViewClient extends WebViewClient {
                     try {
                         parsedUrl = new URL(url);
                     } catch (Exception e) {
-                        ClarityLogger.warning("Failed to parse URL " + url + " because of " + e + ".");
+                        ClarityLogger.warn("Failed to parse URL " + url + " because of " + e + ".");
                         parsedUrl = null;
                     }
                     boolean isAllowed;
@@ -99,10 +101,10 @@ public final class ClarityWebViewClient extends WebViewClient {
                             + " with url " + webView.getUrl() + '.');
                     webView.loadUrl("javascript:" + clarityJs);
                 }
-                return Unit.INSTANCE;
+                return x_2.a;
             }
         }
-        final class ReportError extends Lambda implements Function1 {
+        final class ReportError extends k_2 implements l_2 {
             public ReportError() {
                 super(1);
             }
@@ -114,14 +116,14 @@ public final class ClarityWebViewClient extends WebViewClient {
                 // ClassCastException here.
                 Exception e = (Exception) o;
                 errorHandler.invoke(e, ErrorType.ClarityJsInjection);
-                return Unit.INSTANCE;
+                return x_2.a;
             }
         }
-        new SafeInvoker(new InjectScript(), false, new ReportError()).invoke();
+        h_2.q(new InjectScript(), new ReportError());
     }
 
     public final boolean equals(Object other) {
-        return Intrinsics.areEqual(this.delegate, other);
+        return i_2.a(this.delegate, other);
     }
 
     public final int hashCode() {

@@ -1,16 +1,17 @@
 package app.adapters;
 
+import com.zalrenia.ski.fragments.EventListFragment;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.google.firebase.iid.internal.FirebaseInstanceIdInternal;
-import com.google.firebase.installations.InstallationTokenResult;
+import v9.m0_2;
 
 /**
  * One class covers several callback shapes. kind decides how target and result are cast, and a
  * mismatch throws ClassCastException.
  */
-public final class CallbackAdapter implements com.google.android.gms.tasks.OnSuccessListener {
+public final class CallbackAdapter implements a8.f_2 {
    public final int kind;
    public final Object target;
 
@@ -19,7 +20,7 @@ public final class CallbackAdapter implements com.google.android.gms.tasks.OnSuc
       this.target = target;
    }
 
-   public final void onSuccess(Object result) {
+   public final void a(Object result) {
       switch(this.kind) {
       // Kinds 0 and 1 treat target as a Function1 and pass the result straight through.
       case 0: {
@@ -30,15 +31,17 @@ public final class CallbackAdapter implements com.google.android.gms.tasks.OnSuc
       }
       case 1: {
          Function1 callback = (Function1)this.target;
+         // Reading a static field makes sure EventListFragment is initialised.
+         int ignored = EventListFragment.staticState;
          Intrinsics.checkNotNullParameter(callback, "$tmp0");
          callback.invoke(result);
          return;
       }
       // Every kind other than 0 or 1 takes this path.
       default: {
-         FirebaseInstanceIdInternal.NewTokenListener listener = (FirebaseInstanceIdInternal.NewTokenListener)this.target;
-         String value = ((InstallationTokenResult)result).getToken();
-         listener.onNewToken(value);
+         m0_2.a_2 listener = (m0_2.a_2)this.target;
+         String value = ((l9.a_2)result).b();
+         ((v9.e_2)listener).a(value);
          return;
       }
       }

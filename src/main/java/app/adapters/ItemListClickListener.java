@@ -19,7 +19,7 @@ public final class ItemListClickListener extends Lambda implements Function1 {
     }
 
     /**
-     * Each call launches its own drawPhotoToBitmap job in the default scope. The click argument is
+     * Each call launches its own DrawPhotoToBitmap job in the default scope. The click argument is
      * ignored, and repeated clicks start separate jobs.
      */
     @Override

@@ -25,7 +25,7 @@ import org.jetbrains.annotations.Nullable;
    l = {},
    m = "invokeSuspend"
 )
-public final class SubscriptionClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
+public final class SubscriptionClickCoroutine extends SuspendLambda implements Function2 {
    public final TagSubscriptionAdapter adapter;
    public final TagViewHolder holder;
 
@@ -44,14 +44,14 @@ public final class SubscriptionClickCoroutine extends SuspendLambda implements F
 
    @Nullable
    public final Object invoke(Object scope, Object completion) {
-      return ((SubscriptionClickCoroutine) (Object) this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((SubscriptionClickCoroutine)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Nullable
    public final Object invokeSuspend(@NotNull Object result) {
       // Rethrows if the coroutine was resumed with a failure.
       ResultKt.throwOnFailure(result);
-      Function1 onFollowClick = this.adapter.getOnFollowClick();
+      Function1 onFollowClick = this.adapter.onFollowClick;
       // The position is read when the coroutine runs, not at click time. An unbound holder reports
       // NO_POSITION (-1), which is passed on unchecked.
       TagWithMetaData tag = TagSubscriptionAdapter.getTagAt(this.adapter, this.holder.getAbsoluteAdapterPosition());

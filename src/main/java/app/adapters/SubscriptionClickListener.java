@@ -1,9 +1,5 @@
 package app.adapters;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineScopeKt;
 import android.view.View;
 
 import kotlin.Unit;
@@ -32,6 +28,6 @@ public final class SubscriptionClickListener extends Lambda implements Function1
       Intrinsics.checkNotNullParameter(view, "it");
       // Starts SubscriptionClickCoroutine instead of calling onFollowClick directly. The tag is
       // looked up when the coroutine runs.
-      BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubscriptionClickCoroutine(this.adapter, this.holder, null));
+      f.n_2.h0(og.h_2.o(), null, 0, new SubscriptionClickCoroutine(this.adapter, this.holder, null), 3);
    }
 }

@@ -1,9 +1,8 @@
 package app.adapters;
 
-import kotlinx.coroutines.CoroutineScopeKt;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
+import coroutines.CoroutineLauncher;
+import navigation.FragmentNavigationKt;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -24,7 +23,7 @@ public final class SubscriptionMuteClickListener extends Lambda implements Funct
      */
     @Override
     public final Object invoke(Object obj) {
-        BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubscriptionMuteJob(adapter, holder, null));
+        CoroutineLauncher.launch(FragmentNavigationKt.defaultScope(), null, 0, new SubscriptionMuteJob(adapter, holder, null), 3);
         return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.api;
 
-import org.koin.core.scope.Scope;
+import dl.i_2;
 
 /**
- * Single-method interface exposing its source as a Koin Scope.
+ * Single-method interface exposing its source as a dl.i_2 value.
  */
 public interface DataSource {
 
-    Scope getSource();
+    i_2 getSource();
 
 }

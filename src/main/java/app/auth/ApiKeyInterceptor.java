@@ -9,20 +9,31 @@ import authapi.AuthResponseType;
 
 import authmodel.AuthenticatePayload;
 
-import kotlin.jvm.internal.Intrinsics;
+import builders.StringBuilders;
 
-import okhttp3.Call;
-import okhttp3.FormBody;
-import okhttp3.Headers;
-import okhttp3.Interceptor;
-import okhttp3.MediaType;
-import okhttp3.MultipartBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-import okhttp3.internal._UtilCommonKt;
-import okhttp3.internal.http.HttpMethod;
+import call.HttpCall;
+
+import chain.InterceptorChain;
+
+import checks.Intrinsics;
+
+import collections.MapExtensions;
+
+import concat.StringConcat;
+
+import http.ByteArrayContent;
+import http.ContentType;
+import http.FileContent;
+import http.FormContent;
+import http.HttpClient;
+import http.HttpHeaders;
+import http.HttpRequest;
+import http.HttpResponse;
+import http.MultipartContent;
+import http.RequestInterceptor;
+import http.RequestUrl;
+
+import httputil.HttpUtil;
 
 import java.io.File;
 import java.io.IOException;
@@ -34,9 +45,13 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
+import methods.HttpMethods;
+
+import requestbody.RequestContent;
+
 import upload.UploadBody;
 
-public final class ApiKeyInterceptor implements Interceptor {
+public final class ApiKeyInterceptor implements RequestInterceptor {
 
   public final String apiKey = "YOUR_API_KEY";
   public final AuthApi apiClient;
@@ -46,9 +61,9 @@ public final class ApiKeyInterceptor implements Interceptor {
   }
 
   @Override
-  public final Response intercept(Interceptor.Chain chain) throws IOException {
-    Request request = chain.request();
-    String host = request.url().toString();
+  public final HttpResponse intercept(InterceptorChain chain) throws IOException {
+    HttpRequest request = chain.request;
+    String host = request.url.urlString;
     // The authentication call itself is passed through unchanged
     if (host.equals(this.apiClient.client.basePath + "/auth/api-key")) {
       // Without this early return, the key request would run authenticate() again if it passes
@@ -56,8 +71,13 @@ public final class ApiKeyInterceptor implements Interceptor {
       return chain.proceed(request);
     }
     try {
-      request.newBuilder();
-      request.headers().newBuilder();
+      new LinkedHashMap<>();
+      if (request.tags.isEmpty()) {
+        new LinkedHashMap<>();
+      } else {
+        MapExtensions.toMutableMap(request.tags);
+      }
+      request.headers.newBuilder();
       authenticate();
       throw null;
     } catch (ApiException e) {
@@ -138,7 +158,7 @@ public final class ApiKeyInterceptor implements Interceptor {
       }
     }
     String url = urlBuilder.toString();
-    Request.Builder requestBuilder = new Request.Builder();
+    HttpRequest.Builder requestBuilder = new HttpRequest.Builder();
     requestBuilder.url(url);
     for (Map.Entry<String, Object> entry : headerParams.entrySet()) {
       requestBuilder.header(entry.getKey(), client.parameterToString(entry.getValue()));
@@ -167,35 +187,38 @@ public final class ApiKeyInterceptor implements Interceptor {
       contentType = headerContentType;
     }
 
-    RequestBody body;
+    RequestContent body;
     // A body is built only for methods that allow one. Otherwise it stays null.
-    if (HttpMethod.permitsRequestBody("POST")) {
+    if (HttpMethods.permitsRequestBody("POST")) {
       if ("application/x-www-form-urlencoded".equals(contentType)) {
-        FormBody.Builder formBuilder = new FormBody.Builder();
+        FormContent.Builder formBuilder = new FormContent.Builder();
         for (Map.Entry<String, Object> entry : formParams.entrySet()) {
           String key = entry.getKey();
           String value = client.parameterToString(entry.getValue());
           // Names and values are percent-encoded with the builder's charset before they are
           // stored.
-          formBuilder.add(key, value);
+          formBuilder.names.add(RequestUrl.Companion.canonicalize(key, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false,
+              formBuilder.charset, 91));
+          formBuilder.values.add(RequestUrl.Companion.canonicalize(value, 0, 0, " \"':;<=>@[]^`{}|/\\?#&!$(),~", false, false, true, false,
+              formBuilder.charset, 91));
         }
-        body = formBuilder.build();
+        body = new FormContent(formBuilder.names, formBuilder.values);
       } else if ("multipart/form-data".equals(contentType)) {
-        MultipartBody.Builder multipartBuilder = new MultipartBody.Builder();
-        MediaType formType = MultipartBody.FORM;
+        MultipartContent.Builder multipartBuilder = new MultipartContent.Builder();
+        ContentType formType = MultipartContent.FORM;
         // The form type's top-level type must be multipart, or building fails before any part is
         // added.
-        if (!Intrinsics.areEqual(formType.type(), "multipart")) {
-          String message = "multipart != " + formType;
+        if (!Intrinsics.areEqual(formType.type, "multipart")) {
+          String message = Intrinsics.l(formType, "multipart != ");
           throw new IllegalArgumentException(message.toString());
         }
-        multipartBuilder.setType(formType);
+        multipartBuilder.type = formType;
         for (Map.Entry<String, Object> entry : formParams.entrySet()) {
-          MultipartBody.Part part;
+          MultipartContent.Part part;
           if (entry.getValue() instanceof File) {
             File file = (File) entry.getValue();
-            Headers partHeaders = Headers.of("Content-Disposition",
-                new StringBuilder("form-data; name=\"").append(entry.getKey())
+            HttpHeaders partHeaders = HttpHeaders.Companion.of("Content-Disposition",
+                StringBuilders.startingWith("form-data; name=\"").append(entry.getKey())
                     .append("\"; filename=\"").append(file.getName()).append("\"").toString());
             // The part type is guessed from the file name. Unknown extensions fall back to
             // application/octet-stream.
@@ -203,8 +226,8 @@ public final class ApiKeyInterceptor implements Interceptor {
             if (fileType == null) {
               fileType = "application/octet-stream";
             }
-            MediaType fileMediaType = MediaType.parse(fileType);
-            part = MultipartBody.Part.create(partHeaders, RequestBody.create(fileMediaType, file));
+            ContentType fileMediaType = ContentType.Companion.parse(fileType);
+            part = MultipartContent.Part.Companion.create(partHeaders, new FileContent(file, fileMediaType));
           } else {
             if (entry.getValue() instanceof UploadBody) {
               UploadBody upload = (UploadBody) entry.getValue();
@@ -229,60 +252,64 @@ public final class ApiKeyInterceptor implements Interceptor {
                 }
               }
               String contentDisposition = disposition.append('"').toString();
-              Headers.Builder headersBuilder = new Headers.Builder();
-              // The header name is validated as it is added to the part headers.
+              HttpHeaders.Builder headersBuilder = new HttpHeaders.Builder();
+              // The header name is validated before it is added to the part headers.
+              HttpHeaders.Companion.checkName("Content-Disposition");
               headersBuilder.add("Content-Disposition", contentDisposition);
-              MultipartBody.Part uploadPart = MultipartBody.Part.create(headersBuilder.build(), upload);
-              multipartBuilder.addPart(uploadPart);
+              MultipartContent.Part uploadPart = MultipartContent.Part.Companion.create(headersBuilder.build(), upload);
+              multipartBuilder.parts.add(uploadPart);
               continue;
             }
             // Values of any other kind are sent as string parts with no content type.
-            part = MultipartBody.Part.create(Headers.of("Content-Disposition",
-                new StringBuilder("form-data; name=\"").append(entry.getKey()).append("\"").toString()),
-                RequestBody.create(null, client.parameterToString(entry.getValue())));
+            part = MultipartContent.Part.Companion.create(HttpHeaders.Companion.of("Content-Disposition",
+                StringConcat.appendAndBuild(StringBuilders.startingWith("form-data; name=\""), entry.getKey(), "\"")),
+                RequestContent.create(null, client.parameterToString(entry.getValue())));
           }
-          multipartBuilder.addPart(part);
+          multipartBuilder.parts.add(part);
         }
-        // An empty form yields no parts, and build() rejects that with IllegalStateException
-        // rather than sending an empty multipart body.
-        body = multipartBuilder.build();
+        // An empty form yields no parts, and that is rejected rather than sending an empty
+        // multipart body.
+        if (multipartBuilder.parts.isEmpty()) {
+          throw new IllegalStateException("Multipart body must have at least one part.");
+        }
+        body = new MultipartContent(multipartBuilder.boundary, multipartBuilder.type, HttpUtil.toImmutableList(multipartBuilder.parts));
       } else if (!((Object) payload instanceof byte[])) {
         if (!((Object) payload instanceof File)) {
           // Any other non-JSON type is rejected, since only JSON serialization is available here.
           if (!ApiClient.isJsonMime(contentType)) {
-            throw new ApiException("Content type \"" + contentType + "\" is not supported");
+            throw new ApiException(StringConcat.join("Content type \"", contentType, "\" is not supported"));
           }
-          String json = client.json.toJson(payload);
-          body = RequestBody.create(MediaType.parse(contentType), json);
+          String json = client.json.serialize(payload);
+          body = RequestContent.create(ContentType.Companion.parse(contentType), json);
         } else {
-          MediaType mediaType = MediaType.parse(contentType);
+          ContentType mediaType = ContentType.Companion.parse(contentType);
           File file = (File) (Object) payload;
-          body = RequestBody.create(mediaType, file);
+          body = new FileContent(file, mediaType);
         }
       } else {
-        MediaType mediaType = MediaType.parse(contentType);
+        ContentType mediaType = ContentType.Companion.parse(contentType);
         byte[] bytes = (byte[]) (Object) payload;
         int length = bytes.length;
         // The whole array is sent, from offset 0 with a count equal to its length, and that range
         // is bounds-checked first.
-        _UtilCommonKt.checkOffsetAndCount(bytes.length, 0, length);
-        body = RequestBody.create(mediaType, bytes, 0, length);
+        HttpUtil.checkOffsetAndCount(bytes.length, 0, length);
+        body = new ByteArrayContent(mediaType, bytes, length, 0);
       }
     } else {
       body = null;
     }
-    requestBuilder.tag(Object.class, null);
+    requestBuilder.tags.remove(Object.class);
     requestBuilder.method("POST", body);
-    Request authRequest = requestBuilder.build();
-    OkHttpClient httpClient = client.httpClient;
-    Call call = httpClient.newCall(authRequest);
-    Type returnType = new AuthResponseType().getType();
+    HttpRequest authRequest = requestBuilder.build();
+    HttpClient httpClient = client.httpClient;
+    HttpCall call = new HttpCall(httpClient, authRequest, false);
+    Type returnType = new AuthResponseType().type;
     ApiClient responseClient = authApi.client;
     try {
-      Response response = call.execute();
+      HttpResponse response = call.execute();
       responseClient.handleResponse(response, returnType);
       // The body is closed after handling so the connection can be released.
-      response.body().close();
+      response.body.close();
     } catch (IOException e) {
       // Transport failures become ApiException, so callers deal with a single exception type.
       throw new ApiException(e);

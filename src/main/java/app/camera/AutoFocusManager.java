@@ -6,7 +6,7 @@ import android.os.Message;
 
 import java.util.ArrayList;
 
-import com.journeyapps.barcodescanner.camera.CameraSettings;
+import xa.n_2;
 
 public final class AutoFocusManager {
     public boolean stopped;
@@ -42,14 +42,7 @@ public final class AutoFocusManager {
     public final Camera.AutoFocusCallback autoFocusCallback = new Camera.AutoFocusCallback() {
         @Override
         public void onAutoFocus(boolean success, Camera camera) {
-            // The focus cycle is over: clear focusing and queue the next attempt.
-            handler.post(new Runnable() {
-                @Override
-                public void run() {
-                    focusing = false;
-                    scheduleFocus();
-                }
-            });
+            handler.post(new n_2(4, this));
         }
     };
 
@@ -63,7 +56,7 @@ public final class AutoFocusManager {
 
     public final Camera camera;
 
-    public AutoFocusManager(Camera camera, CameraSettings config) {
+    public AutoFocusManager(Camera camera, CameraConfig config) {
         this.camera = camera;
         String currentFocusMode = camera.getParameters().getFocusMode();
         // Focus cycles run only in "auto" or "macro" mode. config.getClass() is never null, so the

@@ -48,8 +48,8 @@ public final class DispatchTask implements Runnable {
       case 0 -> {
         var lst = ( List ) source;
         var reporter = ( DisplayEventPhotoAdapter ) data;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter( lst, "$metrics" );
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter( reporter, "this$0" );
+        og.i_2.f( lst, "$metrics" );
+        og.i_2.f( reporter, "this$0" );
 
         // Report the metrics; failures go to the error handler
         og.h_2.p( new ReportMetricsJob( lst, reporter ), new ReportErrorHandler( reporter ) );
@@ -60,8 +60,8 @@ public final class DispatchTask implements Runnable {
         var violation = ( l1.g_2 ) data;
         var basePolicy = l1.b_2.a;
 
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter( policy, "$policy" );
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter( violation, "$violation" );
+        og.i_2.f( policy, "$policy" );
+        og.i_2.f( violation, "$violation" );
 
         policy.getClass();
         // Always ends in a NullPointerException.
@@ -71,7 +71,7 @@ public final class DispatchTask implements Runnable {
       case 2 -> {
         var lst = ( List ) source;
         Integer i = ( Integer ) data;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter( lst, "$processedEvents" );
+        og.i_2.f( lst, "$processedEvents" );
 
         // The counter allows five prepends from zero. When it reaches 5, the next call clears the
         // list and resets the counter.
@@ -93,15 +93,15 @@ public final class DispatchTask implements Runnable {
         var r = ( Runnable ) data;
         var companion = z4.g_2.s;
 
-        if( !com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing( z4.g_2.class ) ) {
+        if( !m5.a_2.b( z4.g_2.class ) ) {
           try {
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter( manager, "this$0" );
-            kotlin.jvm.internal.Intrinsics.checkNotNullParameter( r, "$queryPurchaseHistoryRunnable" );
+            og.i_2.f( manager, "this$0" );
+            og.i_2.f( r, "$queryPurchaseHistoryRunnable" );
             // The task passes a new list built from manager.r, so the call does not receive that
             // field itself.
             manager.d( new ArrayList( manager.r ), r );
           } catch( Throwable e ) {
-            com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable( z4.g_2.class, e );
+            m5.a_2.a( z4.g_2.class, e );
           }
         }
       }
@@ -109,8 +109,8 @@ public final class DispatchTask implements Runnable {
       case 4 -> {
         var queriedEvent = ( String ) source;
         var buttonText = ( String ) data;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter( queriedEvent, "$queriedEvent" );
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter( buttonText, "$buttonText" );
+        og.i_2.f( queriedEvent, "$queriedEvent" );
+        og.i_2.f( buttonText, "$buttonText" );
         HashSet set = f5.g_2.D;
         f5.g_2.a_2.c( queriedEvent, buttonText, new float[0] );
       }

@@ -1,10 +1,10 @@
 package app.core;
 
-import kotlin.Unit;
+import cg.x_2;
 
 import com.microsoft.clarity.models.telemetry.ErrorType;
 
-public final class ReportErrorHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class ReportErrorHandler extends og.k_2 implements ng.l_2 {
 
   public final DisplayEventPhotoAdapter owner;
 
@@ -18,7 +18,7 @@ public final class ReportErrorHandler extends kotlin.jvm.internal.Lambda impleme
   @Override public final Object invoke( Object value ) {
     // Any argument that is not an Exception throws ClassCastException here.
     var exception = ( Exception ) value;
-    kotlin.jvm.internal.Intrinsics.checkNotNullParameter( exception, "it" );
+    og.i_2.f( exception, "it" );
     // The error is recorded under the ReportMetricsWorker type.
     owner.trackError( exception, ErrorType.ReportMetricsWorker, null );
     return x_2.a;

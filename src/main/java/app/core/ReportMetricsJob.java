@@ -1,6 +1,6 @@
 package app.core;
 
-import kotlin.Unit;
+import cg.x_2;
 
 import clarity.core.JsonSupport;
 
@@ -16,7 +16,7 @@ import work.s_2;
 
 import webview.ClarityUtils;
 
-public final class ReportMetricsJob extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+public final class ReportMetricsJob extends og.k_2 implements ng.a_2 {
 
   public final List<AggregatedMetric> metrics;
   public final DisplayEventPhotoAdapter owner;
@@ -31,13 +31,13 @@ public final class ReportMetricsJob extends kotlin.jvm.internal.Lambda implement
     // The metrics are serialized once, and the resulting string travels as METRIC_DATA.
     var json = JsonSupport.gsonFactory.create( JsonSupport.defaultConfig ).toJson( metrics );
     DisplayEventPhotoAdapter reporter = owner;
-    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue( json, "data" );
+    og.i_2.e( json, "data" );
     reporter.getClass();
 
     // The same tag is used to count pending work and to label the new request. A count of exactly
     // 50 still enqueues, so up to 51 may be pending.
     String tag = y_2.a( ReportMetricsWorker.class ).b();
-    kotlin.jvm.internal.Intrinsics.checkNotNull( tag );
+    og.i_2.c( tag );
 
     // Enqueue metrics for sending while at most 50 are pending
     if( reporter.pendingWorkCount( tag ) <= 50 ) {

@@ -1,10 +1,9 @@
 package app.detector;
 
-import com.google.zxing.common.BitMatrix;
+import bc.b_2;
 
-import com.google.zxing.NotFoundException;
-import com.google.zxing.ResultPoint;
-import com.google.zxing.common.detector.MathUtils;
+import ub.j_2;
+import ub.p_2;
 
 /*
  * Grows a search box outward from a starting point until none of its borders touches a black
@@ -12,7 +11,7 @@ import com.google.zxing.common.detector.MathUtils;
  */
 public final class RectangleDetector {
 
-    public final BitMatrix image;
+    public final b_2 image;
     public final int height;
     public final int width;
     public final int left;
@@ -21,12 +20,12 @@ public final class RectangleDetector {
     public final int bottom;
 
     /**
-     * @see #RectangleDetector(BitMatrix, int, int, int)
+     * @see #RectangleDetector(b_2, int, int, int)
      */
-    public RectangleDetector(BitMatrix image) throws NotFoundException {
+    public RectangleDetector(b_2 image) throws j_2 {
         // Starts from a 10-pixel box at the image center; on a 100x80 image that is x 45..55 and y
         // 35..45.
-        this(image, 10, image.getWidth() / 2, image.getHeight() / 2);
+        this(image, 10, image.z / 2, image.A / 2);
     }
 
     /**
@@ -35,12 +34,12 @@ public final class RectangleDetector {
      * @param x x position of search center
      * @param y y position of search center
      */
-    public RectangleDetector(BitMatrix image, int initSize, int x, int y) throws NotFoundException {
+    public RectangleDetector(b_2 image, int initSize, int x, int y) throws j_2 {
         this.image = image;
-        // image.getHeight() is taken as the height and image.getWidth() as the width, the same pair the default
+        // image.A is taken as the height and image.z as the width, the same pair the default
         // constructor halves for its center.
-        height = image.getHeight();
-        width = image.getWidth();
+        height = image.A;
+        width = image.z;
         // Odd sizes lose their half pixel: initSize 11 gives halfsize 5, the same box as 10,
         // spanning 11 pixels inclusive.
         int halfsize = initSize / 2;
@@ -51,7 +50,7 @@ public final class RectangleDetector {
         // All four edges are inclusive pixel indices, so bottom and right must stay below height
         // and width.
         if (top < 0 || left < 0 || bottom >= height || right >= width) {
-            throw NotFoundException.getNotFoundInstance();
+            throw j_2.B;
         }
     }
 
@@ -69,13 +68,13 @@ public final class RectangleDetector {
         // Both ends are inclusive; when start exceeds end nothing is read and the result is false.
         if (horizontal) {
             for (int x = start; x <= end; x++) {
-                if (image.get(x, fixed)) {
+                if (image.b(x, fixed)) {
                     return true;
                 }
             }
         } else {
             for (int y = start; y <= end; y++) {
-                if (image.get(fixed, y)) {
+                if (image.b(fixed, y)) {
                     return true;
                 }
             }
@@ -87,7 +86,7 @@ public final class RectangleDetector {
      * Expands the search box until no black pixel touches its borders, then finds a black point
      * in each of its corners.
      */
-    public ResultPoint[] findCorners() throws NotFoundException {
+    public p_2[] findCorners() throws j_2 {
         int left = this.left;
         int right = this.right;
         int top = this.top;
@@ -174,7 +173,7 @@ public final class RectangleDetector {
             failedFit = false;
         } while (resize);
         if (failedFit) {
-            throw NotFoundException.getNotFoundInstance();
+            throw j_2.B;
         }
 
         // The box width caps the diagonal sweep for every corner, including its vertical reach.
@@ -182,7 +181,7 @@ public final class RectangleDetector {
         int corr = 1;
 
         // additional left-bottom
-        ResultPoint additionalPointLB = null;
+        p_2 additionalPointLB = null;
         // Each try scans a diagonal of length i cut across the corner, from the left edge toward
         // the bottom edge. Larger i moves the scan inward, so the first hit lies nearest the
         // corner.
@@ -192,67 +191,67 @@ public final class RectangleDetector {
         // No black pixel on any diagonal shorter than maxSize means no corner point; the three
         // searches below fail the same way.
         if (additionalPointLB == null) {
-            throw NotFoundException.getNotFoundInstance();
+            throw j_2.B;
         }
 
         // additional left-top
-        ResultPoint additionalPointLT = null;
+        p_2 additionalPointLT = null;
         for (int i = 1; (additionalPointLT == null) && (i < maxSize); i++) {
             additionalPointLT = findBlackPoint(left, top + i, left + i, top);
         }
         if (additionalPointLT == null) {
-            throw NotFoundException.getNotFoundInstance();
+            throw j_2.B;
         }
 
         // additional right-top
-        ResultPoint additionalPointRT = null;
+        p_2 additionalPointRT = null;
         for (int i = 1; (additionalPointRT == null) && (i < maxSize); i++) {
             additionalPointRT = findBlackPoint(right, top + i, right - i, top);
         }
         if (additionalPointRT == null) {
-            throw NotFoundException.getNotFoundInstance();
+            throw j_2.B;
         }
 
         // additional right-bottom
-        ResultPoint additionalPointRB = null;
+        p_2 additionalPointRB = null;
         for (int i = 1; (additionalPointRB == null) && (i < maxSize); i++) {
             additionalPointRB = findBlackPoint(right, bottom - i, right - i, bottom);
         }
         if (additionalPointRB == null) {
-            throw NotFoundException.getNotFoundInstance();
+            throw j_2.B;
         }
 
         // right-bottom
-        float allX4 = additionalPointRB.getX();
-        float allY4 = additionalPointRB.getY();
+        float allX4 = additionalPointRB.a;
+        float allY4 = additionalPointRB.b;
 
         // left-bottom
-        float allX2 = additionalPointLB.getX();
-        float allY2 = additionalPointLB.getY();
+        float allX2 = additionalPointLB.a;
+        float allY2 = additionalPointLB.b;
 
         // right-top
-        float allX3 = additionalPointRT.getX();
-        float allY3 = additionalPointRT.getY();
+        float allX3 = additionalPointRT.a;
+        float allY3 = additionalPointRT.b;
 
         // left-top
-        float allX1 = additionalPointLT.getX();
-        float allY1 = additionalPointLT.getY();
+        float allX1 = additionalPointLT.a;
+        float allY1 = additionalPointLT.b;
 
         // one-pixel corrections, chosen by the half of the image the right-bottom point lies in
         if (allX4 < width / 2f) {
-            return new ResultPoint[] {
-                    new ResultPoint(allX1 - corr, allY1 + corr),
-                    new ResultPoint(allX2 + corr, allY2 + corr),
-                    new ResultPoint(allX3 - corr, allY3 - corr),
-                    new ResultPoint(allX4 + corr, allY4 - corr)
+            return new p_2[] {
+                    new p_2(allX1 - corr, allY1 + corr),
+                    new p_2(allX2 + corr, allY2 + corr),
+                    new p_2(allX3 - corr, allY3 - corr),
+                    new p_2(allX4 + corr, allY4 - corr)
             };
         }
 
-        return new ResultPoint[] {
-                new ResultPoint(allX1 + corr, allY1 + corr),
-                new ResultPoint(allX2 + corr, allY2 - corr),
-                new ResultPoint(allX3 - corr, allY3 + corr),
-                new ResultPoint(allX4 - corr, allY4 - corr)
+        return new p_2[] {
+                new p_2(allX1 + corr, allY1 + corr),
+                new p_2(allX2 + corr, allY2 - corr),
+                new p_2(allX3 - corr, allY3 + corr),
+                new p_2(allX4 - corr, allY4 - corr)
         };
     }
 
@@ -266,13 +265,13 @@ public final class RectangleDetector {
      *
      * @return the coordinates of the point or null if no point was found
      */
-    public ResultPoint findBlackPoint(float x1, float y1, float x2, float y2) {
+    public p_2 findBlackPoint(float x1, float y1, float x2, float y2) {
         // The differences are only squared, so their sign does not matter here.
         double dx = x1 - x2;
         double dy = y1 - y2;
 
         // approx greater
-        int L = MathUtils.round((float) Math.sqrt(dx * dx + dy * dy));
+        int L = fj.j_2.O((float) Math.sqrt(dx * dx + dy * dy));
 
         // If L is 0, these float divisions yield infinity or NaN instead of throwing, and the loop
         // below does not run, so null is returned.
@@ -284,10 +283,10 @@ public final class RectangleDetector {
         // Samples L points starting at (x1, y1). The end point (x2, y2) itself is never tested,
         // since i stops at L - 1.
         for (int i = 0; i < L; i++) {
-            x = MathUtils.round(x1 + i * xStep);
-            y = MathUtils.round(y1 + i * yStep);
-            if (image.get(x, y)) {
-                return new ResultPoint(x, y);
+            x = fj.j_2.O(x1 + i * xStep);
+            y = fj.j_2.O(y1 + i * yStep);
+            if (image.b(x, y)) {
+                return new p_2(x, y);
             }
         }
         return null;

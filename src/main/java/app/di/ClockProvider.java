@@ -10,7 +10,7 @@ import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.scope.Scope;
 
 /**
- * Backs the editProfileAction single; ClockSingleton runs the same call for the other MutableSharedFlow
+ * Backs the editProfileAction single; ClockSingleton runs the same call for the other ij.q_2
  * binding.
  */
 public final class ClockProvider extends Lambda implements Function2 {

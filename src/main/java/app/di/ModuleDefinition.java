@@ -50,7 +50,7 @@ import garvevio.ToggleGarveVioStatusUseCase;
 
 /**
  * Registers every binding of this module in one pass; the instance is shared through INSTANCE and
- * handed to Koin's module() by AppModule.
+ * handed to b8.a_2.q0 by AppModule.
  */
 public final class ModuleDefinition extends Lambda implements Function1 {
     public static final ModuleDefinition INSTANCE = new ModuleDefinition();
@@ -70,7 +70,7 @@ public final class ModuleDefinition extends Lambda implements Function1 {
         // qualifiers keep the two apart; a lookup must name one of them.
         StringQualifier editProfileActionQualifier = new StringQualifier("editProfileAction");
         ClockProvider editProfileActionDefinition = ClockProvider.INSTANCE;
-        // Shared by every bean in this module and also passed to indexKey along with each bean's
+        // Shared by every bean in this module and also passed to b7.a_2.H along with each bean's
         // type and qualifier.
         StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         // The definition kind is Kind.Singleton or Kind.Factory; no secondary types are bound.

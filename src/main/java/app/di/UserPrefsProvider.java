@@ -9,7 +9,7 @@ import org.koin.core.scope.Scope;
 import prefs.ConfigFactory;
 
 /**
- * Registered as a single, so ConfigFactory.getPreferences() is called once and its result is shared as the
+ * Registered as a single, so ConfigFactory.l() is called once and its result is shared as the
  * PreferenceStore.
  */
 public final class UserPrefsProvider extends Lambda implements Function2 {

@@ -46,7 +46,7 @@ public final class Event implements Parcelable {
     public String ticketUrl;
 
     /**
-     * tags and descriptionTranslation skip the Intrinsics.checkNotNullParameter calls below. descriptionTranslation may be
+     * tags and descriptionTranslation skip the i_2.f calls below. descriptionTranslation may be
      * null, since hashCode and writeString both handle that. tags must not be null, because
      * hashCode and writeToParcel call methods on it. The list is stored as passed.
      */

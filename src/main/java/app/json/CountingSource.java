@@ -1,28 +1,26 @@
 package app.json;
 
-import okio.Buffer;
-import okio.ForwardingSource;
-import okio.Source;
+import jk.d_2;
 
 /**
  * Wraps a source and adds each read's byte count to bytesRead, then notifies the owning body's
  * listener.
  */
-public final class CountingSource extends ForwardingSource {
+public final class CountingSource extends jk.i_2 {
 
     public long bytesRead = 0L;
 
     public final ProgressResponseBody responseBody;
 
-    public CountingSource(final ProgressResponseBody responseBody, final Source delegate) {
+    public CountingSource(final ProgressResponseBody responseBody, final jk.f_2 delegate) {
         super(delegate);
         this.responseBody = responseBody;
     }
 
     @Override
-    public long read(final Buffer sink, final long byteCount) throws java.io.IOException {
+    public long r0(final d_2 sink, final long byteCount) {
         final boolean notExhausted;
-        final long readCount = delegate().read(sink, byteCount);
+        final long readCount = z.r0(sink, byteCount);
         // A count of -1 marks end of stream and adds nothing to bytesRead.
         if(readCount == -1L)
         {
@@ -35,7 +33,8 @@ public final class CountingSource extends ForwardingSource {
         // Notify the listener after every read
         ProgressResponseBody body = this.responseBody;
         ProgressListener listener = body.listener;
-        listener.onProgress(this.bytesRead, body.delegate.contentLength(), !notExhausted);
+        body.delegate.d();
+        listener.onProgress();
         return readCount;
     }
 

@@ -1,30 +1,14 @@
 package app.json;
 
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
-import com.google.gson.JsonIOException;
-import com.google.gson.JsonNull;
-import com.google.gson.JsonParseException;
-import com.google.gson.TypeAdapter;
-import com.google.gson.internal.bind.util.ISO8601Utils;
-import com.google.gson.stream.JsonReader;
-import com.google.gson.stream.JsonToken;
-import com.google.gson.stream.JsonWriter;
+import eb.p_2;
+import eb.s_2;
+import eb.y_2;
 
-import io.gsonfire.ClassConfig;
-import io.gsonfire.gson.EnumDefaultValueTypeAdapterFactory;
-import io.gsonfire.gson.HooksTypeAdapterFactory;
-import io.gsonfire.gson.SimpleIterableTypeAdapterFactory;
-import io.gsonfire.gson.WrapTypeAdapterFactory;
-
-import okio.ByteString;
-
-import org.threeten.bp.LocalDate;
-import org.threeten.bp.OffsetDateTime;
-import org.threeten.bp.format.DateTimeFormatter;
+import hb.q_2;
 
 import java.io.IOException;
 import java.io.StringWriter;
+import java.sql.Timestamp;
 import java.text.ParseException;
 import java.text.ParsePosition;
 import java.util.ArrayList;
@@ -41,7 +25,7 @@ import java.util.TimeZone;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class JsonSerializer {
-    public Gson moshi;
+    public eb.j_2 moshi;
     public DateAdapter dateAdapter = new DateAdapter();
     public SqlDateAdapter sqlDateAdapter = new SqlDateAdapter();
     public OffsetDateTimeAdapter offsetDateTimeAdapter = new OffsetDateTimeAdapter();
@@ -49,22 +33,22 @@ public final class JsonSerializer {
     public Base64Adapter base64Adapter = new Base64Adapter();
 
     /**
-     * A null argument cannot supply getClass(), so it is written through JsonNull.INSTANCE
-     * instead of by runtime type; both paths wrap IOException in JsonIOException.
+     * A null argument cannot supply getClass(), so it is written through the fixed eb.q_2.z value
+     * instead of by runtime type; both paths wrap IOException in p_2.
      */
     public final String toJson(Object obj) {
         String json;
-        Gson moshiInstance = moshi;
+        eb.j_2 moshiInstance = moshi;
         if (obj == null) {
-            JsonNull nullObject = JsonNull.INSTANCE;
+            eb.q_2 nullObject = eb.q_2.z;
 
             StringWriter sw = new StringWriter();
             try {
-                JsonWriter writer = moshiInstance.newJsonWriter(sw);
-                moshiInstance.toJson(nullObject, writer);
+                lb.b_2 writer = moshiInstance.f(sw);
+                moshiInstance.g(nullObject, writer);
                 json = sw.toString();
             } catch (IOException e) {
-                throw new JsonIOException(e);
+                throw new p_2(e);
             }
 
         } else {
@@ -73,11 +57,11 @@ public final class JsonSerializer {
             StringWriter sw = new StringWriter();
 
             try {
-                JsonWriter writer = moshiInstance.newJsonWriter(sw);
-                moshiInstance.toJson(obj, cls, writer);
+                lb.b_2 writer = moshiInstance.f(sw);
+                moshiInstance.h(obj, cls, writer);
                 json = sw.toString();
             } catch (IOException e) {
-                throw new JsonIOException(e);
+                throw new p_2(e);
             }
 
         }
@@ -85,13 +69,13 @@ public final class JsonSerializer {
         return json;
     }
 
-    public final class Base64Adapter extends TypeAdapter<byte[]> {
+    public final class Base64Adapter extends y_2<byte[]> {
         @Override
-        public byte[] read(JsonReader reader) throws IOException {
-            // A NULL token is consumed and yields null; any other token is read as a
+        public byte[] a(lb.a_2 reader) {
+            // A token with code 8 is consumed and yields null; any other token is read as a
             // string.
-            if (reader.peek() != JsonToken.NULL) {
-                String s = reader.nextString();
+            if (h.b_2.d(reader.i0()) != 8) {
+                String s = reader.e0();
 
                 // Ignore trailing padding and whitespace
                 int limit = s.length();
@@ -165,60 +149,60 @@ public final class JsonSerializer {
                     }
                 }
 
-                ByteString byteString = decoded != null ? ByteString.of(decoded) : null;
-                return byteString.toByteArray();
+                jk.g_2 byteString = decoded != null ? new jk.g_2(decoded) : null;
+                return byteString.r();
             } else {
-                reader.nextNull();
+                reader.c0();
                 return null;
             }
         }
 
         @Override
-        public void write(JsonWriter writer, byte[] value) throws IOException {
+        public void b(lb.b_2 writer, byte[] value) {
             if (value == null) {
-                writer.nullValue();
+                writer.s();
             } else {
                 // The wrapper gets its own copy of value rather than the caller's array.
                 byte[] copy = Arrays.copyOf(value, value.length);
-                writer.value(ByteString.of(copy).base64());
+                writer.T(new jk.g_2(copy).e());
             }
         }
     }
 
-    public final class FormattedDateAdapter extends TypeAdapter<LocalDate> {
+    public final class FormattedDateAdapter extends y_2<il.e_2> {
 
-        public DateTimeFormatter formatter = DateTimeFormatter.ISO_LOCAL_DATE;
+        public kl.b_2 formatter = kl.b_2.h_4;
 
         @Override
-        public LocalDate read(JsonReader reader) throws IOException {
-            if (reader.peek() != JsonToken.NULL) {
-                String s = reader.nextString();
-                java.util.Objects.requireNonNull(formatter, "formatter");
-                return (LocalDate) formatter.parse(s, LocalDate.FROM);
+        public il.e_2 a(lb.a_2 reader) {
+            if (h.b_2.d(reader.i0()) != 8) {
+                String s = reader.e0();
+                b8.a_2.z0(formatter, "formatter");
+                return (il.e_2) formatter.b(s, il.e_2.E);
             } else {
-                reader.nextNull();
+                reader.c0();
                 return null;
             }
         }
 
         @Override
-        public void write(JsonWriter writer, LocalDate value) throws IOException {
+        public void b(lb.b_2 writer, il.e_2 value) {
             if (value == null) {
-                writer.nullValue();
+                writer.s();
             } else {
-                writer.value(formatter.format(value));
+                writer.T(formatter.a(value));
             }
         }
     }
 
-    public static final class OffsetDateTimeAdapter extends TypeAdapter<OffsetDateTime> {
+    public static final class OffsetDateTimeAdapter extends y_2<il.j_2> {
 
-        public DateTimeFormatter formatter = DateTimeFormatter.ISO_OFFSET_DATE_TIME;
+        public kl.b_2 formatter = kl.b_2.i;
 
         @Override
-        public OffsetDateTime read(JsonReader reader) throws IOException {
-            if (reader.peek() != JsonToken.NULL) {
-                String s = reader.nextString();
+        public il.j_2 a(lb.a_2 reader) {
+            if (h.b_2.d(reader.i0()) != 8) {
+                String s = reader.e0();
 
                 // Normalize a zero offset without colon to the 'Z' designator
                 if (s.endsWith("+0000")) {
@@ -229,85 +213,85 @@ public final class JsonSerializer {
                     s = s.substring(0, s.length() - 3) + "Z";
                 }
 
-                java.util.Objects.requireNonNull(formatter, "formatter");
-                return (OffsetDateTime) formatter.parse(s, OffsetDateTime.FROM);
+                b8.a_2.z0(formatter, "formatter");
+                return (il.j_2) formatter.b(s, il.j_2.B);
             } else {
-                reader.nextNull();
+                reader.c0();
                 return null;
             }
         }
 
         @Override
-        public void write(JsonWriter writer, OffsetDateTime value) throws IOException {
+        public void b(lb.b_2 writer, il.j_2 value) {
             if (value == null) {
-                writer.nullValue();
+                writer.s();
             } else {
-                writer.value(formatter.format(value));
+                writer.T(formatter.a(value));
             }
         }
     }
 
-    public static final class SqlDateAdapter extends TypeAdapter<java.sql.Date> {
+    public static final class SqlDateAdapter extends y_2<java.sql.Date> {
 
         @Override
-        public java.sql.Date read(JsonReader reader) throws IOException {
-            if (reader.peek() != JsonToken.NULL) {
-                String s = reader.nextString();
+        public java.sql.Date a(lb.a_2 reader) {
+            if (h.b_2.d(reader.i0()) != 8) {
+                String s = reader.e0();
 
                 try {
                     // The parsed java.util.Date is converted by its millisecond value, and
-                    // ParseException is rethrown as JsonParseException.
-                    return new java.sql.Date(ISO8601Utils.parse(s, new ParsePosition(0)).getTime());
+                    // ParseException is rethrown as s_2.
+                    return new java.sql.Date(ib.a_2.c(s, new ParsePosition(0)).getTime());
                 } catch (ParseException e) {
-                    throw new JsonParseException(e);
+                    throw new s_2(e);
                 }
 
             } else {
-                reader.nextNull();
+                reader.c0();
                 return null;
             }
         }
 
         @Override
-        public void write(JsonWriter writer, java.sql.Date value) throws IOException {
+        public void b(lb.b_2 writer, java.sql.Date value) {
             if (value == null) {
-                writer.nullValue();
+                writer.s();
             } else {
                 // java.sql.Date.toString writes only yyyy-mm-dd, so any time of day is not
                 // written.
-                writer.value(value.toString());
+                writer.T(value.toString());
             }
         }
     }
 
-    public static final class DateAdapter extends TypeAdapter<Date> {
+    public static final class DateAdapter extends y_2<Date> {
         @Override
-        public Date read(JsonReader reader) throws IOException {
+        public Date a(lb.a_2 reader) {
             try {
-                if (reader.peek() != JsonToken.NULL) {
-                    String s = reader.nextString();
+                if (h.b_2.d(reader.i0()) != 8) {
+                    String s = reader.e0();
 
                     try {
-                        return ISO8601Utils.parse(s, new ParsePosition(0));
+                        return ib.a_2.c(s, new ParsePosition(0));
                     } catch (ParseException e) {
-                        throw new JsonParseException(e);
+                        throw new s_2(e);
                     }
 
                 } else {
-                    reader.nextNull();
+                    reader.c0();
                     return null;
                 }
             } catch (IllegalArgumentException e) {
-                throw new JsonParseException(e);
+                throw new s_2(e);
             }
         }
 
         @Override
-        public void write(JsonWriter writer, Date value) throws IOException {
+        public void b(lb.b_2 writer, Date value) {
             if (value == null) {
-                writer.nullValue();
+                writer.s();
             } else {
-                TimeZone tz = TimeZone.getTimeZone("UTC");
+                TimeZone tz = ib.a_2.a;
                 Calendar calendar = new GregorianCalendar(tz, Locale.US);
                 calendar.setTime(value);
 
@@ -326,22 +310,22 @@ public final class JsonSerializer {
 
                 StringBuilder timestamp = new StringBuilder(length);
 
-                padInt(timestamp, calendar.get(Calendar.YEAR), 4);
+                ib.a_2.b(timestamp, calendar.get(Calendar.YEAR), 4);
                 timestamp.append('-');
                 // Calendar.MONTH is zero-based, hence the +1.
-                padInt(timestamp, calendar.get(Calendar.MONTH) + 1, 2);
+                ib.a_2.b(timestamp, calendar.get(Calendar.MONTH) + 1, 2);
                 timestamp.append('-');
-                padInt(timestamp, calendar.get(Calendar.DAY_OF_MONTH), 2);
+                ib.a_2.b(timestamp, calendar.get(Calendar.DAY_OF_MONTH), 2);
 
                 timestamp.append('T');
 
-                padInt(timestamp, calendar.get(Calendar.HOUR_OF_DAY), 2);
+                ib.a_2.b(timestamp, calendar.get(Calendar.HOUR_OF_DAY), 2);
                 timestamp.append(':');
-                padInt(timestamp, calendar.get(Calendar.MINUTE), 2);
+                ib.a_2.b(timestamp, calendar.get(Calendar.MINUTE), 2);
                 timestamp.append(':');
-                padInt(timestamp, calendar.get(Calendar.SECOND), 2);
+                ib.a_2.b(timestamp, calendar.get(Calendar.SECOND), 2);
                 timestamp.append('.');
-                padInt(timestamp, calendar.get(Calendar.MILLISECOND), 3);
+                ib.a_2.b(timestamp, calendar.get(Calendar.MILLISECOND), 3);
 
                 int offset = tz.getOffset(calendar.getTimeInMillis());
                 if (offset != 0) {
@@ -355,25 +339,16 @@ public final class JsonSerializer {
 
                     timestamp.append(offset >= 0 ? '+' : '-');
 
-                    padInt(timestamp, hours, 2);
+                    ib.a_2.b(timestamp, hours, 2);
                     timestamp.append(':');
-                    padInt(timestamp, minutes, 2);
+                    ib.a_2.b(timestamp, minutes, 2);
                 } else {
                     timestamp.append('Z');
                 }
 
-                writer.value(timestamp.toString());
+                writer.T(timestamp.toString());
             }
         }
-    }
-
-    // Writes value in decimal, left-padded with zeros to length digits.
-    private static void padInt(StringBuilder buffer, int value, int length) {
-        String strValue = Integer.toString(value);
-        for (int i = length - strValue.length(); i > 0; i--) {
-            buffer.append('0');
-        }
-        buffer.append(strValue);
     }
 
     /**
@@ -382,7 +357,7 @@ public final class JsonSerializer {
      */
     public JsonSerializer() {
 
-        Map<Class<?>, ClassConfig> classAdapterMap = new HashMap<>();
+        Map<Class<?>, pe.a_2> classAdapterMap = new HashMap<>();
         Map typeMap = new HashMap<>();
         List<Class<?>> typeAdapterClasses = new ArrayList<>();
         new ArrayList<>();
@@ -392,29 +367,47 @@ public final class JsonSerializer {
         TimeZone.getDefault();
         Collections.newSetFromMap(new ConcurrentHashMap<>());
 
-        // The gson-fire builder setup (GsonFireBuilder.createGsonBuilder) with no configured
-        // classes, then the adapters of this class.
-        GsonBuilder builder = new GsonBuilder();
+        eb.k_2 builder = new eb.k_2();
         for (Class<?> type : typeAdapterClasses) {
-            ClassConfig typeAdapterClass = classAdapterMap.get(type);
-            builder.registerTypeAdapterFactory(new HooksTypeAdapterFactory(typeAdapterClass));
+            pe.a_2 typeAdapterClass = classAdapterMap.get(type);
+            builder.e.add(new hb.d_2(1, typeAdapterClass));
         }
         for (Map.Entry<Class<? extends Enum>, Enum> entry : enumUnknownNameList.entrySet()) {
             Class type = entry.getKey();
             Enum unknownEnum = entry.getValue();
-            builder.registerTypeAdapterFactory(new EnumDefaultValueTypeAdapterFactory<>(type, unknownEnum));
+            builder.e.add(new qe.a_2<>(type, unknownEnum));
         }
-        builder.registerTypeAdapterFactory(new SimpleIterableTypeAdapterFactory());
-        builder.registerTypeAdapterFactory(new WrapTypeAdapterFactory<>(typeMap));
-        builder.registerTypeAdapterFactory(JsonAdapterFactory.INSTANCE);
+        builder.e.add(new qe.e_2());
+        builder.e.add(new qe.f_2<>(typeMap));
+        builder.e.add(JsonAdapterFactory.INSTANCE);
 
-        builder.registerTypeAdapter(Date.class, dateAdapter);
-        builder.registerTypeAdapter(java.sql.Date.class, sqlDateAdapter);
-        builder.registerTypeAdapter(OffsetDateTime.class, offsetDateTimeAdapter);
-        builder.registerTypeAdapter(LocalDate.class, formattedDateAdapter);
-        builder.registerTypeAdapter(byte[].class, base64Adapter);
+        builder.a(dateAdapter, Date.class);
+        builder.a(sqlDateAdapter, java.sql.Date.class);
+        builder.a(offsetDateTimeAdapter, il.j_2.class);
+        builder.a(formattedDateAdapter, il.e_2.class);
+        builder.a(base64Adapter, byte[].class);
 
+        List factories = new ArrayList(2 + builder.e.size() + 1 + builder.f.size());
+        factories.addAll(builder.e);
+        // The factories list holds builder.e in reverse order, followed by builder.f in reverse,
+        // so the entries added last appear first within each group.
+        Collections.reverse(factories);
+        List addToEnd = new ArrayList(builder.f);
+        Collections.reverse(addToEnd);
+        factories.addAll(addToEnd);
+
+        if (builder.g != 2 && builder.h != 2) {
+
+            // This local dateAdapter shadows the field, which was registered above.
+            eb.a_2 dateAdapter = new eb.a_2(builder.g, builder.h, Date.class);
+            eb.a_2 defaultDateTypeAdapterTimestamp = new eb.a_2(builder.g, builder.h, Timestamp.class);
+            eb.a_2 defaultDateTypeAdapterSql = new eb.a_2(builder.g, builder.h, java.sql.Date.class);
+
+            factories.add(new q_2(Date.class, dateAdapter));
+            factories.add(new q_2(Timestamp.class, defaultDateTypeAdapterTimestamp));
+            factories.add(new q_2(java.sql.Date.class, defaultDateTypeAdapterSql));
+        }
         // Assigned last; toJson relies on this being set.
-        moshi = builder.create();
+        moshi = new eb.j_2(builder.a, builder.c, builder.d, builder.i, builder.b, builder.e, builder.f, factories);
     }
 }

@@ -1,47 +1,46 @@
 package app.json;
 
-import okhttp3.MediaType;
-import okhttp3.ResponseBody;
-import okio.BufferedSource;
-import okio.Okio;
+import jk.s_2;
+
+import xj.c0_2;
+import xj.t_2;
 
 /**
- * Passes contentLength() and contentType() through to the wrapped body and counts bytes read
- * through source().
+ * Passes d() and e() through to the wrapped body and counts bytes read through f().
  */
-public final class ProgressResponseBody extends ResponseBody {
+public final class ProgressResponseBody extends c0_2 {
 
-    public final ResponseBody delegate;
+    public final c0_2 delegate;
 
     public final ProgressListener listener;
-    public BufferedSource bufferedSource;
+    public s_2 bufferedSource;
 
     /**
      * listener must be non-null, because CountingSource calls it on each read.
      */
-    public ProgressResponseBody(ResponseBody delegate, ProgressListener listener) {
+    public ProgressResponseBody(c0_2 delegate, ProgressListener listener) {
         this.delegate = delegate;
         this.listener = listener;
     }
 
     @Override
-    public long contentLength() {
-        return this.delegate.contentLength();
+    public long d() {
+        return this.delegate.d();
     }
 
     @Override
-    public MediaType contentType() {
-        return this.delegate.contentType();
+    public t_2 e() {
+        return this.delegate.e();
     }
 
     @Override
-    public BufferedSource source() {
+    public jk.f_2 f() {
         // The counting source is built once, so repeated calls share one buffer and bytesRead
         // keeps accumulating.
         if (this.bufferedSource == null) {
-            BufferedSource delegate = this.delegate.source();
+            jk.f_2 delegate = this.delegate.f();
             CountingSource countingSource = new CountingSource(this, delegate);
-            this.bufferedSource = Okio.buffer(countingSource);
+            this.bufferedSource = new s_2(countingSource);
         }
         return bufferedSource;
     }

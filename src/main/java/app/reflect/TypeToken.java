@@ -19,22 +19,22 @@ public class TypeToken<T> {
         if (superclass instanceof Class) {
             throw new RuntimeException("Missing type parameter.");
         }
-        this.type = com.google.gson.internal.$Gson$Types.canonicalize(((ParameterizedType)superclass).getActualTypeArguments()[0]);
-        rawType = (Class<? super T>) com.google.gson.internal.$Gson$Types.getRawType(type);
+        this.type = gb.a_2.a(((ParameterizedType)superclass).getActualTypeArguments()[0]);
+        rawType = (Class<? super T>) gb.a_2.f(type);
         // Computed once; type is final, so the cached hash stays valid for the token's life.
         hash = type.hashCode();
     }
 
     public TypeToken(Type type) {
         Objects.requireNonNull(type);
-        this.type = com.google.gson.internal.$Gson$Types.canonicalize(type);
-        rawType = (Class<? super T>) com.google.gson.internal.$Gson$Types.getRawType(this.type);
+        this.type = gb.a_2.a(type);
+        rawType = (Class<? super T>) gb.a_2.f(this.type);
         hash = this.type.hashCode();
     }
 
     @Override
     public final boolean equals(Object o) {
-        return o instanceof TypeToken<?> && com.google.gson.internal.$Gson$Types.equals(type, ((TypeToken<?>)o).type);
+        return o instanceof TypeToken<?> && gb.a_2.d(type, ((TypeToken<?>)o).type);
     }
 
     @Override
@@ -44,6 +44,6 @@ public class TypeToken<T> {
 
     @Override
     public final String toString() {
-        return com.google.gson.internal.$Gson$Types.typeToString(type);
+        return gb.a_2.i(type);
     }
 }

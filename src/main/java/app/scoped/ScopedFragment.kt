@@ -6,11 +6,8 @@ import android.view.View
 import androidx.fragment.app.Fragment
 
 import app.api.DataSource
-import org.koin.android.ext.android.getKoin
-import org.koin.androidx.scope.LifecycleScopeDelegate
-import org.koin.core.component.getScopeId
-import org.koin.core.component.getScopeName
-import org.koin.core.scope.Scope
+import app.scope.Scope
+import app.support.ComponentSupport
 
 /**
  * A Fragment with a scope. The scope provides easy access to the scope DataSource.
@@ -27,22 +24,19 @@ abstract class ScopedFragment(
      * The delegate is built during construction with this fragment as its owner, before any view
      * exists.
      */
-    private val scopeDelegate = LifecycleScopeDelegate<Fragment>(
-        this,
-        getKoin(),
-        { koin -> koin.createScope(getScopeId(), getScopeName(), this) }
+    private val scopeDelegate = ScopeDelegate(
+        thisRef = this,
+        scope = ComponentSupport.getContainer(this),
+        parentScopeSelector = ParentScopeSelector(this)
     )
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         if (initialiseScope) {
             // Reading source here resolves the delegated scope at view creation, but only when
             // logging is requested.
-            scope.getKoin().logger.debug("Open Fragment Scope: $scope")
+            source.container.logger.debug("Open Fragment Scope: $source")
         }
     }
 
-    // DataSource is a Java interface, so its getter is overridden as a function over the delegate.
-    private val scope: Scope by scopeDelegate
-
-    override fun getSource(): Scope = scope
+    override val source: Scope by scopeDelegate
 }

@@ -1,36 +1,34 @@
 package app.serializers;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.descriptors.PrimitiveKind;
-import kotlinx.serialization.descriptors.SerialDescriptorsKt;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
-import kotlin.text.StringsKt;
+import dj.s_2;
 
-import kotlinx.datetime.DateTimeFormatException;
+import gf.i0;
 
 import java.time.Instant;
 import java.time.OffsetDateTime;
 import java.time.format.DateTimeParseException;
 
-public final class InstantSerializer implements KSerializer {
+import og.i_2;
+
+import rj.j_2;
+
+import tj.v1_2;
+
+public final class InstantSerializer implements pj.c_2 {
     public static final InstantSerializer INSTANCE = new InstantSerializer();
-    public static final PrimitiveSerialDescriptor descriptor = (PrimitiveSerialDescriptor) SerialDescriptorsKt.PrimitiveSerialDescriptor("Instant", PrimitiveKind.STRING.INSTANCE);
+    public static final v1_2 descriptor = j_2.a("Instant", rj.d_2.i_2.a);
 
     @Override
-    public final Object deserialize(Decoder decoder) {
-        Intrinsics.checkNotNullParameter(decoder, "decoder");
-        kotlinx.datetime.Instant.Companion companion = kotlinx.datetime.Instant.Companion;
-        String instantString = decoder.decodeString();
+    public final Object deserialize(sj.c_2 decoder) {
+        i_2.f(decoder, "decoder");
+        nj.c_2.a_2 companion = nj.c_2.Companion;
+        String instantString = decoder.v();
         companion.getClass();
-        Intrinsics.checkNotNullParameter(instantString, "isoString");
+        i_2.f(instantString, "isoString");
 
-        // A DateTimeParseException from the parse is rethrown wrapped in DateTimeFormatException.
+        // A DateTimeParseException from the parse is rethrown wrapped in i0.
         try {
-            int timeStart = StringsKt.indexOf(instantString, 'T', 0, true);
+            int timeStart = s_2.L1(instantString, 'T', 0, true, 2);
 
             // When timeStart is -1, the string is parsed unchanged.
             if (timeStart != -1) {
@@ -50,7 +48,7 @@ public final class InstantSerializer implements KSerializer {
                     pos = i;
                 }
                 // The sign counts only if it lies at or after timeStart.
-                boolean hasSeconds = offsetStart >= timeStart && StringsKt.indexOf(instantString, ':', offsetStart, false) == -1;
+                boolean hasSeconds = offsetStart >= timeStart && s_2.L1(instantString, ':', offsetStart, false, 4) == -1;
                 // For example, a trailing +02 becomes +02:00, the hour-and-minute form
                 // OffsetDateTime.parse expects.
                 if (hasSeconds) {
@@ -59,25 +57,25 @@ public final class InstantSerializer implements KSerializer {
                 }
             }
             Instant instant = OffsetDateTime.parse(instantString).toInstant();
-            Intrinsics.checkNotNullExpressionValue(instant, "parse(fixOffsetRepresent\u2026n(isoString)).toInstant()");
-            return new kotlinx.datetime.Instant(instant);
+            i_2.e(instant, "parse(fixOffsetRepresent\u2026n(isoString)).toInstant()");
+            return new nj.c_2(instant);
         } catch (DateTimeParseException e) {
-            throw new DateTimeFormatException(e);
+            throw new i0(e);
         }
     }
 
     @Override
-    public final SerialDescriptor getDescriptor() {
+    public final rj.e_2 getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
-        kotlinx.datetime.Instant value = (kotlinx.datetime.Instant) obj;
-        Intrinsics.checkNotNullParameter(encoder, "encoder");
-        Intrinsics.checkNotNullParameter(value, "value");
+    public final void serialize(sj.d_2 encoder, Object obj) {
+        nj.c_2 value = (nj.c_2) obj;
+        i_2.f(encoder, "encoder");
+        i_2.f(value, "value");
         // Writes the value's toString form, which deserialize must be able to read back.
         String text = value.toString();
-        encoder.encodeString(text);
+        encoder.F(text);
     }
 }

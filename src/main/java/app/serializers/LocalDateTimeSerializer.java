@@ -1,55 +1,53 @@
 package app.serializers;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.descriptors.PrimitiveKind;
-import kotlinx.serialization.descriptors.SerialDescriptorsKt;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
-import kotlinx.datetime.DateTimeFormatException;
+import gf.i0;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeParseException;
 
+import og.i_2;
+
+import rj.j_2;
+
+import tj.v1_2;
+
 /**
- * Reads and writes kotlinx.datetime.LocalDateTime as a plain string under the descriptor name LocalDateTime.
+ * Reads and writes nj.d_2 as a plain string under the descriptor name LocalDateTime.
  */
-public final class LocalDateTimeSerializer implements KSerializer {
+public final class LocalDateTimeSerializer implements pj.c_2 {
     public static final LocalDateTimeSerializer INSTANCE = new LocalDateTimeSerializer();
-    public static final PrimitiveSerialDescriptor descriptor = (PrimitiveSerialDescriptor) SerialDescriptorsKt.PrimitiveSerialDescriptor("LocalDateTime",
-            PrimitiveKind.STRING.INSTANCE);
+    public static final v1_2 descriptor = j_2.a("LocalDateTime",
+            rj.d_2.i_2.a);
 
     @Override
-    public final Object deserialize(Decoder decoder) {
-        Intrinsics.checkNotNullParameter(decoder, "decoder");
-        kotlinx.datetime.LocalDateTime.Companion companion = kotlinx.datetime.LocalDateTime.Companion;
-        String localDateTimeString = decoder.decodeString();
+    public final Object deserialize(sj.c_2 decoder) {
+        i_2.f(decoder, "decoder");
+        nj.d_2.a_2 companion = nj.d_2.Companion;
+        String localDateTimeString = decoder.v();
         companion.getClass();
-        Intrinsics.checkNotNullParameter(localDateTimeString, "isoString");
+        i_2.f(localDateTimeString, "isoString");
 
         try {
             // Accepts only ISO local date-time text with no offset or zone. Anything else raises
-            // DateTimeParseException, which is rethrown wrapped in DateTimeFormatException.
+            // DateTimeParseException, which is rethrown wrapped in i0.
             LocalDateTime localDateTime = LocalDateTime.parse(localDateTimeString);
-            return new kotlinx.datetime.LocalDateTime(localDateTime);
+            return new nj.d_2(localDateTime);
         } catch (DateTimeParseException e) {
-            throw new DateTimeFormatException(e);
+            throw new i0(e);
         }
     }
 
     @Override
-    public final SerialDescriptor getDescriptor() {
+    public final rj.e_2 getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
-        kotlinx.datetime.LocalDateTime value = (kotlinx.datetime.LocalDateTime) obj;
-        Intrinsics.checkNotNullParameter(encoder, "encoder");
-        Intrinsics.checkNotNullParameter(value, "value");
+    public final void serialize(sj.d_2 encoder, Object obj) {
+        nj.d_2 value = (nj.d_2) obj;
+        i_2.f(encoder, "encoder");
+        i_2.f(value, "value");
         String text = value.toString();
-        encoder.encodeString(text);
+        encoder.F(text);
     }
 }

@@ -1,43 +1,40 @@
 package app.serializers;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.descriptors.PrimitiveKind;
-import kotlinx.serialization.descriptors.SerialDescriptorsKt;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.PrimitiveSerialDescriptor;
+import og.i_2;
 
-public final class TimeZoneSerializer implements KSerializer {
+import rj.j_2;
+
+import tj.v1_2;
+
+public final class TimeZoneSerializer implements pj.c_2 {
     public static final TimeZoneSerializer INSTANCE = new TimeZoneSerializer();
-    public static final PrimitiveSerialDescriptor descriptor = (PrimitiveSerialDescriptor) SerialDescriptorsKt.PrimitiveSerialDescriptor("TimeZone",
-            PrimitiveKind.STRING.INSTANCE);
+    public static final v1_2 descriptor = j_2.a("TimeZone",
+            rj.d_2.i_2.a);
 
     @Override
-    public final Object deserialize(Decoder decoder) {
-        Intrinsics.checkNotNullParameter(decoder, "decoder");
-        kotlinx.datetime.TimeZone.Companion companion = kotlinx.datetime.TimeZone.Companion;
-        String zoneString = decoder.decodeString();
+    public final Object deserialize(sj.c_2 decoder) {
+        i_2.f(decoder, "decoder");
+        nj.e_2.a_2 companion = nj.e_2.Companion;
+        String zoneString = decoder.v();
         companion.getClass();
-        // No exception is caught here, so anything thrown by TimeZone.Companion.of reaches the caller
+        // No exception is caught here, so anything thrown by nj.e_2.a_2.b reaches the caller
         // unwrapped.
-        return kotlinx.datetime.TimeZone.Companion.of(zoneString);
+        return nj.e_2.a_2.b(zoneString);
     }
 
     @Override
-    public final SerialDescriptor getDescriptor() {
+    public final rj.e_2 getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(Encoder encoder, Object obj) {
-        kotlinx.datetime.TimeZone value = (kotlinx.datetime.TimeZone) obj;
-        Intrinsics.checkNotNullParameter(encoder, "encoder");
-        Intrinsics.checkNotNullParameter(value, "value");
+    public final void serialize(sj.d_2 encoder, Object obj) {
+        nj.e_2 value = (nj.e_2) obj;
+        i_2.f(encoder, "encoder");
+        i_2.f(value, "value");
         // Writes the zone id itself, the same text deserialize receives.
-        String id = value.getId();
-        Intrinsics.checkNotNullExpressionValue(id, "zoneId.id");
-        encoder.encodeString(id);
+        String id = value.a.getId();
+        i_2.e(id, "zoneId.id");
+        encoder.F(id);
     }
 }

@@ -71,7 +71,7 @@ import o7.z3_2;
 
 import o9.k0_2;
 
-import kotlin.jvm.internal.Intrinsics;
+import og.i_2;
 
 import q6.h_2;
 
@@ -162,8 +162,8 @@ public class ObjectHolder implements c_2, k_2, a0_2 {
 
     public ObjectHolder(Preferences authenticator, fj.a0_2 dispatcher) {
         this.kind = 0;
-        Intrinsics.checkNotNullParameter((Object) authenticator, "authenticator");
-        Intrinsics.checkNotNullParameter((Object) dispatcher, "coroutineDispatcher");
+        i_2.f((Object) authenticator, "authenticator");
+        i_2.f((Object) dispatcher, "coroutineDispatcher");
         this.primary = authenticator;
         this.secondary = og.h_2.e(dispatcher);
     }

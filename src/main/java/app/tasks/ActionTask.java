@@ -32,9 +32,9 @@ public final class ActionTask implements Runnable {
                 WebView webView = (WebView) first;
                 String activeCheck = (String) second;
                 ClarityWebBridge clarityWebBridge = (ClarityWebBridge) third;
-                Intrinsics.checkNotNullParameter(webView, "$webView");
-                Intrinsics.checkNotNullParameter(activeCheck, "$activeCheck");
-                Intrinsics.checkNotNullParameter(clarityWebBridge, "this$0");
+                Intrinsics.f(webView, "$webView");
+                Intrinsics.f(activeCheck, "$activeCheck");
+                Intrinsics.f(clarityWebBridge, "this$0");
                 // Script evaluation is paired with the handler that logs failures as
                 // ClarityJsInjection.
                 og.h_2.p(new EvaluateJsAction(clarityWebBridge, webView, activeCheck), new JsInjectionErrorHandler(clarityWebBridge));

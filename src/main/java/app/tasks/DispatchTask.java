@@ -68,8 +68,8 @@ public final class DispatchTask implements Runnable {
             case 0:
                 WebView webView = (WebView) first;
                 ClarityWebBridge clarityWebBridge = (ClarityWebBridge) second;
-                Intrinsics.checkNotNullParameter(webView, "$webView");
-                Intrinsics.checkNotNullParameter(clarityWebBridge, "this$0");
+                Intrinsics.f(webView, "$webView");
+                Intrinsics.f(clarityWebBridge, "this$0");
                 // The load action and the handler that logs its failures are passed together.
                 og.h_2.p(new LoadUrlAction(clarityWebBridge, webView), new JsRestartErrorHandler(clarityWebBridge));
                 return;
@@ -77,8 +77,8 @@ public final class DispatchTask implements Runnable {
                 String fragmentName = (String) first;
                 l1.g_2 violation = (l1.g_2) second;
                 l1.b_2.c_2 policy = l1.b_2.a;
-                Intrinsics.checkNotNullParameter(violation, "$violation");
-                Log.e("FragmentStrictMode", "Policy violation with PENALTY_DEATH in " + fragmentName, violation);
+                Intrinsics.f(violation, "$violation");
+                Log.e("FragmentStrictMode", Intrinsics.l(fragmentName, "Policy violation with PENALTY_DEATH in "), violation);
                 // This branch always ends by throwing the violation after logging it, so it never
                 // returns normally.
                 throw violation;
@@ -86,12 +86,12 @@ public final class DispatchTask implements Runnable {
                 Context context = (Context) first;
                 String applicationId = (String) second;
                 s4.z_2 sdk = s4.z_2.a;
-                Intrinsics.checkNotNullParameter(context, "$applicationContext");
-                Intrinsics.checkNotNullParameter(applicationId, "$applicationId");
+                Intrinsics.f(context, "$applicationContext");
+                Intrinsics.f(applicationId, "$applicationId");
                 s4.z_2 sdkInstance = s4.z_2.a;
                 sdkInstance.getClass();
                 // Skips the whole install report when m5.a_2.b reports true for this instance.
-                if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(sdkInstance)) {
+                if (m5.a_2.b(sdkInstance)) {
                     return;
                 }
                 try {
@@ -99,7 +99,7 @@ public final class DispatchTask implements Runnable {
                         h5.a_2 cachedIdentifiers = h5.a_2.f;
                         h5.a_2 identifiers = h5.a_2.a_3.a(context);
                         SharedPreferences sharedPreferences = context.getSharedPreferences("com.facebook.sdk.attributionTracking", 0);
-                        String pingKey = applicationId + "ping";
+                        String pingKey = Intrinsics.l("ping", applicationId);
                         // Zero means no ping time has been stored yet for this application id.
                         long lastPing = sharedPreferences.getLong(pingKey, 0);
                         try {
@@ -113,7 +113,7 @@ public final class DispatchTask implements Runnable {
                             }
                             // For applicationId "123", graphPath becomes "123/activities".
                             String graphPath = String.format("%s/activities", Arrays.copyOf(new Object[]{applicationId}, 1));
-                            Intrinsics.checkNotNullExpressionValue(graphPath, "java.lang.String.format(format, *args)");
+                            Intrinsics.e(graphPath, "java.lang.String.format(format, *args)");
                             s4.z_2.t.getClass();
                             String graphField = s4.d0_2.j;
                             s4.d0_2 request = s4.d0_2.c_2.h(null, graphPath, publishParams, null);
@@ -129,7 +129,7 @@ public final class DispatchTask implements Runnable {
                                 h5.x_2.a_2 logger = h5.x_2.d;
                                 k0_2 behavior = k0_2.APP_EVENTS;
                                 String logTag = s4.z_2.b;
-                                Intrinsics.checkNotNullExpressionValue(logTag, "TAG");
+                                Intrinsics.e(logTag, "TAG");
                                 h5.x_2.a_2.a(behavior, logTag, "MOBILE_APP_INSTALL has been logged");
                             }
                         } catch (JSONException e) {
@@ -142,27 +142,27 @@ public final class DispatchTask implements Runnable {
                         h5.g0_2 utility = h5.g0_2.a;
                     }
                 } catch (Throwable t) {
-                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(sdkInstance, t);
+                    m5.a_2.a(sdkInstance, t);
                 }
                 return;
             case 3:
                 s4.h0_2.a_2 requestCallback = (s4.h0_2.a_2) first;
                 p0 owner = (p0) second;
                 int staticValue = p0.G;
-                Intrinsics.checkNotNullParameter(requestCallback, "$callback");
-                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.f(requestCallback, "$callback");
+                Intrinsics.f(owner, "this$0");
                 ((s4.h0_2.b_2) requestCallback).b();
                 return;
             case 4:
                 View view = (View) first;
                 u4.d_2 tracker = (u4.d_2) second;
                 HashMap viewMap = u4.d_2.D;
-                if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(u4.d_2.class)) {
+                if (m5.a_2.b(u4.d_2.class)) {
                     return;
                 }
                 try {
-                    Intrinsics.checkNotNullParameter(view, "$view");
-                    Intrinsics.checkNotNullParameter(tracker, "this$0");
+                    Intrinsics.f(view, "$view");
+                    Intrinsics.f(tracker, "this$0");
                     // Only EditText views are passed to the tracker, and every other view is
                     // ignored.
                     if (view instanceof EditText) {
@@ -171,35 +171,35 @@ public final class DispatchTask implements Runnable {
                     }
                     return;
                 } catch (Throwable t) {
-                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(u4.d_2.class, t);
+                    m5.a_2.a(u4.d_2.class, t);
                     return;
                 }
             case 5:
                 String eventName = (String) first;
                 Bundle bundle = (Bundle) second;
                 w4.a_2 eventSender = w4.a_2.a;
-                if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(w4.a_2.class)) {
+                if (m5.a_2.b(w4.a_2.class)) {
                     return;
                 }
                 try {
-                    Intrinsics.checkNotNullParameter(eventName, "$eventName");
-                    Intrinsics.checkNotNullParameter(bundle, "$parameters");
+                    Intrinsics.f(eventName, "$eventName");
+                    Intrinsics.f(bundle, "$parameters");
                     new t4.k_2(s4.z_2.a(), null).d(eventName, bundle);
                     return;
                 } catch (Throwable t) {
-                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(w4.a_2.class, t);
+                    m5.a_2.a(w4.a_2.class, t);
                     return;
                 }
             case 6:
                 w4.g_2 indexer = (w4.g_2) first;
                 TimerTask timerTask = (TimerTask) second;
                 String indexerTag = w4.g_2.e;
-                if (com.facebook.internal.instrument.crashshield.CrashShieldHandler.isObjectCrashing(w4.g_2.class)) {
+                if (m5.a_2.b(w4.g_2.class)) {
                     return;
                 }
                 try {
-                    Intrinsics.checkNotNullParameter(indexer, "this$0");
-                    Intrinsics.checkNotNullParameter(timerTask, "$indexingTask");
+                    Intrinsics.f(indexer, "this$0");
+                    Intrinsics.f(timerTask, "$indexingTask");
                     try {
                         Timer timer = indexer.c;
                         // The previous timer is cancelled before it is replaced, so this path
@@ -219,7 +219,7 @@ public final class DispatchTask implements Runnable {
                         return;
                     }
                 } catch (Throwable t) {
-                    com.facebook.internal.instrument.crashshield.CrashShieldHandler.handleThrowable(w4.g_2.class, t);
+                    m5.a_2.a(w4.g_2.class, t);
                     return;
                 }
             case 7:

@@ -22,7 +22,7 @@ public final class JsRestartErrorHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Exception error = (Exception) obj;
-        Intrinsics.checkNotNullParameter(error, "it");
+        Intrinsics.f(error, "it");
         ClarityWebBridge.logError(this.owner, error, ErrorType.ClarityJsRestart);
         return Unit.INSTANCE;
     }

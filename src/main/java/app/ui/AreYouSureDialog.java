@@ -36,7 +36,7 @@ public final class AreYouSureDialog extends DialogFragment {
 
     /**
      * Inflates the layout, shows the message and wires both buttons. Views are read through
-     * binding, which onDestroyView clears, so each access is guarded.
+     * binding, which K clears, so each access is guarded.
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -60,7 +60,7 @@ public final class AreYouSureDialog extends DialogFragment {
     }
 
     /**
-     * Clears binding after super.onDestroyView() so the dialog holds no inflated views once it has run.
+     * Clears binding after super.K() so the dialog holds no inflated views once K has run.
      */
     @Override
     public final void onDestroyView() {

@@ -9,7 +9,7 @@ import com.zalrenia.common.TagWithSelectionStatus;
 import com.zalrenia.ski.views.CategoryFilterView;
 
 /**
- * Marks a picked Tag as selected and passes it to the view's addSelectedTag.
+ * Marks a picked Tag as selected and passes it to the view's onTagSelected.
  */
 public final class CategoryTagSelectedHandler extends Lambda<Unit> implements Function1<Tag, Unit> {
     public final CategoryFilterView $view;

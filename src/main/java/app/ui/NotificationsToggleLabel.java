@@ -1,8 +1,10 @@
 package app.ui;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
 import app.databinding.PreferenceSwitchBinding;
+
+import ng.a_2;
+
+import og.k_2;
 
 import webview.ClarityUtils;
 
@@ -10,7 +12,7 @@ import webview.ClarityUtils;
  * Builds a label such as "notificationsToggle:true". The switch state is read at each invoke, not
  * at construction.
  */
-public final class NotificationsToggleLabel extends Lambda<String> implements Function0<String> {
+public final class NotificationsToggleLabel extends k_2 implements a_2<String> {
     public final PreferenceSwitchBinding $this_descendants;
 
     public NotificationsToggleLabel(PreferenceSwitchBinding preferenceSwitchBinding) {

@@ -130,7 +130,7 @@ public final class SearchTagDialog extends DialogFragment {
     }
 
     /**
-     * Observes tagsState with the view lifecycle as the owner. Each emitted list goes through
+     * Observes tagResults with v() as the owner. Each emitted list goes through
      * LiveDataObserverAdapter to TagListUpdater.
      */
     @Override

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 import com.zalrenia.common.Tag;
 
 /**
- * List-item callback: forwards the chosen tag to onTagSelected, then dismisses the dialog.
+ * List-item callback: forwards the chosen tag to onTagSelected, then calls p0(false, false).
  */
 public final class TagSearchHandler extends Lambda<Unit> implements Function1<Tag, Unit> {
     public final SearchTagDialog this$0;

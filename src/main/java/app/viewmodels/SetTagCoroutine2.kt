@@ -73,7 +73,7 @@ class SetTagCoroutine2(
                         viewModel.followedTagsState.trySetValue(EventScreenDataState(eventsRes.data))
                         val tagGetDetailsResponse = tagGetDetailsRes.data
                         // The model combines the events from the second call with the details from
-                        // the third.
+                        // the third. The response's soundcloudUrl becomes soundCloudUrl.
                         viewModel.tagLoadState.trySetValue(
                             EventScreenDataState(
                                 TagProfileModel(

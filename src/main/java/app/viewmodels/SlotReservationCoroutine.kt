@@ -6,8 +6,8 @@ import com.zalrenia.events.SeatingType
 import com.zalrenia.events.SlotReservationRequest
 
 /**
- * seatingType.id must be non-null, or the !! throws before any request is sent. The note is sent
- * as the additional user request, with the slot's time and the tag's id.
+ * seatingType.id must be non-null, or the !! throws before any request is sent. The name is sent
+ * as the request note and eventId as its string uid.
  */
 suspend fun ReservationSeatingViewModel.slotReservationCoroutine(
     tagId: Int,

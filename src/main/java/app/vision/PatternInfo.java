@@ -1,18 +1,18 @@
 package app.vision;
 
-import com.google.zxing.ResultPoint;
+import ub.p_2;
 
 public final class PatternInfo {
     public final int size;
     public final int[] ranges;
-    public final ResultPoint[] points;
+    public final p_2[] points;
 
     public PatternInfo(int size, int startX, int endX, int y, int[] ranges) {
         this.size = size;
         this.ranges = ranges;
-        points = new ResultPoint[]{
-                new ResultPoint((float)startX, (float)y),
-                new ResultPoint((float)endX, (float)y)
+        points = new p_2[]{
+                new p_2((float)startX, (float)y),
+                new p_2((float)endX, (float)y)
         };
     }
 

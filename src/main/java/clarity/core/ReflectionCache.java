@@ -7,7 +7,7 @@ import java.util.HashMap;
 
 import kotlin.Pair;
 
-import kotlin.jvm.internal.Intrinsics;
+import og.i_2;
 
 public final class ReflectionCache {
 
@@ -36,7 +36,7 @@ public final class ReflectionCache {
             }
 
             Object obj = cache.get(className);
-            Intrinsics.checkNotNull(obj);
+            i_2.c(obj);
             return (Class) obj;
         }
 
@@ -51,16 +51,16 @@ public final class ReflectionCache {
                     Class c = forName(className);
                     Class[] types = parameterTypes;
                     Method m = c.getDeclaredMethod(methodName, Arrays.copyOf(types, types.length));
-                    Intrinsics.checkNotNullExpressionValue(m, "getClass(cls).getDeclare\u2026(method, *parameterTypes)");
+                    i_2.e(m, "getClass(cls).getDeclare\u2026(method, *parameterTypes)");
                     methodCache.put(key, m);
                     Object cached = methodCache.get(key);
-                    Intrinsics.checkNotNull(cached);
+                    i_2.c(cached);
 
                     ((Method) cached).setAccessible(true);
                 }
 
                 Object result = methodCache.get(key);
-                Intrinsics.checkNotNull(result);
+                i_2.c(result);
                 method = (Method) result;
             } catch (Exception e) {
                 // Any lookup failure returns null instead of throwing, so callers must check the

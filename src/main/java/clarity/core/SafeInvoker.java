@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import kotlin.jvm.internal.Intrinsics;
+import og.i_2;
 
 /**
  * Runs block and returns TRUE on success. After a caught Exception it returns FALSE, unless
@@ -32,7 +32,7 @@ public final class SafeInvoker extends Lambda implements Function0 {
         Function0<Unit> logic = block;
         boolean rethrow = rethrowErrors;
         Function1<Exception, Unit> errorCallback = onError;
-        Intrinsics.checkNotNullParameter(logic, "logic");
+        i_2.f(logic, "logic");
         // Only Exception is caught. Error subclasses propagate without reaching onError.
         try {
             logic.invoke();

@@ -21,7 +21,7 @@ public class LiveDataWrapper<T> {
     public final void observe(Function1<? super T, Unit> observer) {
         ObserverWrapper observerWrapper = new ObserverWrapper(observer);
         // Keyed by the function. Observing the same function again replaces the stored wrapper,
-        // yet each call still passes a new wrapper to liveData.observeForever.
+        // yet each call still passes a new wrapper to liveData.e.
         observers.put(observer, observerWrapper);
         liveData.observeForever(observerWrapper);
     }

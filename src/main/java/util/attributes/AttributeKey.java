@@ -28,7 +28,7 @@ public final class AttributeKey<T> {
     public final boolean equals(Object other) {
         if (this == other) return true;
         // Null, or an object of a different runtime class, never matches.
-        if (other == null || !Intrinsics.areEqual(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(AttributeKey.class), kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(other.getClass()))) {
+        if (other == null || !Intrinsics.areEqual(og.y_2.a(AttributeKey.class), og.y_2.a(other.getClass()))) {
             return false;
         }
 

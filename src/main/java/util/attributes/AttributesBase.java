@@ -17,7 +17,7 @@ public abstract class AttributesBase implements Attributes {
     }
 
     public final List<AttributeKey<?>> allKeys() {
-        return kotlin.collections.CollectionsKt.toList(this.getMap().keySet());
+        return dg.t_2.y1(this.getMap().keySet());
     }
 
     public final <T> void put(AttributeKey<T> key, T value) {

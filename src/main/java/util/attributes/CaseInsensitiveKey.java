@@ -30,7 +30,7 @@ public final class CaseInsensitiveKey {
         if (otherKey != null) {
             String otherContent = otherKey.content;
             // An object that is not a CaseInsensitiveKey is never equal.
-            if (otherContent != null && kotlin.text.StringsKt.equals(otherContent, this.content, true)) {
+            if (otherContent != null && dj.o_2.w1(otherContent, this.content)) {
                 result = true;
             }
         }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Stores values under CaseInsensitiveKey wrappers in insertion order. keySet and entrySet are
  * views that convert keys in both directions.
  */
-public final class CaseInsensitiveMap<Value> implements Map<String, Value>, kotlin.jvm.internal.markers.KMutableMap {
+public final class CaseInsensitiveMap<Value> implements Map<String, Value>, pg.a_2 {
 
     public final LinkedHashMap map = new LinkedHashMap();
 
@@ -36,7 +36,7 @@ public final class CaseInsensitiveMap<Value> implements Map<String, Value>, kotl
     }
 
     public final Set<Map.Entry<String, Value>> entrySet() {
-        return new io.ktor.util.DelegatingMutableSet(this.map.entrySet(), KeyEntryMapper.INSTANCE, StringKeyEntryMapper.INSTANCE);
+        return new MappedSet(this.map.entrySet(), KeyEntryMapper.INSTANCE, StringKeyEntryMapper.INSTANCE);
     }
 
     public final boolean equals(Object other) {
@@ -52,7 +52,7 @@ public final class CaseInsensitiveMap<Value> implements Map<String, Value>, kotl
         if (!(key instanceof String)) return null;
         String keyString = (String) key;
         Intrinsics.checkNotNullParameter(keyString, "key");
-        return (Value) this.map.get(new CaseInsensitiveKey(keyString));
+        return (Value) this.map.get(cg.n_2.h(keyString));
     }
 
     public final int hashCode() {
@@ -64,7 +64,7 @@ public final class CaseInsensitiveMap<Value> implements Map<String, Value>, kotl
     }
 
     public final Set<String> keySet() {
-        return new io.ktor.util.DelegatingMutableSet(this.map.keySet(), KeyExtractor.INSTANCE, StringKeyTransform.INSTANCE);
+        return new MappedSet(this.map.keySet(), KeyExtractor.INSTANCE, StringKeyTransform.INSTANCE);
     }
 
     /**
@@ -74,7 +74,7 @@ public final class CaseInsensitiveMap<Value> implements Map<String, Value>, kotl
     public final Value put(String key, Value value) {
         Intrinsics.checkNotNullParameter(key, "key");
         Intrinsics.checkNotNullParameter(value, "value");
-        return (Value) this.map.put(new CaseInsensitiveKey(key), value);
+        return (Value) this.map.put(cg.n_2.h(key), value);
     }
 
     public final void putAll(Map<? extends String, ? extends Value> from) {
@@ -89,7 +89,7 @@ public final class CaseInsensitiveMap<Value> implements Map<String, Value>, kotl
             Object value = e.getValue();
             Intrinsics.checkNotNullParameter(key, "key");
             Intrinsics.checkNotNullParameter(value, "value");
-            this.map.put(new CaseInsensitiveKey(key), value);
+            this.map.put(cg.n_2.h(key), value);
         }
     }
 
@@ -97,7 +97,7 @@ public final class CaseInsensitiveMap<Value> implements Map<String, Value>, kotl
         if (!(key instanceof String)) return null;
         String keyString = (String) key;
         Intrinsics.checkNotNullParameter(keyString, "key");
-        return (Value) this.map.remove(new CaseInsensitiveKey(keyString));
+        return (Value) this.map.remove(cg.n_2.h(keyString));
     }
 
     public final int size() {

@@ -4,7 +4,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class MapEntry<Key, Value> implements Map.Entry<Key, Value>, kotlin.jvm.internal.markers.KMutableMap.Entry {
+public final class MapEntry<Key, Value> implements Map.Entry<Key, Value>, pg.a_2 {
 
     public final Key key;
     public Value value;

@@ -19,7 +19,7 @@ public final class StringKeyTransform extends Lambda implements Function1 {
 
     public final CaseInsensitiveKey invoke(String key) {
         Intrinsics.checkNotNullParameter(key, "$this$$receiver");
-        // Turns a String coming through keySet back into a stored key via CaseInsensitiveKey.
-        return new CaseInsensitiveKey(key);
+        // Turns a String coming through keySet back into a stored key via cg.n_2.h.
+        return cg.n_2.h(key);
     }
 }

@@ -21,8 +21,8 @@ public final class ToByteArrayContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object value) {
         this.result = value;
         // Sets the sign bit of label and keeps the low bits, so label 1 becomes 0x80000001, before
-        // re-entering ByteReadChannelOperationsKt.toByteArray with this continuation.
+        // re-entering og.b0_2.i with this continuation.
         this.label |= Integer.MIN_VALUE;
-        return io.ktor.utils.io.ByteReadChannelOperationsKt.toByteArray((io.ktor.utils.io.ByteReadChannel) null, this);
+        return og.b0_2.i(null, this);
     }
 }

@@ -23,7 +23,7 @@ import org.koin.core.module.Module;
 
 /**
  * Registers thirteen named flows and two unnamed view models, all under
- * Koin's root scope qualifier.
+ * ScopeRegistry.rootScopeQualifier.
  */
 public final class EventCreateModuleDefinition extends Lambda implements Function1 {
     public static final EventCreateModuleDefinition INSTANCE = new EventCreateModuleDefinition();

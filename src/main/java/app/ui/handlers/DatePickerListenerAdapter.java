@@ -12,7 +12,7 @@ public final class DatePickerListenerAdapter implements MaterialPickerOnPositive
     public final Function1 function;
 
     /**
-     * Only accepts an EventListDateSelection, although the field is held as the general function type.
+     * Only accepts a DateSelectionAction, although the field is held as the general function type.
      */
     public DatePickerListenerAdapter(EventListDateSelection function) {
         this.function = function;

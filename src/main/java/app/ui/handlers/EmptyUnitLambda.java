@@ -1,10 +1,6 @@
 package app.ui.handlers;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
-
-public final class EmptyUnitLambda extends Lambda implements Function0 {
+public final class EmptyUnitLambda extends og.k_2 implements ng.a_2 {
     public static final EmptyUnitLambda INSTANCE = new EmptyUnitLambda();
 
     public EmptyUnitLambda() {
@@ -13,6 +9,6 @@ public final class EmptyUnitLambda extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return Unit.INSTANCE;
+        return cg.x_2.a;
     }
 }

@@ -1,19 +1,11 @@
 package app.ui.handlers;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.CoroutineScopeKt;
 import android.view.View;
 
 import app.event.Event;
 import com.zalrenia.ski.fragments.EventFragment;
 
-public final class EventFavoriteClickListener extends Lambda implements Function1 {
+public final class EventFavoriteClickListener extends og.k_2 implements ng.l_2 {
 
     public final EventFragment fragment;
     public final Event filterState;
@@ -26,10 +18,11 @@ public final class EventFavoriteClickListener extends Lambda implements Function
 
     @Override
     public Object invoke(Object o) {
-        Intrinsics.checkNotNullParameter((View) o, "it");
+        og.i_2.f((View) o, "it");
         // Runs EventFavoriteCoroutine with the event captured at construction, not one re-read at
         // click time.
-        BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventFavoriteCoroutine(fragment, filterState, null));
-        return Unit.INSTANCE;
+        f.n_2.h0(og.h_2.o(),
+                null, 0, new EventFavoriteCoroutine(fragment, filterState, null), 3);
+        return cg.x_2.a;
     }
 }

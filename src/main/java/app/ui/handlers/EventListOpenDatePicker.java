@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 
 
 /**
- * Builds and shows a MaterialDatePicker for the event list. Selection and cancel both
+ * Builds and shows a MaterialDatePicker for the event list. Selection, cancel and dismiss all
  * report back to the fragment.
  */
 public final class EventListOpenDatePicker extends Lambda implements Function1 {

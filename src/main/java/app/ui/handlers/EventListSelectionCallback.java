@@ -1,14 +1,10 @@
 package app.ui.handlers;
 
-import kotlin.jvm.internal.Intrinsics;
 import com.zalrenia.ski.fragments.EventListFragment;
 
-import com.google.android.gms.maps.GoogleMap;
-import com.google.maps.android.clustering.ClusterManager;
+import app.map.EventListItem;
 
-import map.EventClusterItem;
-
-public final class EventListSelectionCallback implements GoogleMap.OnCameraIdleListener {
+public final class EventListSelectionCallback implements s7.a_2.b_2 {
 
     public final EventListFragment fragment;
 
@@ -17,13 +13,14 @@ public final class EventListSelectionCallback implements GoogleMap.OnCameraIdleL
     }
 
     @Override
-    public final void onCameraIdle() {
+    public final void a() {
         EventListFragment fragment = this.fragment;
-        Intrinsics.checkNotNullParameter(fragment, "this$0");
-        ClusterManager<EventClusterItem> manager = fragment.getClusterManager();
+        int i = EventListFragment.initialIndex;
+        og.i_2.f(fragment, "this$0");
+        mb.c_2<EventListItem> manager = fragment.clusterManager;
         // clusterManager must be set before this callback fires. If it is null, execution stops
-        // here before onCameraIdle() is called.
-        Intrinsics.checkNotNull(manager);
-        manager.onCameraIdle();
+        // here before a() is called.
+        og.i_2.c(manager);
+        manager.a();
     }
 }

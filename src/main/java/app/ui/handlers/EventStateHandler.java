@@ -31,12 +31,13 @@ public final class EventStateHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.check_internet_and_try_again)");
                 // An API error gets a generic alert asking the user to check the connection. The
                 // event is not shown.
-                SkiFragment.showDialog(eventFragment, title, message, null, null, 28);
+                SkiFragment.showAlert(eventFragment, title, message, null, null, 28);
             } else if (outcome instanceof Outcome.ApiResultSuccess) {
                 EventFragment eventFragment2 = this.fragment;
                 // On success, the payload must be an Event, or the cast fails.
                 Event event = (Event) ((Outcome.ApiResultSuccess) outcome).data;
-                eventFragment2.bindEvent(event);
+                int i = EventFragment.DEFAULT_FLAG;
+                eventFragment2.showEvent(event);
             }
         }
         return Unit.INSTANCE;

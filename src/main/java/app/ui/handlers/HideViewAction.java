@@ -1,14 +1,10 @@
 package app.ui.handlers;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import app.databinding.SettingsBindingBase;
 
-public final class HideViewAction extends Lambda implements Function1 {
+public final class HideViewAction extends og.k_2 implements ng.l_2 {
     public final SettingsBindingBase binding;
 
     public HideViewAction(SettingsBindingBase settingsBindingBase) {
@@ -18,9 +14,9 @@ public final class HideViewAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((View) obj, "it");
+        og.i_2.f((View) obj, "it");
         // 8 is View.GONE, so the dialog also stops taking layout space.
         this.binding.logoutDialog.setVisibility(8);
-        return Unit.INSTANCE;
+        return cg.x_2.a;
     }
 }

@@ -21,7 +21,7 @@ public final class ImageLoadCallback implements RequestListener<Drawable> {
     }
 
     /**
-     * A null binding throws
+     * Accepts only a Drawable, because the argument is cast without a check. A null binding throws
      * instead of setting the image.
      */
     @Override

@@ -1,23 +1,21 @@
 package app.ui.handlers;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import com.zalrenia.ski.fragments.ReservationDetailsFragment;
 
 /**
  * Zero-argument reference to ReservationDetailsFragment.leaveScreen, bound to the fragment given
  * at construction.
  */
-public final class LeaveScreenAction extends FunctionReferenceImpl implements Function0 {
+public final class LeaveScreenAction extends og.g_2 implements ng.a_2 {
     public LeaveScreenAction(ReservationDetailsFragment fragment) {
-        super(0, fragment, ReservationDetailsFragment.class, "leaveScreen", "leaveScreen()V", 0);
+        super(0, fragment, ReservationDetailsFragment.class, "leaveScreen", "leaveScreen()V");
     }
 
     @Override
     public final Object invoke() {
-        ReservationDetailsFragment reservationDetailsFragment = (ReservationDetailsFragment) this.receiver;
+        ReservationDetailsFragment reservationDetailsFragment = (ReservationDetailsFragment) A;
+        int reservationInit = ReservationDetailsFragment.INIT_MARKER;
         reservationDetailsFragment.leaveScreen();
-        return Unit.INSTANCE;
+        return cg.x_2.a;
     }
 }

@@ -1,23 +1,20 @@
 package app.ui.handlers;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import com.zalrenia.ski.fragments.LoginFragment;
 
 /**
  * Bound reference to LoginFragment.navigateToAdditionalInformationFragment. It behaves the same as
  * LoginAdditionalInfoRefAction.
  */
-public final class LoginAdditionalInfoAction extends FunctionReferenceImpl implements Function0 {
+public final class LoginAdditionalInfoAction extends og.g_2 implements ng.a_2 {
 
     public LoginAdditionalInfoAction(Object kotlinClass) {
-        super(0, kotlinClass, LoginFragment.class, "navigateToAdditionalInformationFragment", "navigateToAdditionalInformationFragment()V", 0);
+        super(0, kotlinClass, LoginFragment.class, "navigateToAdditionalInformationFragment", "navigateToAdditionalInformationFragment()V");
     }
 
     @Override
     public Object invoke() {
-        ((LoginFragment) this.receiver).navigateToAdditionalInformation();
-        return Unit.INSTANCE;
+        LoginFragment.navigateToAdditionalInformation((LoginFragment) A);
+        return cg.x_2.a;
     }
 }

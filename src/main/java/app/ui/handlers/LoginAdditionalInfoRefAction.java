@@ -1,23 +1,20 @@
 package app.ui.handlers;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import com.zalrenia.ski.fragments.LoginFragment;
 
 /**
  * Same target as LoginAdditionalInfoAction. Both call
  * LoginFragment.navigateToAdditionalInformation on the bound fragment.
  */
-public final class LoginAdditionalInfoRefAction extends FunctionReferenceImpl implements Function0 {
+public final class LoginAdditionalInfoRefAction extends og.g_2 implements ng.a_2 {
 
     public LoginAdditionalInfoRefAction(Object kotlinClass) {
-        super(0, kotlinClass, LoginFragment.class, "navigateToAdditionalInformationFragment", "navigateToAdditionalInformationFragment()V", 0);
+        super(0, kotlinClass, LoginFragment.class, "navigateToAdditionalInformationFragment", "navigateToAdditionalInformationFragment()V");
     }
 
     @Override
     public Object invoke() {
-        ((LoginFragment) this.receiver).navigateToAdditionalInformation();
-        return Unit.INSTANCE;
+        LoginFragment.navigateToAdditionalInformation((LoginFragment) A);
+        return cg.x_2.a;
     }
 }

@@ -27,20 +27,21 @@ public final class LoginButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LoginFragment loginFragment = this.fragment;
         LoginBinding loginBinding = this.binding;
+        int i = LoginFragment.defaultFlags;
         Intrinsics.checkNotNullParameter(loginFragment, "this$0");
         Intrinsics.checkNotNullParameter(loginBinding, "$this_with");
         UsersViewModel viewModel = loginFragment.getViewModel();
         // Email and password are read at click time and passed on as they are, empty strings
         // included. This listener does no validation.
-        String email = loginBinding.emailInput.getText().toString();
-        String password = loginBinding.passwordInput.getText().toString();
-        ShowLoginErrorFunction showLoginErrorRef = new ShowLoginErrorFunction(loginFragment);
-        LoginNavigationFunction notificationLoginRef = new LoginNavigationFunction(loginFragment);
+        String email = loginBinding.emailField.getText().toString();
+        String password = loginBinding.passwordField.getText().toString();
+        LoginFragment.ShowLoginErrorRef showLoginErrorRef = new LoginFragment.ShowLoginErrorRef(loginFragment);
+        LoginFragment.NotificationLoginRef notificationLoginRef = new LoginFragment.NotificationLoginRef(loginFragment);
         viewModel.getClass();
         Intrinsics.checkNotNullParameter(email, "email");
         Intrinsics.checkNotNullParameter(password, "password");
         // The login runs in the view model's scope. The two callbacks report either a login error
         // or the notification step.
-        BuildersKt.launch(viewModel.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginCoroutine(viewModel, email, password, showLoginErrorRef, notificationLoginRef, null));
+        BuildersKt.launch(viewModel.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginCoroutine(viewModel, email, password, notificationLoginRef, showLoginErrorRef, null));
     }
 }

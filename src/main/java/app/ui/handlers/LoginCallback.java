@@ -1,13 +1,5 @@
 package app.ui.handlers;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlin.coroutines.EmptyCoroutineContext;
-import com.facebook.AccessToken;
-import com.facebook.FacebookCallback;
-import com.facebook.FacebookException;
-import com.facebook.login.LoginResult;
 import com.zalrenia.ski.fragments.LoginFragment;
 
 import app.viewmodels.RegisterWithFacebookAction;
@@ -15,9 +7,9 @@ import app.viewmodels.UsersViewModel;
 
 /**
  * Adapts login results. Success starts registration with the token; error and cancel both just
- * call hideLoading().
+ * call q0().
  */
-public final class LoginCallback implements FacebookCallback<LoginResult> {
+public final class LoginCallback implements s4.n_2<r5.d0_2> {
 
     public final LoginFragment fragment;
 
@@ -26,29 +18,30 @@ public final class LoginCallback implements FacebookCallback<LoginResult> {
     }
 
     @Override
-    public final void onSuccess(LoginResult loginResult) {
+    public final void a(r5.d0_2 loginResult) {
         LoginFragment loginFragment = fragment;
+        int loginInit = LoginFragment.INIT_MARKER;
         UsersViewModel usersViewModel = loginFragment.getViewModel();
         // The token and user id come from the result and are passed unchanged to the view model
         // launch.
-        AccessToken accessToken = loginResult.getAccessToken();
-        String fbAccessToken = accessToken.getToken();
-        String fbUserId = accessToken.getUserId();
+        s4.a_2 accessToken = loginResult.a;
+        String fbAccessToken = accessToken.D;
+        String fbUserId = accessToken.H;
         LoginNavigationFunction navigate = new LoginNavigationFunction(fragment);
         ShowLoginErrorFunction showLoginError = new ShowLoginErrorFunction(fragment);
         usersViewModel.getClass();
-        Intrinsics.checkNotNullParameter(fbAccessToken, "fbAccessToken");
-        Intrinsics.checkNotNullParameter(fbUserId, "userId");
-        BuildersKt.launch(usersViewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterWithFacebookAction(usersViewModel, fbAccessToken, fbUserId, showLoginError, navigate, null));
+        og.i_2.f(fbAccessToken, "fbAccessToken");
+        og.i_2.f(fbUserId, "userId");
+        f.n_2.h0(usersViewModel.scope, null, 0, new RegisterWithFacebookAction(usersViewModel, fbAccessToken, fbUserId, showLoginError, navigate, null), 3);
     }
 
     @Override
-    public final void onError(FacebookException error) {
-        fragment.hideLoading();
+    public final void b(s4.q_2 error) {
+        fragment.q0();
     }
 
     @Override
     public final void onCancel() {
-        fragment.hideLoading();
+        fragment.q0();
     }
 }

@@ -1,21 +1,18 @@
 package app.ui.handlers;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 import com.zalrenia.ski.fragments.LoginFragment;
 
 /**
  * Zero-argument reference to LoginFragment.navigateAfterLogin, bound to the fragment given here.
  */
-public final class LoginNavigationFunction extends FunctionReferenceImpl implements Function0 {
+public final class LoginNavigationFunction extends og.g_2 implements ng.a_2 {
     public LoginNavigationFunction(LoginFragment fragment) {
-        super(0, fragment, LoginFragment.class, "navigateAfterLogin", "navigateAfterLogin()V", 0);
+        super(0, fragment, LoginFragment.class, "navigateAfterLogin", "navigateAfterLogin()V");
     }
 
     @Override
     public final Object invoke() {
-        ((LoginFragment) this.receiver).navigateAfterLogin();
-        return Unit.INSTANCE;
+        LoginFragment.navigateAfterLogin((LoginFragment) A);
+        return cg.x_2.a;
     }
 }

@@ -51,7 +51,7 @@ public final class RegisterFacebookCallback implements FacebookCallback<LoginRes
         Intrinsics.checkNotNullParameter(token, "fbAccessToken");
         Intrinsics.checkNotNullParameter(userId, "userId");
         // RegisterFacebookAction is built with the token, user id and both callbacks, and is
-        // launched in viewModelScope. Success leads to navigateAfterRegister and failure
+        // passed with viewModelScope to n_2.h0. Success leads to navigateAfterRegister and failure
         // to showRegisterError.
         BuildersKt.launch(userDataViewModel.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RegisterFacebookAction(userDataViewModel, token, userId, onError, onSuccess, null));
     }

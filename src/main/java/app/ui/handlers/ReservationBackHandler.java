@@ -1,9 +1,5 @@
 package app.ui.handlers;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.zalrenia.ski.fragments.ReservationDetailsFragment;
@@ -11,7 +7,7 @@ import com.zalrenia.ski.fragments.ReservationDetailsFragment;
 /**
  * Any click shows the confirmation dialog instead of leaving the screen directly.
  */
-public final class ReservationBackHandler extends Lambda implements Function1 {
+public final class ReservationBackHandler extends og.k_2 implements ng.l_2 {
     public final ReservationDetailsFragment fragment;
 
     public ReservationBackHandler(ReservationDetailsFragment fragment) {
@@ -21,8 +17,8 @@ public final class ReservationBackHandler extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        Intrinsics.checkNotNullParameter((View) obj, "it");
+        og.i_2.f((View) obj, "it");
         ReservationDetailsFragment.showConfirmationDialog(fragment);
-        return Unit.INSTANCE;
+        return cg.x_2.a;
     }
 }

@@ -1,14 +1,10 @@
 package app.ui.handlers;
 
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
 import android.view.View;
 
 import com.zalrenia.ski.fragments.ReservationDetailsFragment;
 
-public final class ReservationDetailsCloseHandler extends Lambda implements Function1 {
+public final class ReservationDetailsCloseHandler extends og.k_2 implements ng.l_2 {
     public final ReservationDetailsFragment fragment;
 
     public ReservationDetailsCloseHandler(ReservationDetailsFragment reservationDetailsFragment) {
@@ -18,8 +14,8 @@ public final class ReservationDetailsCloseHandler extends Lambda implements Func
 
     @Override
     public final Object invoke(Object view) {
-        Intrinsics.checkNotNullParameter((View) view, "it");
+        og.i_2.f((View) view, "it");
         ReservationDetailsFragment.showConfirmationDialog(this.fragment);
-        return Unit.INSTANCE;
+        return cg.x_2.a;
     }
 }

@@ -34,7 +34,7 @@ public final class SearchResultObserver extends Lambda implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            // Passes the whole data state as the third argument. SearchStateHandler
+            // Passes the whole data state as the third argument with 2 last. SearchStateHandler
             // passes a list instead.
             SearchFragment.updateContent(fragment, bindingBase,
                     ((Result.EventScreenDataState) state), null);

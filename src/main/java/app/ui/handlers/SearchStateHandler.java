@@ -36,7 +36,7 @@ public final class SearchStateHandler extends Lambda implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            // The data is passed as a list in the fourth argument.
+            // The data is passed as a list in the fourth argument with 1 last.
             // SearchResultObserver passes the whole state instead.
             SearchFragment.updateContent(fragment, bindingBase, null,
                     (List) ((Result.EventScreenDataState) state).data);

@@ -14,7 +14,7 @@ import app.databinding.EventsTabsBindingBase;
 import com.zalrenia.ski.fragments.SearchFragment;
 
 /**
- * Suspend lambda over the two tab-selected flags. Each call to invoke builds a fresh instance that
+ * Suspend lambda over the two tab-selected flags. Each call to d builds a fresh instance that
  * holds that pair and runs it.
  */
 @DebugMetadata(c = "com.zalrenia.ski.fragments.SearchFragment$observeTabs$1", f = "SearchFragment.kt", l = {}, m = "invokeSuspend")

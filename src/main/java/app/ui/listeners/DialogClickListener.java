@@ -1,7 +1,5 @@
 package app.ui.listeners;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -13,8 +11,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final Object payload;
 
     /**
-     * payload must match kind: a Context for 0, an Function0 for 1, and
-     * the scanner's Activity (CaptureManager keeps it private) otherwise. A mismatch throws ClassCastException in
+     * payload must match kind: a Context for 0, an ng.a_2 for 1, and a
+     * com.journeyapps.barcodescanner.b_2 otherwise. A mismatch throws ClassCastException in
      * onClick.
      */
     public DialogClickListener(int kind, Object payload) {
@@ -27,7 +25,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         switch (kind) {
             case 0: {
                 Context $context = (Context) payload;
-                Intrinsics.checkNotNullParameter($context, "$context");
+                og.i_2.f($context, "$context");
                 try {
                     $context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=com.example.app")));
                 } catch (ActivityNotFoundException e) {
@@ -35,15 +33,15 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 }
                 break;
             } case 1: {
-                Function0 $cancelAction = (Function0)payload;
-                Intrinsics.checkNotNullParameter($cancelAction, "$cancelAction");
+                ng.a_2 $cancelAction = (ng.a_2)payload;
+                og.i_2.f($cancelAction, "$cancelAction");
                 // The cancel action runs before the dialog is dismissed.
                 $cancelAction.invoke();
                 dialogInterface.dismiss();
                 break;
             } default: {
-                android.app.Activity scannerActivity = (android.app.Activity) payload;
-                scannerActivity.finish();
+                com.journeyapps.barcodescanner.b_2 scanner = (com.journeyapps.barcodescanner.b_2) payload;
+                scanner.a.finish();
                 break;
             }
         }

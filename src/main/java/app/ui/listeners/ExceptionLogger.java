@@ -1,8 +1,6 @@
 package app.ui.listeners;
 
-import kotlin.jvm.internal.Intrinsics;
-
-public final class ExceptionLogger implements com.google.android.gms.tasks.OnFailureListener {
+public final class ExceptionLogger implements a8.e_2 {
     public final int kind;
 
     public ExceptionLogger(int kind) {
@@ -10,14 +8,14 @@ public final class ExceptionLogger implements com.google.android.gms.tasks.OnFai
     }
 
     @Override
-    public final void onFailure(Exception it) {
+    public final void e(Exception it) {
         // Both kinds pass the exception to og.i_2.f and differ only in the label string.
         switch (kind) {
             case 0: {
-                Intrinsics.checkNotNullParameter(it, "e");
+                og.i_2.f(it, "e");
                 break;
             } default: {
-                Intrinsics.checkNotNullParameter(it, "it");
+                og.i_2.f(it, "it");
                 break;
             }
         }

@@ -1,11 +1,9 @@
 package app.ui.listeners;
 
-import kotlin.jvm.internal.Intrinsics;
-
-public final class MainExceptionLogger implements com.google.android.gms.tasks.OnFailureListener {
+public final class MainExceptionLogger implements a8.e_2 {
     @Override
-    public final void onFailure(Exception it) {
+    public final void e(Exception it) {
         // Same call as ExceptionLogger with kind 0, using the label "e".
-        Intrinsics.checkNotNullParameter(it, "e");
+        og.i_2.f(it, "e");
     }
 }

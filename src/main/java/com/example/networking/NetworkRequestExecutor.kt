@@ -56,7 +56,7 @@ class NetworkRequestExecutor(
         queryParameters: ParametersBuilder
     ) : Outcome<T, G> {
         // Any exception from building, sending or decoding is caught below and yields
-        // Outcome.ApiResultError(null).
+        // Outcome.Err(null).
         try {
             val request = HttpRequestBuilder().apply {
                 url(toBackendUrl(urlString))

@@ -43,7 +43,7 @@ public final class ConfirmPasswordResetBody {
     }
 
     /**
-     * Only password goes through Intrinsics.checkNotNullParameter here. hashCode still dereferences both fields, so both must
+     * Only password goes through i_2.f here. hashCode still dereferences both fields, so both must
      * be non-null before this object is hashed.
      */
     public ConfirmPasswordResetBody(String password, String token) {

@@ -70,7 +70,7 @@ public abstract class EventAction implements Parcelable {
     }
 
     /**
-     * Same pattern as ActionNeeded: a singleton that writes one int and reads and discards one int.
+     * Same pattern as VariantA: a singleton that writes one int and reads and discards one int.
      */
     public static final class BuyTicket extends EventAction {
         public static final EventAction.BuyTicket INSTANCE = new EventAction.BuyTicket();
@@ -103,7 +103,7 @@ public abstract class EventAction implements Parcelable {
     }
 
     /**
-     * Same parcel pattern as ActionNeeded.
+     * Same parcel pattern as VariantA.
      */
     public static final class NoAction extends EventAction {
         public static final EventAction.NoAction INSTANCE = new EventAction.NoAction();
@@ -136,7 +136,7 @@ public abstract class EventAction implements Parcelable {
     }
 
     /**
-     * Same parcel pattern as ActionNeeded.
+     * Same parcel pattern as VariantA.
      */
     public static final class Reservation extends EventAction {
         public static final EventAction.Reservation INSTANCE = new EventAction.Reservation();
@@ -169,7 +169,7 @@ public abstract class EventAction implements Parcelable {
     }
 
     /**
-     * Same parcel pattern as ActionNeeded.
+     * Same parcel pattern as VariantA.
      */
     public static final class Raffle extends EventAction {
         public static final EventAction.Raffle INSTANCE = new EventAction.Raffle();
@@ -202,7 +202,7 @@ public abstract class EventAction implements Parcelable {
     }
 
     /**
-     * Same parcel pattern as ActionNeeded.
+     * Same parcel pattern as VariantA.
      */
     public static final class ReservationSlot extends EventAction {
         public static final EventAction.ReservationSlot INSTANCE = new EventAction.ReservationSlot();

@@ -40,7 +40,7 @@ public final class FcmTokenBody {
     }
 
     /**
-     * Intrinsics.checkNotNullParameter is applied to fcmToken. hashCode calls fcmToken.hashCode() and needs it non-null.
+     * i_2.f is applied to fcmToken. hashCode calls fcmToken.hashCode() and needs it non-null.
      */
     public FcmTokenBody(String fcmToken) {
         Intrinsics.checkNotNullParameter(fcmToken, "fcmToken");

@@ -40,7 +40,7 @@ public final class ForgotPasswordBody {
     }
 
     /**
-     * Intrinsics.checkNotNullParameter is applied to email. hashCode calls email.hashCode() and needs it non-null.
+     * i_2.f is applied to email. hashCode calls email.hashCode() and needs it non-null.
      */
     public ForgotPasswordBody(String email) {
         Intrinsics.checkNotNullParameter(email, "email");

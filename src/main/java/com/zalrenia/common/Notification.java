@@ -162,7 +162,7 @@ public final class Notification {
       if (output.shouldEncodeElementDefault(desc, 4) || value.data != null) {
         output.encodeNullableSerializableElement(desc, 4, StringSerializer.INSTANCE, value.data);
       }
-      // visible is written only when it is false, or when output.shouldEncodeElementDefault(desc, 5) is true. Its default of
+      // visible is written only when it is false, or when output.e(desc) is true. Its default of
       // true is restored on decoding when the element is absent.
       if (output.shouldEncodeElementDefault(desc, 5) || !value.visible) {
         output.encodeBooleanElement(desc, 5, value.visible);

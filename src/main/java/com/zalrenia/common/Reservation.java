@@ -332,7 +332,7 @@ public final class Reservation implements Parcelable {
                 // Each element i sets bit 1 << i in seen; for example, action at index 11 sets
                 // 2048. A bit left clear makes the flag constructor substitute that field's
                 // default. That is how action and status, still null here, become
-                // EventAction.NoAction.INSTANCE and ReservationStatus.Pending when absent from the
+                // EventAction.Default.INSTANCE and ReservationStatus.Pending when absent from the
                 // input.
                 seen = 0;
                 boolean reading = true;
@@ -451,7 +451,7 @@ public final class Reservation implements Parcelable {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder output = TypeUtilsKt.requireSubtype(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
             // An element equal to its default is skipped unless the format asks for defaults. The
-            // defaults tested here (null, EventAction.NoAction.INSTANCE, ReservationStatus.Pending,
+            // defaults tested here (null, EventAction.Default.INSTANCE, ReservationStatus.Pending,
             // false) must stay the same as those in the flag constructor and the no-argument
             // constructor, or a skipped field would come back as a different value.
             if (output.shouldEncodeElementDefault(serialDescriptor, 0) || reservation.reservationId != null) {
@@ -600,7 +600,7 @@ public final class Reservation implements Parcelable {
         } else {
             this.contactNumber = contactNumber;
         }
-        // An absent action falls back to EventAction.NoAction.INSTANCE, the same value the
+        // An absent action falls back to EventAction.Default.INSTANCE, the same value the
         // no-argument constructor uses and serialize omits.
         if ((flags & 2048) == 0) {
             this.action = EventAction.NoAction.INSTANCE;

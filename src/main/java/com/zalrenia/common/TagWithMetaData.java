@@ -202,7 +202,7 @@ public final class TagWithMetaData implements Parcelable {
             output.encodeBooleanElement(desc, 1, self.isSubscribed);
             output.encodeIntElement(desc, 2, self.eventCount);
             output.encodeLongElement(desc, 3, self.id);
-            // Optional booleans are left out when false unless output.shouldEncodeElementDefault(desc, 4) holds. The decoder
+            // Optional booleans are left out when false unless output.e(desc) holds. The decoder
             // then restores false from the missing bit, so the value survives the round trip.
             if (output.shouldEncodeElementDefault(desc, 4) || self.isVerified) {
                 output.encodeBooleanElement(desc, 4, self.isVerified);

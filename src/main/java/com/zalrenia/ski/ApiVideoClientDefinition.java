@@ -1,12 +1,11 @@
 package com.zalrenia.ski;
 
-import kotlin.jvm.functions.Function2;
+import dl.i_2;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
+import ng.Function2;
 
-import org.koin.core.parameter.ParametersHolder;
-import org.koin.core.scope.Scope;
+import og.Intrinsics;
+import og.Lambda;
 
 import video.client.ApiClient;
 
@@ -24,14 +23,14 @@ public final class ApiVideoClientDefinition extends Lambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Scope single = (Scope) obj;
-        Intrinsics.checkNotNullParameter(single, "$this$single");
-        Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
+        i_2 single = (i_2) obj;
+        Intrinsics.f(single, "$this$single");
+        Intrinsics.f((al.a_2) obj2, "it");
         ApiClient apiClient = this.activity.apiVideoClient;
         if (apiClient != null) {
             return apiClient;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("apiVideoClient");
+        Intrinsics.m("apiVideoClient");
         throw null;
     }
 }

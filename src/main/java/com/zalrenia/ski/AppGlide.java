@@ -1,27 +1,21 @@
 package com.zalrenia.ski;
 
-import com.google.firebase.storage.StorageReference;
+import ab.m_2;
 
 import android.content.Context;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
-import com.bumptech.glide.annotation.GlideModule;
-import com.bumptech.glide.module.AppGlideModule;
-import com.firebase.ui.storage.images.FirebaseImageLoader;
 
 import java.io.InputStream;
 
-import kotlin.jvm.internal.Intrinsics;
+import og.Intrinsics;
 
-// Registered through Glide's annotation processor (com.github.bumptech.glide:compiler), which
-// generates GeneratedAppGlideModuleImpl from this annotation.
-@GlideModule
-public final class AppGlide extends AppGlideModule {
+public final class AppGlide extends i4.a_2 {
     @Override
-    public final void registerComponents(Context context, Glide glide, Registry registry) {
-        Intrinsics.checkNotNullParameter(registry, "registry");
-        // Lets Glide load StorageReference models as InputStream data through this loader factory.
-        registry.append(StorageReference.class, InputStream.class, new FirebaseImageLoader.Factory());
+    public final void b(Context context, Glide glide, Registry registry) {
+        Intrinsics.f(registry, "registry");
+        // Lets Glide load m_2 models as InputStream data through this loader factory.
+        registry.a(m_2.class, InputStream.class, new u5.a_2.a_3());
     }
 }

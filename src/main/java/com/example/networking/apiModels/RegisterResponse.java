@@ -1,8 +1,10 @@
 package com.example.networking.apiModels;
 
+import prefs.a_2;
+
+import og.h_2;
+
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.serialization.internal.PluginExceptionsKt;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
@@ -29,7 +31,7 @@ public final class RegisterResponse {
         // is rejected.
         if ((seen & 3) != 3) {
             // не все обязательные поля прочитаны
-            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.descriptor);
+            h_2.T(seen, 3, $serializer.descriptor);
             // The constructor must never finish with unread fields; throw null raises a
             // NullPointerException if the call above returns.
             throw null;
@@ -72,7 +74,7 @@ public final class RegisterResponse {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+            return a_2.P;
         }
 
         @Override

@@ -1,21 +1,27 @@
 package com.zalrenia.chat.models;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.Serializable;
-import kotlinx.serialization.UnknownFieldException;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
-import kotlinx.serialization.internal.LongSerializer;
-import kotlinx.serialization.internal.PluginExceptionsKt;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlinx.serialization.internal.StringSerializer;
 import app.event.TypeUtilsKt;
+
+import og.Intrinsics;
+import og.h_2;
+
+import pj.KSerializer;
+import pj.Serializable;
+import pj.UnknownFieldException;
+
+import prefs.ConfigFactory;
+
+import rj.SerialDescriptor;
+
+import sj.CompositeDecoder;
+import sj.CompositeEncoder;
+import sj.Decoder;
+import sj.Encoder;
+
+import tj.GeneratedSerializer;
+import tj.LongSerializer;
+import tj.PluginGeneratedSerialDescriptor;
+import tj.StringSerializer;
 
 /**
  * Wire model of one chat message. All five properties are optional on the wire and fall back to ""
@@ -34,7 +40,7 @@ public final class NetworkChatMessage {
     public NetworkChatMessage(int seenMask, String uid, String chatThreadId, String content, String senderId, long timestamp) {
         if ((seenMask & 0) != 0) {
             $serializer.INSTANCE.getClass();
-            PluginExceptionsKt.throwMissingFieldException(seenMask, 0, $serializer.descriptor);
+            h_2.T(seenMask, 0, $serializer.descriptor);
             throw null;
         }
         // Bit 1 is uid, 2 chatThreadId, 4 content, 8 senderId and 0x10 timestamp. These must match
@@ -69,7 +75,7 @@ public final class NetworkChatMessage {
     
     /**
      * Builds the same defaults that serialize leaves out, so encoding this object writes none of
-     * the five elements unless shouldEncodeElementDefault(...) returns true.
+     * the five elements unless e(...) returns true.
      */
     public NetworkChatMessage() {
         this.uid = "";
@@ -140,7 +146,7 @@ public final class NetworkChatMessage {
         
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+            return ConfigFactory.EMPTY_SERIALIZERS;
         }
         
         @Override
@@ -239,29 +245,29 @@ public final class NetworkChatMessage {
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder output = TypeUtilsKt.requireSubtype(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
             
-            // A property equal to its default ("" or 0) is written only when shouldEncodeElementDefault(...) returns true.
+            // A property equal to its default ("" or 0) is written only when e(...) returns true.
             // When it is left out, decoding still restores it through the constructor defaults.
-            boolean shouldEncodeElemDefault = output.shouldEncodeElementDefault(serialDescriptor, 0);
+            boolean shouldEncodeElemDefault = output.e(serialDescriptor);
             if (shouldEncodeElemDefault || !Intrinsics.areEqual(value.uid, "")) {
                 output.encodeStringElement(serialDescriptor, 0, value.uid);
             }
             
-            shouldEncodeElemDefault = output.shouldEncodeElementDefault(serialDescriptor, 1);
+            shouldEncodeElemDefault = output.e(serialDescriptor);
             if (shouldEncodeElemDefault || !Intrinsics.areEqual(value.chatThreadId, "")) {
                 output.encodeStringElement(serialDescriptor, 1, value.chatThreadId);
             }
             
-            shouldEncodeElemDefault = output.shouldEncodeElementDefault(serialDescriptor, 2);
+            shouldEncodeElemDefault = output.e(serialDescriptor);
             if (shouldEncodeElemDefault || !Intrinsics.areEqual(value.content, "")) {
                 output.encodeStringElement(serialDescriptor, 2, value.content);
             }
             
-            shouldEncodeElemDefault = output.shouldEncodeElementDefault(serialDescriptor, 3);
+            shouldEncodeElemDefault = output.e(serialDescriptor);
             if (shouldEncodeElemDefault || !Intrinsics.areEqual(value.senderId, "")) {
                 output.encodeStringElement(serialDescriptor, 3, value.senderId);
             }
             
-            shouldEncodeElemDefault = output.shouldEncodeElementDefault(serialDescriptor, 4);
+            shouldEncodeElemDefault = output.e(serialDescriptor);
             if (shouldEncodeElemDefault || value.timestamp != 0L) {
                 output.encodeLongElement(serialDescriptor, 4, value.timestamp);
             }

@@ -1,21 +1,27 @@
 package com.zalrenia.chat.models;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlinx.serialization.KSerializer;
-import kotlinx.serialization.Serializable;
-import kotlinx.serialization.UnknownFieldException;
-import kotlinx.serialization.descriptors.SerialDescriptor;
-import kotlinx.serialization.encoding.CompositeDecoder;
-import kotlinx.serialization.encoding.CompositeEncoder;
-import kotlinx.serialization.encoding.Decoder;
-import kotlinx.serialization.encoding.Encoder;
-import kotlinx.serialization.internal.GeneratedSerializer;
-import kotlinx.serialization.internal.LongSerializer;
-import kotlinx.serialization.internal.PluginExceptionsKt;
-import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import kotlinx.serialization.internal.StringSerializer;
 import app.event.TypeUtilsKt;
+
+import og.Intrinsics;
+import og.h_2;
+
+import pj.KSerializer;
+import pj.Serializable;
+import pj.UnknownFieldException;
+
+import prefs.ConfigFactory;
+
+import rj.SerialDescriptor;
+
+import sj.CompositeDecoder;
+import sj.CompositeEncoder;
+import sj.Decoder;
+import sj.Encoder;
+
+import tj.GeneratedSerializer;
+import tj.LongSerializer;
+import tj.PluginGeneratedSerialDescriptor;
+import tj.StringSerializer;
 
 /**
  * Wire model of a chat thread summary. Each of the five properties may be missing from the
@@ -34,7 +40,7 @@ public final class NetworkChatThread {
     public NetworkChatThread(int seenMask, String uid, String title, String lastMessage, long timestamp, long messagesCount) {
         if ((seenMask & 0) != 0) {
             $serializer.INSTANCE.getClass();
-            PluginExceptionsKt.throwMissingFieldException(seenMask, 0, $serializer.descriptor);
+            h_2.T(seenMask, 0, $serializer.descriptor);
             throw null;
         }
         // Bits 1, 2 and 4 cover uid, title and lastMessage, and 8 and 0x10 cover timestamp and
@@ -67,7 +73,7 @@ public final class NetworkChatThread {
     }
     
     /**
-     * Matches the defaults above, so with shouldEncodeElementDefault(...) returning false this object encodes as an empty
+     * Matches the defaults above, so with e(...) returning false this object encodes as an empty
      * structure and decodes back equal.
      */
     public NetworkChatThread() {
@@ -140,7 +146,7 @@ public final class NetworkChatThread {
         
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+            return ConfigFactory.EMPTY_SERIALIZERS;
         }
         
         @Override
@@ -238,29 +244,29 @@ public final class NetworkChatThread {
             PluginGeneratedSerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder output = TypeUtilsKt.requireSubtype(encoder, serialDescriptor, "output", serialDescriptor, "serialDesc");
             
-            // Defaults are omitted from the output unless shouldEncodeElementDefault(...) returns true. A messagesCount or
+            // Defaults are omitted from the output unless e(...) returns true. A messagesCount or
             // timestamp of 0 is therefore normally absent on the wire, and reads back as 0.
-            boolean shouldEncodeElemDefault = output.shouldEncodeElementDefault(serialDescriptor, 0);
+            boolean shouldEncodeElemDefault = output.e(serialDescriptor);
             if (shouldEncodeElemDefault || !Intrinsics.areEqual(value.uid, "")) {
                 output.encodeStringElement(serialDescriptor, 0, value.uid);
             }
             
-            shouldEncodeElemDefault = output.shouldEncodeElementDefault(serialDescriptor, 1);
+            shouldEncodeElemDefault = output.e(serialDescriptor);
             if (shouldEncodeElemDefault || !Intrinsics.areEqual(value.title, "")) {
                 output.encodeStringElement(serialDescriptor, 1, value.title);
             }
             
-            shouldEncodeElemDefault = output.shouldEncodeElementDefault(serialDescriptor, 2);
+            shouldEncodeElemDefault = output.e(serialDescriptor);
             if (shouldEncodeElemDefault || !Intrinsics.areEqual(value.lastMessage, "")) {
                 output.encodeStringElement(serialDescriptor, 2, value.lastMessage);
             }
             
-            shouldEncodeElemDefault = output.shouldEncodeElementDefault(serialDescriptor, 3);
+            shouldEncodeElemDefault = output.e(serialDescriptor);
             if (shouldEncodeElemDefault || value.timestamp != 0L) {
                 output.encodeLongElement(serialDescriptor, 3, value.timestamp);
             }
             
-            shouldEncodeElemDefault = output.shouldEncodeElementDefault(serialDescriptor, 4);
+            shouldEncodeElemDefault = output.e(serialDescriptor);
             if (shouldEncodeElemDefault || value.messagesCount != 0L) {
                 output.encodeLongElement(serialDescriptor, 4, value.messagesCount);
             }

@@ -115,7 +115,7 @@ class EventListFragment : SkiFragment(), OnMapReadyCallback {
         }
     }
 
-    // Rounds both coordinates to five decimals
+    // Rounds the latitude to five decimals and uses it for both coordinates
     private fun roundCoordinates(latLng: LatLng): LatLng {
         val decimals = 5.0
         val latitude = round(10.0.pow(decimals) * latLng.latitude) / 10.0.pow(decimals)

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import androidx.navigation.fragment.FragmentKt;
 
 /**
- * Bound under the name exitScreen, but run calls findNavController(fragment).navigateUp() itself.
+ * Bound under the name exitScreen, but run calls h_2.C(fragment).m() itself.
  */
 public final class ExitScreenAction extends FunctionReferenceImpl implements Function0 {
     public ExitScreenAction(ResetPasswordFragment resetPasswordFragment) {

@@ -63,7 +63,7 @@ public final class NotificationPressHandler extends FunctionReferenceImpl implem
                     return;
                 case "reservation_action_needed":
                     if (data != null) {
-                        // Navigation starts from the parent fragment; when there is none
+                        // Navigation starts from U rather than from this fragment; when U is null
                         // the tap does nothing.
                         Fragment parent = notificationsFragment.getParentFragment();
                         if (parent != null) {

@@ -51,13 +51,13 @@ import kotlin.jvm.internal.Lambda;
 public final class NotificationsFragment extends Fragment {
     public static NotificationsFragment fragment;
     /**
-     * Whether the panel is open: the event list sets it when it opens the panel; every close path
-     * in this file (back, root click, onDestroyView, NotificationsHelper) sets it to false.
+     * Every close path in this file (back, root click, J, NotificationsHelper) sets this to false;
+     * nothing here sets it to true.
      */
     public static AtomicBoolean isOpen = new AtomicBoolean(false);
 
     /**
-     * Built by NotificationsViewModelInitializer on the first getValue, which happens in onViewCreated.
+     * Built by ViewModelInitializer on the first getValue, which happens in onViewCreated.
      */
     public final Lazy viewModel$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new NotificationsViewModelInitializer(this));
     /**
@@ -231,7 +231,7 @@ public final class NotificationsFragment extends Fragment {
         super.onResume();
 
         // Posting to the main looper makes DispatchRunnable run on a later main-thread turn, not
-        // inside onResume.
+        // inside U.
         Handler handler = new Handler(Looper.getMainLooper());
         Runnable task = new DispatchRunnable(2, this);
         handler.post(task);

@@ -1,12 +1,12 @@
 package com.zalrenia.ski.fragments;
 
-import kotlin.Unit;
+import cg.Unit;
 
 import com.example.networking.ResponseErrorType;
 
-import kotlin.jvm.functions.Function1;
+import ng.Function1;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import og.FunctionReferenceImpl;
 
 /**
  * One-argument callback that hands the error, together with the bound fragment, to the static
@@ -14,11 +14,11 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  */
 public final class ReservationErrorHandler extends FunctionReferenceImpl implements Function1 {
     public ReservationErrorHandler(ReservationDetailsFragment reservationDetailsFragment) {
-        super(1, reservationDetailsFragment, ReservationDetailsFragment.class, "showErrorDialog", "showErrorDialog(Lcom/example/networking/ResponseErrorType$ReservationError;)V", 0);
+        super(1, reservationDetailsFragment, ReservationDetailsFragment.class, "showErrorDialog", "showErrorDialog(Lcom/example/networking/ResponseErrorType$ReservationError;)V");
     }
 
     public final void handle(ResponseErrorType.ReservationError reservationError) {
-        ReservationDetailsFragment reservationDetailsFragment = (ReservationDetailsFragment) this.receiver;
+        ReservationDetailsFragment reservationDetailsFragment = (ReservationDetailsFragment) super.A;
         ReservationDetailsFragment.showErrorDialog(reservationDetailsFragment, reservationError);
     }
 
@@ -27,6 +27,6 @@ public final class ReservationErrorHandler extends FunctionReferenceImpl impleme
         // An argument that is not a ReservationError throws ClassCastException; a null passes
         // straight through.
         handle((ResponseErrorType.ReservationError) reservationError);
-        return Unit.INSTANCE;
+        return Unit.a;
     }
 }

@@ -253,7 +253,7 @@ class SearchFragment : SkiFragment() {
                 binding.tags.visibility = if (!empty) View.VISIBLE else View.GONE
 
                 // Computed before `submitList`, so `itemCount` is still the old count. For
-                // example, 20 shown and 40 received gives true, as long as some tags are shown.
+                // example, 20 shown and 40 received gives true, as long as some events are shown.
                 val shouldLoadMore = fragment.tagsAdapter.itemCount < tagList.size &&
                     fragment.tagsAdapter.itemCount != 0
 

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Each invoke shows a long toast with R.string.something_went_wrong, using the bound fragment's
- * getString() and getContext().
+ * u() and p().
  */
 public final class ShowErrorMessageAction extends FunctionReferenceImpl implements Function0 {
     public ShowErrorMessageAction(ResetPasswordFragment resetPasswordFragment) {

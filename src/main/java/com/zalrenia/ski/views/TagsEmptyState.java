@@ -39,7 +39,7 @@ public final class TagsEmptyState extends LinearLayout {
     }
 
     /**
-     * Rejects null text.
+     * Rejects null text. Before attach it throws UninitializedPropertyAccessException.
      */
     public final void setText(@NotNull final String text) {
         Intrinsics.checkNotNullParameter(text, "text");

@@ -1,9 +1,6 @@
 package com.zalrenia.users.user;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.event.TypeUtilsKt;
-import kotlinx.serialization.internal.PluginExceptionsKt;
-import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
@@ -15,6 +12,10 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
+import og.h_2;
+import prefs.ConfigFactory;
+import serial.EncoderSupport;
+import util.ObjectHash;
 import webview.ClarityUtils;
 
 /**
@@ -32,7 +33,7 @@ public final class AuthModel {
         // With token absent, seen is 0 and the check 1 != 0 triggers.
         if (1 != (seen & 1)) {
             $serializer.INSTANCE.getClass();
-            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.descriptor);
+            h_2.T(seen, 1, $serializer.descriptor);
             throw null;
         }
         this.token = token;
@@ -101,7 +102,7 @@ public final class AuthModel {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(authModel, "value");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            CompositeEncoder composite = TypeUtilsKt.requireSubtype(encoder, pluginGeneratedSerialDescriptor, "output", pluginGeneratedSerialDescriptor, "serialDesc");
+            CompositeEncoder composite = EncoderSupport.beginStructure(encoder, pluginGeneratedSerialDescriptor, "output", pluginGeneratedSerialDescriptor, "serialDesc");
             // Token is always written. Unlike the nullable models, nothing here skips a null.
             composite.encodeStringElement(pluginGeneratedSerialDescriptor, 0, authModel.token);
             composite.endStructure(pluginGeneratedSerialDescriptor);
@@ -109,7 +110,7 @@ public final class AuthModel {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+            return ConfigFactory.EMPTY_SERIALIZERS;
         }
     }
 
@@ -133,7 +134,7 @@ public final class AuthModel {
 
     @Override
     public final String toString() {
-        return ClarityUtils.appendClose(ClarityUtils.newBuilder("AuthModel(token="), this.token, ')');
+        return ObjectHash.appendTo(ClarityUtils.newBuilder("AuthModel(token="), this.token, ')');
     }
 
     public static final class AuthModelCompanion {

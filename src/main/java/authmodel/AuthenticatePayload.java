@@ -1,6 +1,0 @@
-package authmodel;
-
-/** Body of the auth/api-key request. */
-public class AuthenticatePayload {
-    public String apiKey;
-}
