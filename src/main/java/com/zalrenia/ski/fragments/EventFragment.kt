@@ -29,10 +29,8 @@ import app.databinding.EventDetailBindingBase
 import app.ui.listeners.findActivity
 import app.ui.listeners.setOnClickActionListener
 import app.ui.handlers.EventDetailsStateObserver
-import app.ui.handlers.EventFavoriteClickListener
 import app.ui.handlers.EventFollowStateObserver
 import app.ui.handlers.EventLoadingStateHandler
-import app.ui.handlers.EventStateHandler
 import app.ui.handlers.EventStateObserver
 import app.ui.handlers.EventTagsTooltipAction
 import app.ui.handlers.FragmentClickListener
