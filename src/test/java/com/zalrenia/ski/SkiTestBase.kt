@@ -1,0 +1,65 @@
+package com.zalrenia.ski
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import app.users.UsersRepository
+import backend.StandInServer
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * Each test starts the program as its host does: Robolectric creates SkiApplication (which starts
+ * Koin), the manifest's providers are created, the stand-in backend runs, and MainActivity opens.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h800dp")
+abstract class SkiTestBase {
+    protected lateinit var server: StandInServer
+    protected val context: Context get() = ApplicationProvider.getApplicationContext()
+
+    @Before fun startHost() {
+        server = HostStart.startServer()
+        HostStart.installProviders(context)
+    }
+
+    @After fun stopHost() {
+        stopKoin()
+        server.stop()
+    }
+
+    protected fun launch(intent: Intent? = null): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        HostStart.waitUntil { true }
+        return activity
+    }
+
+    protected fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) = HostStart.waitUntil(timeoutMs, done)
+
+    protected inline fun <reified T> koin(): T = GlobalContext.get().get(T::class)
+
+    /** Logs in through the app's own repository (the UI log-in has its own test). */
+    protected fun logIn(email: String = "demo@ski.example", password: String = "skiing123") {
+        runBlocking { koin<UsersRepository>().loginWithEmailAndPassword(email, password) }
+    }
+
+    protected val MainActivity.navController: NavController
+        get() = (supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment).navController
+
+    protected val MainActivity.currentFragment: Fragment?
+        get() = (supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment)
+            .childFragmentManager.fragments.lastOrNull()
+
+    protected fun <T : View> MainActivity.view(id: Int): T = findViewById(id)
+}
