@@ -793,7 +793,8 @@ final class Api {
         o.addProperty("is_expired", end <= System.currentTimeMillis());
         putIfNotNull(o, "alternative_seating_type", res.alternativeSeatingType);
         putIfNotNull(o, "reservation_additional_info", res.reservationAdditionalInfo);
-        // "action" is left out: the app's EventAction serializer knows no subclasses.
+        // "action" is left out: the backend's form of it is not known (the app reads it as a sealed
+        // EventAction, {"type": "com.zalrenia.common.EventAction.Reservation"}).
         return o;
     }
 

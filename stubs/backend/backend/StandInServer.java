@@ -23,6 +23,7 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -88,11 +89,44 @@ public final class StandInServer {
         }
     }
 
+    /** One request as the server received it, with its answer (kept for tests and manual trials). */
+    public static final class Received {
+        public final String method;
+        public final String path;
+        public final String query;
+        public final String authorization;
+        public final String languageCode;
+        public final String contentType;
+        public final String body;
+        public final int status;
+        public final String answer;
+
+        Received(String method, String path, String query, String authorization, String languageCode,
+                 String contentType, String body, int status, String answer) {
+            this.method = method;
+            this.path = path;
+            this.query = query;
+            this.authorization = authorization;
+            this.languageCode = languageCode;
+            this.contentType = contentType;
+            this.body = body;
+            this.status = status;
+            this.answer = answer;
+        }
+
+        @Override
+        public String toString() {
+            return method + " " + path + (query != null ? "?" + query : "") + " [" + authorization + ", "
+                    + languageCode + "] " + body + " -> " + status + " " + answer;
+        }
+    }
+
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private final HttpServer server;
     private final ExecutorService executor;
     private final Map<String, Route> routes = new LinkedHashMap<>();
+    private final List<Received> received = Collections.synchronizedList(new ArrayList<>());
     final Store store;
     final Api api;
 
@@ -128,6 +162,13 @@ public final class StandInServer {
     /** http://127.0.0.1:port, the value for the system property ski.backend.url. */
     public String url() {
         return "http://127.0.0.1:" + port();
+    }
+
+    /** Every request received so far, oldest first. */
+    public List<Received> received() {
+        synchronized (received) {
+            return new ArrayList<>(received);
+        }
     }
 
     public void stop() {
@@ -194,6 +235,7 @@ public final class StandInServer {
     private void serve(HttpExchange ex) throws IOException {
         int status = 200;
         String out;
+        String text = null;
         try {
             Req r = new Req();
             r.method = ex.getRequestMethod();
@@ -201,7 +243,7 @@ public final class StandInServer {
             r.now = System.currentTimeMillis();
             parseQuery(ex.getRequestURI().getRawQuery(), r.query);
             byte[] raw = ex.getRequestBody().readAllBytes();
-            String text = new String(raw, StandardCharsets.UTF_8).trim();
+            text = new String(raw, StandardCharsets.UTF_8).trim();
             if (!text.isEmpty()) {
                 try {
                     r.body = JsonParser.parseString(text);
@@ -240,6 +282,9 @@ public final class StandInServer {
             out = GSON.toJson(err);
             e.printStackTrace();
         }
+        received.add(new Received(ex.getRequestMethod(), ex.getRequestURI().getPath(), ex.getRequestURI().getRawQuery(),
+                ex.getRequestHeaders().getFirst("Authorization"), ex.getRequestHeaders().getFirst("X-Language-Code"),
+                ex.getRequestHeaders().getFirst("Content-Type"), text, status, out));
         byte[] bytes = out.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length);

@@ -18,8 +18,7 @@ public final class EventActionSerializerInit extends Lambda implements Function0
 
     @Override
     public final Object invoke() {
-        // Builds the sealed serializer with empty subclass and serializer arrays, so no variant is
-        // registered with it.
+        // Builds the sealed serializer with every variant registered, each by its object's serializer.
         return new SealedClassSerializer<>("com.zalrenia.common.EventAction", Reflection.getOrCreateKotlinClass(EventAction.class),
                 new KClass[]{Reflection.getOrCreateKotlinClass(EventAction.ActionNeeded.class), Reflection.getOrCreateKotlinClass(EventAction.BuyTicket.class), Reflection.getOrCreateKotlinClass(EventAction.NoAction.class), Reflection.getOrCreateKotlinClass(EventAction.Raffle.class), Reflection.getOrCreateKotlinClass(EventAction.Reservation.class), Reflection.getOrCreateKotlinClass(EventAction.ReservationSlot.class), Reflection.getOrCreateKotlinClass(EventAction.TagProfile.class)},
                 new KSerializer[]{new ObjectSerializer<>("com.zalrenia.common.EventAction.ActionNeeded", EventAction.ActionNeeded.INSTANCE, new Annotation[0]),
