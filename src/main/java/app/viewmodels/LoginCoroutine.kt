@@ -12,7 +12,7 @@ class LoginCoroutine(
     private val viewModel: UsersViewModel,
     private val email: String,
     private val password: String,
-    private val onError: (ResponseErrorType.UserError) -> Unit,
+    private val onError: (ResponseErrorType.UserError?) -> Unit,
     private val onSuccess: () -> Unit,
     continuation: Continuation<*>? = null,
 ) : suspend (CoroutineScope) -> Unit {

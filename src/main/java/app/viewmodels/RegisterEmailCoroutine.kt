@@ -7,7 +7,7 @@ import app.event.Outcome
 import com.example.networking.ResponseErrorType
 import kotlinx.coroutines.delay
 
-class RegisterEmailCoroutine(private val viewModel: UserDataViewModel, private val email: String, private val password: String, private val onError: (ResponseErrorType.UserError) -> Unit, private val onSuccess: () -> Unit, continuation: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+class RegisterEmailCoroutine(private val viewModel: UserDataViewModel, private val email: String, private val password: String, private val onError: (ResponseErrorType.UserError?) -> Unit, private val onSuccess: () -> Unit, continuation: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) { invoke() }
 
     suspend operator fun invoke(){

@@ -69,7 +69,7 @@ class LoginFragment : SkiFragment()
      * Only the four listed UserError kinds get their own title and message; any other kind falls
      * back to the generic title with "try again later".
      */
-    fun showLoginError(loginError: UserError)
+    fun showLoginError(loginError: UserError?)
     {
         hideLoading()
         val (errorTitle, errorMessage) = when (loginError) {

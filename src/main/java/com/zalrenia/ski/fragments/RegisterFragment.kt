@@ -229,7 +229,7 @@ class RegisterFragment : SkiFragment() {
      * Hides progress before any dialog. Known user errors get their own text, and every other case
      * falls back to the generic dialog.
      */
-    fun showRegisterError(error: ResponseErrorType.UserError) {
+    fun showRegisterError(error: ResponseErrorType.UserError?) {
         hideLoading()
 
         when (error) {

@@ -1,0 +1,302 @@
+package com.zalrenia.ski
+
+import android.accounts.Account
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import app.event.Event
+import app.event.Outcome
+import app.users.UsersRepository
+import com.google.android.gms.auth.api.phone.SmsRetriever
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions
+import com.google.android.gms.auth.api.signin.internal.Storage
+import com.google.android.gms.common.api.CommonStatusCodes
+import com.google.android.gms.common.api.Status
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zalrenia.events.EventRepository
+import com.zalrenia.ski.fragments.AdditionalUserInformationFragment
+import com.zalrenia.ski.fragments.EventListFragment
+import com.zalrenia.ski.fragments.ForgotPasswordFragment
+import com.zalrenia.ski.fragments.LoginFragment
+import com.zalrenia.ski.fragments.OtpFragment
+import com.zalrenia.ski.fragments.RegisterFragment
+import com.zalrenia.ski.fragments.ResetPasswordFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+import prefs.PreferenceStore
+
+/** J12 to J16: log in, register, additional details, phone OTP, forgotten and reset password. */
+class AccountTest : SkiTestBase() {
+
+    /**
+     * Runs the main looper, moving its clock on (the screens' coroutines wait with delay(200) on the
+     * main dispatcher), until [done] holds.
+     */
+    private fun until(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting" }
+            Thread.sleep(20)
+        }
+    }
+
+    private fun MainActivity.type(id: Int, text: String) {
+        view<EditText>(id).setText(text)
+        until { true }
+    }
+
+    private fun MainActivity.click(id: Int) {
+        assertTrue("view ${resources.getResourceEntryName(id)} not clickable", view<View>(id).performClick())
+        until { true }
+    }
+
+    private fun MainActivity.waitFor(screen: Class<*>) = until { screen.isInstance(currentFragment) }
+
+    /** The alert the screen shows next (after [before]), as "title: message". */
+    private fun waitForDialog(before: Dialog? = null): String {
+        until { ShadowDialog.getLatestDialog().let { it is androidx.appcompat.app.AlertDialog && it !== before && it.isShowing } }
+        val dialog = ShadowDialog.getLatestDialog()
+        val title = dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text
+        val message = dialog.findViewById<TextView>(android.R.id.message)?.text
+        dialog.dismiss()
+        until { true }
+        return "$title: $message"
+    }
+
+    /** Settings tab, then its "log in" row (shown while logged out). */
+    private fun MainActivity.openLogin() {
+        view<BottomNavigationView>(R.id.bottomNav_view).selectedItemId = R.id.navigation_settings_fragment
+        until { findViewById<View>(R.id.loginSettings)?.isShown == true }
+        view<View>(R.id.loginSettings).findViewById<View>(R.id.settingHolder).performClick()
+        waitFor(LoginFragment::class.java)
+    }
+
+    private val prefs get() = koin<PreferenceStore>()
+    private val users get() = koin<UsersRepository>()
+
+    private fun event(id: Long): Event =
+        (runBlocking { koin<EventRepository>().getSpecificEvent(id) } as Outcome.ApiResultSuccess).data
+
+    @Test fun j12_logInWithEmailShowsServerErrorsThenGoesHome() {
+        val activity = launch()
+        activity.openLogin()
+        val anonymousToken = prefs.getStringOrNull("token")
+
+        activity.type(R.id.emailInput, "demo@ski.example")
+        activity.type(R.id.passwordInput, "wrong-password")
+        activity.click(R.id.login_button)
+        assertEquals("Wrong e-mail or password: The e-mail and password combination is not correct.", waitForDialog())
+
+        activity.type(R.id.emailInput, "nobody@ski.example")
+        val last = ShadowDialog.getLatestDialog()
+        activity.click(R.id.login_button)
+        assertEquals("No such user: No user is registered with this e-mail address.", waitForDialog(last))
+
+        activity.type(R.id.emailInput, "demo@ski.example")
+        activity.type(R.id.passwordInput, "skiing123")
+        activity.click(R.id.login_button)
+        activity.waitFor(EventListFragment::class.java)
+
+        // The log-in's token is stored and later calls go out as the demo user.
+        assertNotEquals(anonymousToken, prefs.getStringOrNull("token"))
+        assertTrue(prefs.getBoolean("IS_LOGGED_IN", false))
+        val eligible = runBlocking { users.isEligibleForReservation() }
+        assertEquals(true, (eligible as Outcome.ApiResultSuccess).data)
+
+        // Settings now offers the account row instead of "log in".
+        activity.view<BottomNavigationView>(R.id.bottomNav_view).selectedItemId = R.id.navigation_settings_fragment
+        until { activity.findViewById<View>(R.id.myAccountSettings)?.isShown == true }
+        assertFalse(activity.view<View>(R.id.loginSettings).isShown)
+    }
+
+    @Test fun j12_logInWithTheServerUnreachableShowsTheGenericDialog() {
+        val activity = launch()
+        activity.openLogin()
+        server.stop()
+        activity.type(R.id.emailInput, "demo@ski.example")
+        activity.type(R.id.passwordInput, "skiing123")
+        activity.click(R.id.login_button)
+        assertEquals(activity.getString(R.string.generic_error_dialog_title) + ": Please try again later.", waitForDialog())
+        assertTrue(activity.currentFragment is LoginFragment)
+    }
+
+    @Test fun j12_logInAskedForByAReservationGoesOnToIt() {
+        val activity = launch()
+        val reservable = event(1)
+        // What the event screen's reserve button does for a logged-out user (EventOpenLoginAction).
+        activity.navController.navigate(R.id.login_fragment, bundleOf("arg_event" to reservable))
+        activity.waitFor(LoginFragment::class.java)
+        activity.type(R.id.emailInput, "demo@ski.example")
+        activity.type(R.id.passwordInput, "skiing123")
+        activity.click(R.id.login_button)
+        until { activity.navController.currentDestination?.id == R.id.reserve_now_fragment }
+        assertEquals(reservable.uid, (activity.navController.currentBackStackEntry!!.arguments!!.get("arg_event") as Event).uid)
+    }
+
+    @Test fun j12_userWithoutPhoneIsSentToAdditionalDetailsBeforeTheReservation() {
+        val activity = launch()
+        activity.navController.navigate(R.id.login_fragment, bundleOf("arg_event" to event(1)))
+        activity.waitFor(LoginFragment::class.java)
+        activity.type(R.id.emailInput, "newbie@ski.example")
+        activity.type(R.id.passwordInput, "welcome123")
+        activity.click(R.id.login_button)
+        activity.waitFor(AdditionalUserInformationFragment::class.java)
+    }
+
+    @Test fun j12_googleLogInThroughTheSignInServiceReachesRegisterGoogle() {
+        val activity = launch()
+        activity.openLogin()
+        activity.click(R.id.googleLogin)
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertNotNull("the Google sign-in screen was not started", request)
+        // Stand-in for Google's sign-in screen: the chosen account is kept as the last signed-in
+        // one and handed back.
+        val account = GoogleSignInAccount.fromAccount(Account("demo@ski.example", "com.google"))
+        Storage.getInstance(context).saveDefaultGoogleSignInAccount(account, GoogleSignInOptions.DEFAULT_SIGN_IN)
+        // Handed to the screen as the activity's result dispatch hands it (request code 1000).
+        @Suppress("DEPRECATION")
+        (activity.currentFragment as LoginFragment).onActivityResult(1000, Activity.RESULT_OK,
+            Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS))
+        activity.waitFor(EventListFragment::class.java)
+        // register_google matched the demo account by its address: its reservations are reachable.
+        assertEquals(true, (runBlocking { users.isEligibleForReservation() } as Outcome.ApiResultSuccess).data)
+    }
+
+    @Test fun j13_registerChecksTheConfirmationThenRegisters() {
+        val activity = launch()
+        activity.openLogin()
+        activity.click(R.id.secondaryFooterText)
+        activity.waitFor(RegisterFragment::class.java)
+
+        activity.type(R.id.emailInput, "fresh@ski.example")
+        activity.type(R.id.passwordInput, "powder42")
+        activity.type(R.id.confirmPasswordInput, "powder43")
+        assertFalse(activity.view<View>(R.id.register_button).isEnabled)
+        activity.type(R.id.confirmPasswordInput, "powder42")
+        assertTrue(activity.view<View>(R.id.register_button).isEnabled)
+        activity.click(R.id.register_button)
+        activity.waitFor(EventListFragment::class.java)
+
+        assertTrue(prefs.getBoolean("IS_LOGGED_IN", false))
+        // The account exists on the server: a fresh log-in with it succeeds.
+        assertTrue(runBlocking { users.loginWithEmailAndPassword("fresh@ski.example", "powder42") } is Outcome.ApiResultSuccess)
+    }
+
+    @Test fun j13_registerErrorsShowTheirDialogs() {
+        val activity = launch()
+        activity.navController.navigate(R.id.register_fragment)
+        activity.waitFor(RegisterFragment::class.java)
+        activity.type(R.id.emailInput, "demo@ski.example")
+        activity.type(R.id.passwordInput, "powder42")
+        activity.type(R.id.confirmPasswordInput, "powder42")
+        activity.click(R.id.register_button)
+        assertEquals("E-mail already registered: An account with this e-mail address already exists. Log in instead.", waitForDialog())
+
+        // An error the app has no text for (the server's PasswordTooShort) gets the generic one.
+        activity.type(R.id.emailInput, "short@ski.example")
+        activity.type(R.id.passwordInput, "abc")
+        activity.type(R.id.confirmPasswordInput, "abc")
+        val last = ShadowDialog.getLatestDialog()
+        activity.click(R.id.register_button)
+        assertEquals(activity.getString(R.string.generic_error_dialog_title) + ": Please try again later.", waitForDialog(last))
+        assertTrue(activity.currentFragment is RegisterFragment)
+    }
+
+    @Test fun j14_j15_detailsThenOtpVerifiesThePhone() {
+        logIn("newbie@ski.example", "welcome123")
+        val activity = launch()
+        activity.navController.navigate(R.id.additional_information_fragment)
+        activity.waitFor(AdditionalUserInformationFragment::class.java)
+        activity.type(R.id.nameInput, "Nina")
+        activity.type(R.id.lastNameInput, "Novak")
+        activity.type(R.id.phoneInput, "+381 64 1234567")
+        activity.click(R.id.continueButton)
+        activity.waitFor(OtpFragment::class.java)
+
+        val code = server.otpCodeFor("newbie@ski.example")
+        assertNotNull(code)
+        // A wrong code first: the error dialog, the phone stays unverified.
+        activity.type(R.id.otpInputField, if (code == "000000") "111111" else "000000")
+        assertEquals(activity.getString(R.string.generic_error_dialog_title) + ": Please try again later.", waitForDialog())
+        activity.type(R.id.otpInputField, code!!)
+        until { activity.currentFragment is AdditionalUserInformationFragment }
+        assertEquals(true, (runBlocking { users.isEligibleForReservation() } as Outcome.ApiResultSuccess).data)
+    }
+
+    @Test fun j15_resendAndSmsCodeFillsItselfIn() {
+        logIn("newbie@ski.example", "welcome123")
+        val activity = launch()
+        activity.navController.navigate(R.id.additional_information_fragment)
+        activity.waitFor(AdditionalUserInformationFragment::class.java)
+        activity.type(R.id.nameInput, "Nina")
+        activity.type(R.id.lastNameInput, "Novak")
+        activity.type(R.id.phoneInput, "+381 64 7654321")
+        activity.click(R.id.continueButton)
+        activity.waitFor(OtpFragment::class.java)
+        val first = server.otpCodeFor("newbie@ski.example")
+
+        activity.click(R.id.resend_otp)
+        until { server.otpCodeFor("newbie@ski.example").let { it != null && it != first } }
+        val code = server.otpCodeFor("newbie@ski.example")!!
+
+        // The SMS Retriever's broadcast, delivered to the receivers registered for its action.
+        val sms = Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+            .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
+            .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> Your Ski code is $code\nFA+9qCX9VSu")
+        context.sendBroadcast(sms)
+        until { activity.findViewById<EditText>(R.id.otpInputField)?.text?.toString() == code }
+        until { activity.currentFragment is AdditionalUserInformationFragment }
+        assertEquals(true, (runBlocking { users.isEligibleForReservation() } as Outcome.ApiResultSuccess).data)
+    }
+
+    @Test fun j16_forgotPasswordSendsTheMailAndTheLinkSetsANewPassword() {
+        val activity = launch()
+        activity.openLogin()
+        activity.type(R.id.emailInput, "demo@ski.example")
+        activity.click(R.id.reset_password)
+        assertEquals("Reset password: We have sent you an e-mail with a link to reset your password.", waitForDialog())
+        val token = server.resetTokenFor("demo@ski.example")
+        assertNotNull(token)
+
+        // The reset link (J29) opens the reset screen with the token.
+        activity.navController.navigate(R.id.reset_password_fragment, bundleOf("forgot_pwd_token" to token))
+        activity.waitFor(ResetPasswordFragment::class.java)
+        activity.type(R.id.passwordInput, "newsnow77")
+        activity.type(R.id.confirmPasswordInput, "newsnow77")
+        activity.click(R.id.confirm_button)
+        until { activity.currentFragment is LoginFragment }
+
+        assertTrue(runBlocking { users.loginWithEmailAndPassword("demo@ski.example", "newsnow77") } is Outcome.ApiResultSuccess)
+        assertTrue(runBlocking { users.loginWithEmailAndPassword("demo@ski.example", "skiing123") } is Outcome.ApiResultError)
+    }
+
+    @Test fun j16_forgotPasswordScreenSendsAndRejectsUnknownAddress() {
+        val activity = launch()
+        activity.navController.navigate(R.id.forgot_password_fragment, bundleOf("email" to ""))
+        activity.waitFor(ForgotPasswordFragment::class.java)
+        activity.type(R.id.emailInput, "nobody@ski.example")
+        activity.click(R.id.resetButton)
+        assertEquals(activity.getString(R.string.generic_error_dialog_title) + ": Please try again later.", waitForDialog())
+        activity.type(R.id.emailInput, "host@ski.example")
+        val last = ShadowDialog.getLatestDialog()
+        activity.click(R.id.resetButton)
+        assertEquals("Reset password: We have sent you an e-mail with a link to reset your password.", waitForDialog(last))
+        assertNotNull(server.resetTokenFor("host@ski.example"))
+    }
+}
