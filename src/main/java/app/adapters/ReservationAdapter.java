@@ -61,6 +61,13 @@ public final class ReservationAdapter extends ListAdapter<Reservation, EventView
         holder.hostName.setText(reservation.host);
         holder.time.setText(dateFormat.format(reservation.startTimestamp).toString());
         if (!reservation.isExpired) {
+            // A recycled row may still carry the expired look below; put back the plain one.
+            holder.border.setBackgroundResource(0);
+            holder.hostName.setTextColor(context.getColor(R.color.reservations_warm_grey));
+            holder.eventName.setTextColor(context.getColor(R.color.white));
+            holder.time.setTextColor(context.getColorStateList(R.color.white));
+            holder.arrow.setVisibility(View.VISIBLE);
+            holder.eventImage.setForeground(null);
             // Status is mapped by enum position: 0 pending, 1 approved, 2 rejected, 3 user action
             // needed. Reordering the enum changes which label and color appear.
             int ordinal = reservation.status.ordinal();

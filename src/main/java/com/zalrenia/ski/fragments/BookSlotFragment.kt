@@ -43,9 +43,9 @@ class BookSlotFragment : SkiFragment() {
         binding.webView.webViewClient = InputFocusWebViewClient()
         binding.webView.webChromeClient = WebChromeClient()
         // No slot page address is in the code: this is ReserveNowFragment's reservation page,
-        // keyed by the tag id and marked as a slot booking (the page then adds date and time).
+        // in its form, keyed by the tag id.
         binding.webView.loadUrl(
-            "https://tickets.example/reservation/" + tag + "?device=mobile&slot=true&lang=" +
+            "https://tickets.example/reservation/" + tag + "?device=mobile&lang=" +
                 (prefs.getStringOrNull("chosenlanguage") ?: "sr")
         )
         return binding.root

@@ -60,7 +60,7 @@ class BuyTicketFragment : SkiFragment() {
             // Only "en" changes the address: a ticketUrl "x" becomes "x?Lng=EN". Any other
             // language loads the ticket URL unchanged.
             if(language == "en") {
-                urlToLoad += "?Lng=EN"
+                urlToLoad += if (urlToLoad.contains('?')) "&Lng=EN" else "?Lng=EN"
             }
 
             binding.webView.loadUrl(urlToLoad)

@@ -1,0 +1,336 @@
+package com.zalrenia.ski
+
+import android.app.Dialog
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import androidx.recyclerview.widget.RecyclerView
+import com.zalrenia.ski.fragments.ReservationDetailsFragment
+import com.zalrenia.ski.fragments.ReservationListFragment
+import com.zalrenia.ski.fragments.ReserveNowFragment
+import com.zalrenia.ski.fragments.BookSlotFragment
+import com.zalrenia.ski.fragments.EventListFragment
+import com.zalrenia.ski.fragments.BuyTicketFragment
+import com.zalrenia.ski.util.QRScannerFragment
+import app.adapters.ReservationAdapter
+import backend.ReservationProbe
+import android.webkit.WebView
+import com.google.zxing.BarcodeFormat
+import com.journeyapps.barcodescanner.BarcodeResult
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+
+/** J17 to J22: reservations list, details, reserve, book a slot, tickets and the QR scanner. */
+@Config(qualifiers = "w400dp-h2400dp") // tall enough for every reservation card to be laid out
+class ReservationsTest : SkiTestBase() {
+
+    /** Runs the main looper and lets its clock move on (coroutine delays, frames) until [done]. */
+    private fun await(timeoutMs: Long = 20_000, state: () -> Any? = { null }, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting: " + state() }
+            Thread.sleep(20)
+        }
+    }
+
+    private fun texts(v: View): List<String> = when (v) {
+        is TextView -> listOf(v.text.toString())
+        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
+    private fun dialogTexts(): List<String> = dialog()?.window?.decorView?.let { texts(it) } ?: emptyList()
+
+    private fun MainActivity.rows(): List<View> {
+        val rv = view<RecyclerView>(R.id.reservationRecycler)
+        return (0 until rv.childCount).map { rv.getChildAt(it) }
+    }
+
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    private fun MainActivity.openReservationsTab(count: Int) {
+        view<View>(R.id.navigation_reservation_list_fragment).performClick()
+        await(state = { "$currentFragment rows=${rows().size} items=${view<RecyclerView>(R.id.reservationRecycler).adapter?.itemCount} empty=${view<View>(R.id.emptyStateEvent).visibility}" }) {
+            currentFragment is ReservationListFragment && rows().size == count
+        }
+    }
+
+    private fun MainActivity.openReservation(name: String): ReservationDetailsFragment {
+        rows().first { it.text(R.id.event_name) == name }.performClick()
+        await { (currentFragment as? ReservationDetailsFragment)?.reservation?.name == name }
+        return currentFragment as ReservationDetailsFragment
+    }
+
+    // ---------------------------------------------------------------- J17
+
+    @Test fun listShowsReservationsSortedWithStatusesAndOpensDetails() {
+        logIn()
+        val activity = launch()
+        activity.openReservationsTab(6)
+        val rows = activity.rows()
+        val names = rows.map { it.text(R.id.event_name) }
+        assertEquals("Last Week's Jazz Evening", names.first())
+        assertEquals("Expired", rows.first().text(R.id.status_label))
+        assertEquals("Approved", rows[names.indexOf("Courtyard Techno Session")].text(R.id.status_label))
+        assertEquals("Pending", rows[names.indexOf("Šumadija Food Evening")].text(R.id.status_label))
+        assertEquals("Rejected", rows[names.indexOf("Saturday Brunch & Jazz")].text(R.id.status_label))
+        assertEquals("Action needed", rows[names.indexOf("Stand-up Open Mic")].text(R.id.status_label))
+
+        activity.view<View>(R.id.sort_by_date).performClick()
+        await { activity.rows().first().text(R.id.event_name) != names.first() }
+        assertEquals(names.reversed(), activity.rows().map { it.text(R.id.event_name) })
+
+        val details = activity.openReservation("Courtyard Techno Session")
+        assertEquals("Approved", activity.view<TextView>(R.id.status).text.toString())
+        assertEquals("Dorćol Platz, Dobračina 59b", activity.view<TextView>(R.id.where_text).text.toString())
+        assertEquals("Table for 2", activity.view<TextView>(R.id.user_requested_type_of_seating).text.toString())
+        assertEquals("2", activity.view<TextView>(R.id.number_of_people).text.toString())
+        assertEquals(2, details.reservation?.reservationId)
+    }
+
+    private fun res(id: Int): Map<String, Any?> = ReservationProbe.all(server).first { it["id"] == id }
+
+    private fun clickDialogButton(which: Int) {
+        val d = dialog()!!
+        when (d) {
+            is androidx.appcompat.app.AlertDialog -> d.getButton(which).performClick()
+            is android.app.AlertDialog -> d.getButton(which).performClick()
+            else -> error("not an alert: $d")
+        }
+    }
+
+    /** Opens an event's screen as a feed card does and presses its call to action. */
+    private fun MainActivity.pressEventAction(eventId: Long) {
+        navController.navigate(R.id.event_fragment, bundleOf("arg_event_id" to eventId))
+        await { findViewById<TextView?>(R.id.call_to_action_button)?.let { it.isShown && it.text.isNotEmpty() } == true }
+        view<View>(R.id.call_to_action_button).performClick()
+    }
+
+    /** What the reservation page's getBundle() hands to the callback WebView gives evaluateJavascript. */
+    private fun MainActivity.submitPage(bundle: String) {
+        view<View>(R.id.confirmReservationButton).performClick()
+        val web = shadowOf(view<WebView>(R.id.webview))
+        assertEquals("javascript:getBundle();", web.lastEvaluatedJavascript)
+        web.lastEvaluatedJavascriptCallback.onReceiveValue(bundle)
+    }
+
+    @Test fun emptyStateAndRecycledRowsLoseTheExpiredLook() {
+        logIn("newbie@ski.example", "welcome123")
+        val empty = launch()
+        empty.view<View>(R.id.navigation_reservation_list_fragment).performClick()
+        await { empty.currentFragment is ReservationListFragment && empty.view<View>(R.id.emptyStateEvent).isShown }
+        assertFalse(empty.view<View>(R.id.reservationRecycler).isShown)
+
+        logIn()
+        val activity = launch()
+        activity.openReservationsTab(6)
+        val rv = activity.view<RecyclerView>(R.id.reservationRecycler)
+        val adapter = rv.adapter as ReservationAdapter
+        val holder = adapter.createViewHolder(rv, 0)
+        adapter.bindViewHolder(holder, 0) // Last Week's Jazz Evening: expired
+        assertEquals("Expired", holder.statusLabel.text.toString())
+        assertEquals(View.GONE, holder.arrow.visibility)
+        adapter.bindViewHolder(holder, 1) // the next one is still to come
+        assertEquals(View.VISIBLE, holder.arrow.visibility)
+        assertEquals(null, holder.eventImage.foreground)
+        assertTrue(holder.itemView.hasOnClickListeners())
+        assertFalse(holder.statusLabel.text.toString() == "Expired")
+    }
+
+    @Test fun pushWithResIdOpensTheReservation() {
+        logIn()
+        val intent = android.content.Intent(context, MainActivity::class.java)
+            .putExtra("type", "reservation_action_needed").putExtra("data", "4")
+        val activity = launch(intent)
+        await { (activity.currentFragment as? ReservationDetailsFragment)?.reservation?.reservationId == 4 }
+        assertEquals("Action needed", activity.view<TextView>(R.id.status).text.toString())
+    }
+
+    // ---------------------------------------------------------------- J18
+
+    @Test fun detailsAcceptTheAlternativeOfferThenCancel() {
+        server.setReservationStatus(1, "UserActionRequired", "Garden table")
+        logIn()
+        val activity = launch()
+        activity.openReservationsTab(6)
+        activity.openReservation("Šumadija Food Evening")
+        assertEquals("Action needed", activity.view<TextView>(R.id.status).text.toString())
+        assertEquals("Garden table", activity.view<TextView>(R.id.alt_offer_type_of_seating).text.toString())
+        val cta = activity.view<TextView>(R.id.call_to_action_button)
+        assertEquals("Accept the offer", cta.text.toString())
+        cta.performClick()
+        await { "Alternative offer accepted" in dialogTexts() && activity.view<TextView>(R.id.status).text.toString() == "Approved" }
+        assertEquals("Accepted", res(1)["status"])
+        assertEquals("Garden table", activity.view<TextView>(R.id.user_requested_type_of_seating).text.toString())
+        clickDialogButton(android.content.DialogInterface.BUTTON_POSITIVE)
+
+        activity.view<View>(R.id.negative_call_to_action_button).performClick()
+        val panel = activity.view<View>(R.id.confirmationDialog)
+        assertTrue(panel.isShown)
+        assertTrue("Do you want to cancel this reservation?" in texts(panel))
+        panel.findViewById<View>(R.id.positiveButton).performClick()
+        await { activity.currentFragment is ReservationListFragment && activity.rows().size == 5 }
+        assertEquals(true, res(1)["cancelled"])
+        assertFalse(activity.rows().any { it.text(R.id.event_name) == "Šumadija Food Evening" })
+    }
+
+    @Test fun checkInAsksForLocationThenConfirmsAndTakesFeedback() {
+        logIn()
+        val activity = launch()
+        activity.openReservationsTab(6)
+        val details = activity.openReservation("Courtyard Techno Session")
+        val cta = activity.view<TextView>(R.id.call_to_action_button)
+        await { cta.isShown && cta.text.startsWith("Check in") }
+        cta.performClick()
+        val shadowApp = shadowOf(activity.application)
+        assertEquals(android.Manifest.permission.ACCESS_FINE_LOCATION,
+            shadowOf(activity).lastRequestedPermission?.requestedPermissions?.single())
+        shadowApp.grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        // The device is at the venue (Play services' fused location stands in for nothing here):
+        val here = android.location.Location("test").apply { latitude = 44.8226; longitude = 20.4635 }
+        app.ui.handlers.LocationReceivedAction(details).invoke(here)
+        await { "Did everything go as planned at the event?" in dialogTexts() }
+        assertEquals(true, res(2)["checkInStatus"])
+        clickDialogButton(android.content.DialogInterface.BUTTON_NEGATIVE)
+        await { "Feedback" in dialogTexts() }
+        dialog()!!.findViewById<android.widget.EditText>(R.id.editText).setText("Music too loud")
+        clickDialogButton(android.content.DialogInterface.BUTTON_POSITIVE)
+        await { res(2)["feedback"] == "Music too loud" }
+    }
+
+    @Test fun checkInFarFromTheVenueShowsTheError() {
+        logIn()
+        val activity = launch()
+        activity.openReservationsTab(6)
+        val details = activity.openReservation("Courtyard Techno Session")
+        await { activity.view<TextView>(R.id.call_to_action_button).text.startsWith("Check in") }
+        val far = android.location.Location("test").apply { latitude = 45.2671; longitude = 19.8335 }
+        app.ui.handlers.LocationReceivedAction(details).invoke(far)
+        await { dialogTexts().any { it.contains("too far", ignoreCase = true) } }
+        assertEquals(false, res(2)["checkInStatus"])
+    }
+
+    // ---------------------------------------------------------------- J22 (with J18's QR scan)
+
+    @Test fun scannedQrCodeChecksTheReservationIn() {
+        logIn()
+        val activity = launch()
+        activity.openReservationsTab(6)
+        activity.openReservation("Courtyard Techno Session")
+        await { activity.view<View>(R.id.scan_qr_button).isShown }
+        activity.view<View>(R.id.scan_qr_button).performClick()
+        await { activity.currentFragment is QRScannerFragment }
+        val scanner = activity.currentFragment as QRScannerFragment
+        scanner.barcodeCallback.barcodeResult(
+            BarcodeResult(com.google.zxing.Result("PLATZ-CHECKIN-1", null, null, BarcodeFormat.QR_CODE), null))
+        await { activity.currentFragment is ReservationDetailsFragment && res(2)["checkInStatus"] == true }
+        assertEquals("PLATZ-CHECKIN-1", res(2)["qrContent"])
+    }
+
+    // ---------------------------------------------------------------- J19
+
+    @Test fun reservationPageBundleBecomesAReservation() {
+        logIn()
+        val activity = launch()
+        activity.pressEventAction(15) // Wine Tasting, Kafana Šumadija
+        await { activity.currentFragment is ReserveNowFragment }
+        assertTrue(shadowOf(activity.view<WebView>(R.id.webview)).lastLoadedUrl
+            .startsWith("https://tickets.example/reservation/15?device=mobile&lang="))
+        activity.submitPage("""{"specialRequest":"By the window","numberOfPeople":3,"seatingType":{"id":5,"seating_type":"Garden table"}}""")
+        await { activity.currentFragment is ReservationListFragment && activity.rows().size == 7 }
+        assertTrue(activity.rows().any { it.text(R.id.event_name) == "Wine Tasting" })
+        val made = ReservationProbe.all(server).last()
+        assertEquals(15L, made["eventId"]); assertEquals(3, made["numberOfPeople"])
+        assertEquals("Garden table", made["seatingType"]); assertEquals("By the window", made["additionalUserRequest"])
+    }
+
+    @Test fun reservationAtASimilarTimeShowsItsDialog() {
+        logIn()
+        val activity = launch()
+        activity.pressEventAction(15)
+        await { activity.currentFragment is ReserveNowFragment }
+        activity.submitPage("""{"specialRequest":"","numberOfPeople":2,"seatingType":{"id":4}}""")
+        await { activity.currentFragment is ReservationListFragment && activity.rows().size == 7 }
+        activity.pressEventAction(15)
+        await { activity.currentFragment is ReserveNowFragment }
+        activity.submitPage("""{"specialRequest":"","numberOfPeople":2,"seatingType":{"id":4}}""")
+        await { "You already have a reservation at a similar time." in dialogTexts() }
+        assertEquals(7, ReservationProbe.all(server).size)
+    }
+
+    @Test fun debugScreenReservesFromTheSeatingList() {
+        logIn()
+        val activity = launch()
+        activity.navController.navigate(R.id.reserve_now_for_debug_fragment,
+            bundleOf("arg_event" to loadEvent(15)))
+        await { activity.currentFragment is com.zalrenia.ski.fragments.ReserveNowFragmentForDebug }
+        val seats = activity.view<RecyclerView>(R.id.seating_type_recycler)
+        await { seats.childCount == 2 }
+        activity.view<View>(R.id.confirmReservationButton).performClick()
+        await { "Please enter the number of people." in dialogTexts() }
+        clickDialogButton(android.content.DialogInterface.BUTTON_POSITIVE)
+        activity.view<android.widget.EditText>(R.id.number_of_people_input).setText("4")
+        seats.getChildAt(1).performClick()
+        activity.view<View>(R.id.confirmReservationButton).performClick()
+        await { activity.currentFragment is ReservationListFragment && activity.rows().size == 7 }
+        val made = ReservationProbe.all(server).last()
+        assertEquals(4, made["numberOfPeople"]); assertEquals("Garden table", made["seatingType"])
+    }
+
+    // ---------------------------------------------------------------- J20
+
+    @Test fun bookASlotFromTheTagProfile() {
+        logIn()
+        val activity = launch()
+        activity.navController.navigate(R.id.tag_profile_fragment, bundleOf("tag_id" to 4L)) // Dorćol Platz, a verified tag with a host
+        await { activity.findViewById<TextView?>(R.id.actionButton)?.let { it.isShown && it.text == "Book a slot" } == true }
+        activity.view<View>(R.id.actionButton).performClick()
+        await { activity.currentFragment is BookSlotFragment }
+        assertTrue(shadowOf(activity.view<WebView>(R.id.webview)).lastLoadedUrl
+            .startsWith("https://tickets.example/reservation/4?device=mobile&lang="))
+        val day = System.currentTimeMillis() + 5 * 86_400_000L
+        activity.submitPage("""{"specialRequest":"Birthday","numberOfPeople":5,"seatingType":{"id":2},"selectedTime":"20:30","selectedDate":$day}""")
+        // The code's success action: the event list asked to show my reservations.
+        await { activity.currentFragment is EventListFragment }
+        assertEquals(true, activity.navController.currentBackStackEntry?.arguments?.getBoolean("show_reservations"))
+        val made = ReservationProbe.all(server).last()
+        assertEquals(4L, made["tagId"]); assertEquals(5, made["numberOfPeople"]); assertEquals("Table for 4", made["seatingType"])
+        assertEquals(BookSlotFragment.toMillisAtTime(day, "20:30"), made["dateTime"])
+    }
+
+    // ---------------------------------------------------------------- J21
+
+    @Test fun buyTicketsShowsTheTicketPage() {
+        logIn()
+        val activity = launch()
+        activity.pressEventAction(4) // Friday Warehouse Rave
+        await { activity.currentFragment is BuyTicketFragment }
+        assertEquals("https://tickets.example/event/4?Lng=EN",
+            shadowOf(activity.view<WebView>(R.id.webview)).lastLoadedUrl)
+    }
+
+    @Test fun aTicketUrlWithAQueryGetsTheLanguageAsOneMoreParameter() {
+        logIn()
+        val activity = launch()
+        val event = loadEvent(4).apply { ticketUrl = "https://tickets.example/event/4?seat=balcony" }
+        activity.navController.navigate(R.id.buy_ticket_fragment, bundleOf("arg_event" to event))
+        await { activity.currentFragment is BuyTicketFragment }
+        assertEquals("https://tickets.example/event/4?seat=balcony&Lng=EN",
+            shadowOf(activity.view<WebView>(R.id.webview)).lastLoadedUrl)
+    }
+
+    private fun loadEvent(id: Long): app.event.Event = kotlinx.coroutines.runBlocking {
+        (koin<com.zalrenia.events.EventRepository>().getSpecificEvent(id) as app.event.Outcome.ApiResultSuccess).data
+    }
+}
