@@ -185,6 +185,30 @@ public final class StandInServer {
         }
     }
 
+    /** The ids of the tags the user with this e-mail follows (empty for an unknown user). */
+    public java.util.Set<Long> followedTagsOf(String email) {
+        synchronized (store) {
+            Store.User u = store.userByEmail(email);
+            return u != null ? new java.util.LinkedHashSet<>(u.followedTags) : java.util.Collections.emptySet();
+        }
+    }
+
+    /** The ids of the events the user with this e-mail follows (empty for an unknown user). */
+    public java.util.Set<Long> followedEventsOf(String email) {
+        synchronized (store) {
+            Store.User u = store.userByEmail(email);
+            return u != null ? new java.util.LinkedHashSet<>(u.followedEvents) : java.util.Collections.emptySet();
+        }
+    }
+
+    /** How many votes the tag has had. */
+    public int tagVotes(long tagId) {
+        synchronized (store) {
+            Store.Tag t = store.tags.get(tagId);
+            return t != null ? t.votes : 0;
+        }
+    }
+
     // ------------------------------------------------------------ routing
 
     void route(String path, boolean authorized, Handler handler) {

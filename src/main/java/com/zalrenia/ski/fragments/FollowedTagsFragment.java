@@ -82,7 +82,7 @@ public final class FollowedTagsFragment extends SkiFragment {
         final FollowedTagsFragment$ViewModelStoreOwnerProvider storeOwnerProvider = new FollowedTagsFragment$ViewModelStoreOwnerProvider(paramsProvider);
         final FollowedTagsFragment$ViewModelCreator factoryProducer = new FollowedTagsFragment$ViewModelCreator(paramsProvider, koinScope);
         this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(GarveVioViewModel.class),
-                new FollowedTagsFragment$ViewModelStoreGetter(storeOwnerProvider), null, factoryProducer);
+                new FollowedTagsFragment$ViewModelStoreGetter(storeOwnerProvider), () -> this.getDefaultViewModelCreationExtras(), factoryProducer);
     }
 
     @Override
