@@ -1,6 +1,19 @@
 package com.zalrenia.ski
 
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.view.View
+import android.widget.RadioButton
+import app.ui.AreYouSureDialog
+import com.zalrenia.ski.fragments.MyProfileFragment
+import com.zalrenia.ski.fragments.SettingsLanguageFragment
+import java.io.File
+import java.nio.file.Files
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import backend.SettingsProbe
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.zalrenia.ski.fragments.ReferralFragment
@@ -72,5 +85,96 @@ class SettingsTest : SkiTestBase() {
         // The logged-in session is gone (the refresh registers a fresh anonymous one).
         assertNotEquals(sessionToken, koin<PreferenceStore>().getStringOrNull("token"))
         assertEquals(View.GONE, activity.row(R.id.logoutSettings).visibility)
+    }
+
+    @Test fun j24_languagesAreStoredAndTheAppLanguageAppliesOnTheNextStart() {
+        val activity = launch()
+        activity.openSettings()
+        activity.row(R.id.languageSettings).tap()
+        waitUntil { activity.currentFragment is SettingsLanguageFragment }
+        activity.view<RadioButton>(R.id.button_labels_english).performClick()
+        activity.view<RadioButton>(R.id.event_description_english).performClick()
+        HostStart.waitUntil { true }
+        assertEquals(context.getString(R.string.screens_language_on_restart), ShadowToast.getTextOfLatestToast())
+        // Committed to the app's shared preferences.
+        val stored = context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
+        assertEquals("en", stored.getString("chosenlanguage", null))
+        assertEquals("en", stored.getString("chosenDeslanguage", null))
+
+        activity.view<RadioButton>(R.id.button_labels_srpski).performClick()
+        HostStart.waitUntil { true }
+        assertEquals("sr", stored.getString("chosenlanguage", null))
+        assertEquals("en", stored.getString("chosenDeslanguage", null))
+        // The next start applies Serbian (Latin script, Serbia) to the activity.
+        val next = launch()
+        val locale = next.resources.configuration.locales[0]
+        assertEquals("sr", locale.language)
+        assertEquals("Latn", locale.script)
+        assertEquals("RS", locale.country)
+        // Reopened, the screen shows the stored choices.
+        next.openSettings()
+        next.row(R.id.languageSettings).tap()
+        waitUntil { next.currentFragment is SettingsLanguageFragment }
+        assertTrue(next.view<RadioButton>(R.id.button_labels_srpski).isChecked)
+        assertTrue(next.view<RadioButton>(R.id.event_description_english).isChecked)
+    }
+
+    @Test fun j25_myProfileLoadsEditsUploadsAPhotoAndSaves() {
+        val storage = Files.createTempDirectory("ski-storage").toFile()
+        System.setProperty("ski.firebase.storage", storage.path)
+        logIn("host@ski.example", "hosting123")
+        val activity = launch()
+        activity.openSettings()
+        waitUntil { activity.row(R.id.myProfileSettings).visibility == View.VISIBLE }
+        activity.row(R.id.myProfileSettings).tap()
+        waitUntil { activity.currentFragment is MyProfileFragment }
+        val fragment = activity.currentFragment as MyProfileFragment
+        val b = fragment.binding
+        waitUntil { b.tagNameInput.text.toString() == "Dor\u0107ol Platz" }
+        assertTrue(b.bio.text.startsWith("Culture centre"))
+        assertEquals("https://instagram.com/dorcolplatz", b.instagramInput.text.toString())
+        assertFalse(b.bio.isEnabled)
+
+        // Edit: fields open, the button offers publishing; leaving now asks first.
+        b.editButton.performClick()
+        assertEquals("Publish profile", b.editButton.text.toString())
+        assertTrue(b.bio.isEnabled)
+        assertEquals(View.VISIBLE, b.editImage.visibility)
+        activity.onBackPressedDispatcher.onBackPressed()
+        HostStart.waitUntil { true }
+        val ask = fragment.parentFragmentManager.findFragmentByTag("AreYouSureDialogFragment") as AreYouSureDialog
+        assertEquals(context.getString(R.string.are_you_sure_edit_profile), ask.binding!!.messageText.text.toString())
+        ask.binding!!.cancelButton.performClick()
+        HostStart.waitUntil { true }
+        assertTrue(activity.currentFragment is MyProfileFragment)
+
+        // A photo picked from the gallery is uploaded to the storage under verified_profiles/.
+        val photo = File(storage, "picked.png")
+        Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, photo.outputStream())
+        val photoUri = Uri.parse("content://media/external/images/media/7")
+        shadowOf(context.contentResolver).registerInputStreamSupplier(photoUri) { photo.inputStream() }
+        b.editImage.performClick()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(photoUri))
+        waitUntil { fragment.photoUrl != null && b.loader.visibility == View.GONE }
+        val uploaded = File(storage, "verified_profiles").listFiles()!!.single()
+        assertTrue(uploaded.name.endsWith(".jpg") && uploaded.length() > 0)
+
+        b.bio.setText("Courtyard concerts every weekend.")
+        b.websiteInput.setText("https://platz.example")
+        b.soundcloudInput.setText("https://soundcloud.com/platz")
+        b.editButton.performClick()
+        waitUntil { SettingsProbe.tagDetails(server, 4)[0] == "Courtyard concerts every weekend." }
+        val saved = SettingsProbe.tagDetails(server, 4)
+        assertEquals(fragment.photoUrl, saved[1])
+        assertEquals("https://instagram.com/dorcolplatz", saved[2])
+        assertEquals("https://soundcloud.com/platz", saved[4])
+        assertEquals("https://platz.example", saved[5])
+        assertEquals("Edit profile", b.editButton.text.toString())
+        assertFalse(b.bio.isEnabled)
+        // Saved: back leaves without asking.
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil { activity.currentFragment is SettingsFragment }
     }
 }
