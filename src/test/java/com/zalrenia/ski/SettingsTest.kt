@@ -6,7 +6,12 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
+import android.content.ClipboardManager
+import android.widget.EditText
 import android.widget.RadioButton
+import android.widget.TextView
+import com.zalrenia.ski.fragments.GiveAwayRegisterFragment
+import org.junit.Assert.assertNull
 import app.ui.AreYouSureDialog
 import com.zalrenia.ski.fragments.MyProfileFragment
 import com.zalrenia.ski.fragments.SettingsLanguageFragment
@@ -176,5 +181,50 @@ class SettingsTest : SkiTestBase() {
         // Saved: back leaves without asking.
         activity.onBackPressedDispatcher.onBackPressed()
         waitUntil { activity.currentFragment is SettingsFragment }
+    }
+
+    @Test fun j26_aVerificationCodeFromItsLinkVerifiesTheTag() {
+        logIn()
+        assertNull(SettingsProbe.verifiedTagId(server, "demo@ski.example"))
+        // The verification link opens settings, which sends the code (tag_verify).
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://links.appserver.example/?ver=TRIO-5150"))
+        val activity = launch(link)
+        waitUntil { activity.currentFragment is SettingsFragment }
+        waitUntil { SettingsProbe.verifiedTagId(server, "demo@ski.example") == 7L }
+        // The result: the stored code is cleared and the verified user gets the my-profile row.
+        waitUntil { activity.row(R.id.myProfileSettings).visibility == View.VISIBLE }
+        assertNull(koin<PreferenceStore>().getStringOrNull("verifyLink"))
+    }
+
+    @Test fun j27_referralShowsItsCodeAndTheGiveawayFormChecksItsFields() {
+        val activity = launch()
+        activity.openSettings()
+        activity.row(R.id.referralSettings).tap()
+        waitUntil { activity.currentFragment is ReferralFragment }
+        assertEquals("ABCDEFG", activity.view<TextView>(R.id.codeText).text.toString())
+        activity.view<View>(R.id.copyButton).performClick()
+        val clipboard = context.getSystemService(ClipboardManager::class.java)
+        assertEquals("ABCDEFG", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        activity.view<View>(R.id.shareButton).performClick()
+        val chooser = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("ABCDEFG", share.getStringExtra(Intent.EXTRA_TEXT))
+
+        // The giveaway form reports the first invalid field: e-mail, then name, then surname.
+        activity.navController.navigate(R.id.giveaway_register_fragment)
+        waitUntil { activity.currentFragment is GiveAwayRegisterFragment }
+        val confirm = activity.view<View>(R.id.confirm_button)
+        activity.view<EditText>(R.id.name).setText("Ana")
+        activity.view<EditText>(R.id.email).setText("ana@")
+        confirm.performClick()
+        assertEquals(context.getString(R.string.invalid_email_address_toast_text), ShadowToast.getTextOfLatestToast())
+        activity.view<EditText>(R.id.email).setText("ana@ski.example")
+        activity.view<EditText>(R.id.name).setText("")
+        confirm.performClick()
+        assertEquals(context.getString(R.string.name_missing_error), ShadowToast.getTextOfLatestToast())
+        activity.view<EditText>(R.id.name).setText("Ana")
+        confirm.performClick()
+        assertEquals(context.getString(R.string.surname_missing_error), ShadowToast.getTextOfLatestToast())
     }
 }
