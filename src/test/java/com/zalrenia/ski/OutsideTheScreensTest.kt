@@ -68,6 +68,8 @@ class OutsideTheScreensTest : SkiTestBase() {
                 ((r as? Result.EventScreenDataState<*, *>)?.data as? List<Reservation>)?.let { synchronized(reservations) { reservations.add(it) } }
             }
         }
+        var bellRefreshes = 0
+        collector.launch { koin<app.users.UsersRepository>().loginStatus.collect { bellRefreshes++ } }
         waitUntil { true }
         // The host accepts reservation 1; the push message follows.
         server.setReservationStatus(1, "Accepted", null)
@@ -76,6 +78,8 @@ class OutsideTheScreensTest : SkiTestBase() {
         assertEquals("Title of reservation_accepted", notification.extras.getString(Notification.EXTRA_TITLE))
         assertEquals("Body of reservation_accepted", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString())
         waitUntil { synchronized(reservations) { reservations.lastOrNull()?.find { it.reservationId == 1 }?.status == ReservationStatus.Accepted } }
+        // The bell (notifications) is told to refresh.
+        waitUntil { bellRefreshes > 0 }
         collector.cancel()
 
         // The tap opens MainActivity, which routes by the type to the reservation.

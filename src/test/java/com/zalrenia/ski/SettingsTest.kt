@@ -41,6 +41,12 @@ class SettingsTest : SkiTestBase() {
         waitUntil { currentFragment is SettingsFragment && findViewById<View>(R.id.loginSettings) != null }
     }
 
+    /** Runs the main looper for a while, to see that something does NOT happen. */
+    private fun idleFor(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        waitUntil(ms + 5_000) { System.currentTimeMillis() >= end }
+    }
+
     private fun MainActivity.row(id: Int): SettingClickItem = view(id)
     private fun SettingClickItem.title() = binding.settingsTitle.text.toString()
     private fun SettingClickItem.tap() = binding.settingHolder.performClick()
@@ -226,5 +232,34 @@ class SettingsTest : SkiTestBase() {
         activity.view<EditText>(R.id.name).setText("Ana")
         confirm.performClick()
         assertEquals(context.getString(R.string.surname_missing_error), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test fun myProfileWithoutABioIsNotPublished() {
+        logIn("host@ski.example", "hosting123")
+        val activity = launch()
+        activity.navController.navigate(R.id.my_profile_fragment)
+        waitUntil { activity.currentFragment is MyProfileFragment }
+        val b = (activity.currentFragment as MyProfileFragment).binding
+        waitUntil { b.bio.text.isNotEmpty() }
+        b.editButton.performClick()
+        b.bio.setText("")
+        b.editButton.performClick()
+        assertEquals(context.getString(R.string.error_text_my_profile_form), ShadowToast.getTextOfLatestToast())
+        // Still editing; the server keeps the old description.
+        assertEquals("Publish profile", b.editButton.text.toString())
+        assertTrue(b.bio.isEnabled)
+        idleFor(1_000)
+        assertTrue(SettingsProbe.tagDetails(server, 4)[0].startsWith("Culture centre"))
+    }
+
+    @Test fun aVerificationLinkIsNotSentForAnAlreadyVerifiedUser() {
+        logIn("host@ski.example", "hosting123")
+        val activity = launch(Intent(Intent.ACTION_VIEW, Uri.parse("https://links.appserver.example/?ver=SUMADIJA-2024")))
+        waitUntil { activity.currentFragment is SettingsFragment }
+        waitUntil { activity.row(R.id.myProfileSettings).visibility == View.VISIBLE }
+        idleFor(1_000)
+        // The host keeps its own tag, and the code stays stored, unsent.
+        assertEquals(4L, SettingsProbe.verifiedTagId(server, "host@ski.example"))
+        assertEquals("SUMADIJA-2024", koin<PreferenceStore>().getStringOrNull("verifyLink"))
     }
 }
