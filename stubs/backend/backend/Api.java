@@ -17,9 +17,11 @@ import java.time.LocalDate;
 import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.Set;
 import java.util.regex.Pattern;
 
@@ -427,8 +429,13 @@ final class Api {
 
     private JsonArray quickFilters(Store.User u) {
         JsonArray out = new JsonArray();
-        for (Store.Tag t : store.tags.values()) {
-            if (!t.quickFilter) continue;
+        List<Store.Tag> tags = new ArrayList<>();
+        if (u.quickFilterTags != null) {
+            for (Long id : u.quickFilterTags) if (store.tags.containsKey(id)) tags.add(store.tags.get(id));
+        } else {
+            for (Store.Tag t : store.tags.values()) if (t.quickFilter) tags.add(t);
+        }
+        for (Store.Tag t : tags) {
             JsonObject o = new JsonObject();
             o.addProperty("tag_id", t.id);
             o.addProperty("name", t.name);
@@ -440,12 +447,17 @@ final class Api {
 
     private JsonElement setQuickFilters(Req r) throws ApiError {
         if (r.body == null || !r.body.isJsonArray()) throw new ApiError(400, "UnknownError", "BadRequest");
+        // The body is the user's whole quick-filter list: a tag added in the app is in it, a removed
+        // one is not. A tag listed twice keeps its first entry (the app puts a newly added tag first).
+        Map<Long, Boolean> chosen = new LinkedHashMap<>();
         for (JsonElement e : r.body.getAsJsonArray()) {
             JsonObject o = e.getAsJsonObject();
             long id = o.get("tag_id").getAsLong();
-            Store.Tag t = store.tags.get(id);
-            if (t != null && t.quickFilter) r.user.quickFilters.put(id, o.get("active").getAsBoolean());
+            if (store.tags.containsKey(id) && !chosen.containsKey(id)) chosen.put(id, o.get("active").getAsBoolean());
         }
+        r.user.quickFilters.clear();
+        r.user.quickFilters.putAll(chosen);
+        r.user.quickFilterTags = new ArrayList<>(chosen.keySet());
         return quickFilters(r.user);
     }
 

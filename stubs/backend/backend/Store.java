@@ -119,6 +119,8 @@ final class Store {
         Set<Long> followedEvents = new LinkedHashSet<>();
         Set<Long> votedTags = new LinkedHashSet<>();
         Map<Long, Boolean> quickFilters = new LinkedHashMap<>();
+        /** The user's own quick-filter tags once set_quick_filters has been called; null = the default ones. */
+        List<Long> quickFilterTags;
 
         boolean isLoggedIn() {
             return !"anonymous".equals(accountType);

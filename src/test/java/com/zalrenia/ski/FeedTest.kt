@@ -1,0 +1,230 @@
+package com.zalrenia.ski
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.event.Event
+import com.zalrenia.common.EventAction
+import com.zalrenia.common.TagWithSelectionStatus
+import com.zalrenia.ski.fragments.ClusteredEventListFragment
+import com.zalrenia.ski.fragments.EventListFragment
+import com.zalrenia.ski.fragments.NotificationsFragment
+import com.zalrenia.ski.views.CategoryFilterView
+import com.zalrenia.ski.views.DateFilterView
+import com.zalrenia.ski.views.EventsRecycler
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import java.time.DayOfWeek
+import java.time.Instant
+import java.time.LocalDate
+import java.time.ZoneId
+import java.time.temporal.TemporalAdjusters
+
+/** J2 feed, J4 filters, J5 notifications, J7 clustered list: driven from MainActivity. */
+class FeedTest : SkiTestBase() {
+
+    // ---------------------------------------------------------------- helpers (reading the screen)
+
+    private fun cards(rv: RecyclerView): List<Event> =
+        @Suppress("UNCHECKED_CAST") ((rv.adapter as ListAdapter<*, *>).currentList as List<Event>)
+
+    private fun MainActivity.feed(): EventsRecycler = view(R.id.eventRecycler)
+
+    private fun View.texts(): List<String> = when {
+        visibility != View.VISIBLE -> emptyList()
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).texts() }
+        this is TextView -> listOf(text.toString())
+        else -> emptyList()
+    }
+
+    /** Lays out [position] and clicks its row, as a finger would. */
+    private fun RecyclerView.clickRow(position: Int) {
+        scrollToPosition(position)
+        waitUntil { findViewHolderForAdapterPosition(position) != null }
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    private fun RecyclerView.rowWithText(text: String): Int {
+        waitUntil { (0 until childCount).any { getChildAt(it).texts().contains(text) } }
+        val child = (0 until childCount).map { getChildAt(it) }.first { it.texts().contains(text) }
+        return getChildAdapterPosition(child)
+    }
+
+    private fun reservable(e: Event) = e.action is EventAction.Reservation || e.action is EventAction.ReservationSlot
+
+    private fun launchFeed(): MainActivity {
+        val activity = launch()
+        waitUntil(20_000) { cards(activity.feed()).isNotEmpty() }
+        return activity
+    }
+
+    private fun MainActivity.bellIcon(): Int {
+        val item = view<Toolbar>(R.id.my_toolbar).menu.findItem(R.id.notifications) ?: return 0
+        return item.icon?.let { shadowOf(it).createdFromResId } ?: 0
+    }
+
+    // ---------------------------------------------------------------- J2
+
+    @Test fun feedShowsTailoredCardsPagesAtTheEndAndOpensAnEvent() {
+        val activity = launchFeed()
+        val rv = activity.feed()
+        val page1 = cards(rv)
+        assertEquals(6, page1.size)
+        // The card shows name, host, date and the action label the event's kind calls for.
+        val card = rv.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals(page1[0].name, card.findViewById<TextView>(R.id.event_name).text.toString())
+        assertEquals(page1[0].host, card.findViewById<TextView>(R.id.event_location_name).text.toString())
+        assertTrue(card.findViewById<TextView>(R.id.time).text.isNotEmpty())
+        val labels = page1.indices.map { i ->
+            rv.scrollToPosition(i); waitUntil { rv.findViewHolderForAdapterPosition(i) != null }
+            val label = rv.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(R.id.reservation_label)
+            page1[i].action to (if (label.visibility == View.VISIBLE) label.text.toString() else "")
+        }
+        for ((action, label) in labels) {
+            val expected = when (action) {
+                is EventAction.Reservation -> context.getString(R.string.reserve_now)
+                is EventAction.ReservationSlot -> context.getString(R.string.book_slot)
+                is EventAction.BuyTicket -> context.getString(R.string.tickets_action)
+                else -> ""
+            }
+            assertEquals("$action", expected, label)
+        }
+
+        // Scrolling to the last card loads the next page after it, appended in the server's order.
+        rv.scrollToPosition(page1.size - 1)
+        waitUntil { cards(rv).size > page1.size }
+        val all = cards(rv)
+        assertEquals(page1, all.take(page1.size))
+        assertEquals(all.size, all.map { it.uid }.toSet().size)
+        assertTrue(all.zipWithNext().all { (a, b) -> a.startDateAndTime <= b.startDateAndTime })
+
+        // A card from the second page opens the event details.
+        val target = all[page1.size]
+        rv.clickRow(page1.size)
+        waitUntil { activity.navController.currentDestination?.id == R.id.event_fragment }
+        waitUntil { activity.currentFragment?.view?.texts()?.contains(target.name) == true }
+    }
+
+    // ---------------------------------------------------------------- J4
+
+    @Test fun filtersReloadTheFeedAndBackClearsThem() {
+        val activity = launchFeed()
+        val rv = activity.feed()
+        val initial = cards(rv)
+        assertTrue(initial.any { !reservable(it) })
+
+        // Quick-filter tag "Jazz" added through the search-tag dialog.
+        activity.view<TextView>(R.id.categoryTab).performClick()
+        val panel = activity.view<CategoryFilterView>(R.id.categoryFilterView)
+        assertEquals(View.VISIBLE, panel.visibility)
+        val tags = panel.binding.tagsRecycler as RecyclerView
+        waitUntil { (tags.adapter?.itemCount ?: 0) > 1 }
+        tags.clickRow(tags.adapter!!.itemCount - 1) // the plus row
+        waitUntil { activity.supportFragmentManager.findFragmentByTag("TagSearchDialog")?.view != null }
+        val dialog = activity.supportFragmentManager.findFragmentByTag("TagSearchDialog")!!
+        dialog.requireView().findViewById<EditText>(R.id.input_text).setText("Jaz")
+        val results = dialog.requireView().findViewById<RecyclerView>(R.id.results)
+        results.clickRow(results.rowWithText("Jazz"))
+        waitUntil { cards(rv).isNotEmpty() && cards(rv).all { e -> e.tags.any { it.name == "Jazz" } } }
+        assertFalse(dialog.isAdded)
+        @Suppress("UNCHECKED_CAST")
+        val chips = (tags.adapter as ListAdapter<*, *>).currentList as List<TagWithSelectionStatus>
+        assertEquals(listOf("Jazz"), chips.filter { it.active }.map { it.name })
+
+        // Reservable only.
+        val withTag = cards(rv)
+        activity.view<TextView>(R.id.reservations_tab).performClick()
+        waitUntil { cards(rv).isNotEmpty() && cards(rv).all { reservable(it) && it.tags.any { t -> t.name == "Jazz" } } }
+        assertTrue(activity.view<TextView>(R.id.reservations_tab).isActivated)
+        assertTrue(cards(rv).size < withTag.size || withTag.all { reservable(it) })
+
+        // A category: the indicator counts the category and the tag.
+        val categories = panel.binding.categoriesRecycler as RecyclerView
+        waitUntil { (categories.adapter?.itemCount ?: 0) > 0 }
+        categories.clickRow(categories.rowWithText("Food & Drink"))
+        waitUntil { cards(rv).isNotEmpty() && cards(rv).all { it.eventCategory == "Food & Drink" && reservable(it) } }
+        assertEquals("2", activity.view<TextView>(R.id.categoryTabIndicator).text.toString())
+
+        // A date: Saturday; opening the date panel closes the category panel.
+        activity.view<TextView>(R.id.dateTab).performClick()
+        assertEquals(View.GONE, panel.visibility)
+        val dates = activity.view<DateFilterView>(R.id.dateFilterView)
+        dates.binding.radioSaturday.performClick()
+        val saturday = LocalDate.now().with(TemporalAdjusters.nextOrSame(DayOfWeek.SATURDAY))
+        waitUntil { cards(rv).isNotEmpty() && cards(rv).all { day(it) == saturday && it.eventCategory == "Food & Drink" } }
+        assertEquals(View.VISIBLE, activity.view<TextView>(R.id.dateTabIndicator).visibility)
+
+        // Back: first closes the open panel, then clears every filter (tags and reservable too).
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(View.GONE, dates.visibility)
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil { cards(rv).map { it.uid } == initial.map { it.uid } }
+        assertFalse(activity.view<TextView>(R.id.reservations_tab).isActivated)
+        assertEquals(View.GONE, activity.view<TextView>(R.id.categoryTabIndicator).visibility)
+        assertEquals(View.GONE, activity.view<TextView>(R.id.dateTabIndicator).visibility)
+        waitUntil {
+            @Suppress("UNCHECKED_CAST")
+            ((tags.adapter as ListAdapter<*, *>).currentList as List<TagWithSelectionStatus>).none { it.active }
+        }
+        // With nothing left to clear, back leaves.
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
+    }
+
+    private fun day(e: Event): LocalDate = Instant.ofEpochMilli(e.startDateAndTime).atZone(ZoneId.systemDefault()).toLocalDate()
+
+    // ---------------------------------------------------------------- J5
+
+    @Test fun bellShowsUnreadAndThePanelListsMarksReadAndRoutesATap() {
+        logIn()
+        val activity = launchFeed()
+        waitUntil { activity.bellIcon() == R.drawable.ic_new_notification }
+
+        activity.view<Toolbar>(R.id.my_toolbar).menu.performIdentifierAction(R.id.notifications, 0)
+        waitUntil { NotificationsFragment.fragment?.view != null }
+        val panel = NotificationsFragment.fragment!!
+        assertTrue(NotificationsFragment.isOpen.get())
+        val list = panel.requireView().findViewById<RecyclerView>(R.id.notifications)
+        waitUntil { (list.adapter?.itemCount ?: 0) > 0 }
+        // The hidden one (event_started) is left out; newest first, with a time label.
+        assertEquals(4, list.adapter!!.itemCount)
+        val first = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Reservation accepted", first.findViewById<TextView>(R.id.title).text.toString())
+        assertTrue(first.findViewById<TextView>(R.id.time).text.matches(Regex("\\d{1,2}:\\d{2}|Yesterday")))
+
+        // Opening the panel marks everything read: the bell turns plain.
+        waitUntil { activity.bellIcon() == R.drawable.ic_notification }
+
+        // A reservation notification opens that reservation.
+        list.clickRow(0)
+        waitUntil { activity.navController.currentDestination?.id == R.id.reservation_details_fragment }
+        assertEquals(2L, activity.navController.currentBackStackEntry!!.arguments!!.getLong("res_id"))
+    }
+
+    // ---------------------------------------------------------------- J7
+
+    @Test fun aDailyEventsNotificationListsTheClusterAndOpensOne() {
+        logIn()
+        val activity = launchFeed()
+        activity.view<Toolbar>(R.id.my_toolbar).menu.performIdentifierAction(R.id.notifications, 0)
+        waitUntil { NotificationsFragment.fragment?.view != null }
+        val list = NotificationsFragment.fragment!!.requireView().findViewById<RecyclerView>(R.id.notifications)
+        list.clickRow(list.rowWithText("Today in town"))
+
+        waitUntil { activity.currentFragment is ClusteredEventListFragment }
+        val rv = (activity.currentFragment as ClusteredEventListFragment).binding.eventsRecycler
+        waitUntil { cards(rv).size == 3 }
+        assertEquals(listOf(1L, 2L, 3L), cards(rv).map { it.uid })
+        val name = cards(rv)[1].name
+        rv.clickRow(1)
+        waitUntil { activity.navController.currentDestination?.id == R.id.event_fragment }
+        waitUntil { activity.currentFragment?.view?.texts()?.contains(name) == true }
+    }
+}
