@@ -20,7 +20,27 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import android.graphics.Point
+import android.os.Looper
+import com.google.android.gms.dynamic.IObjectWrapper
+import com.google.android.gms.dynamic.ObjectWrapper
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
+import com.google.android.gms.maps.internal.IGoogleMapDelegate
+import com.google.android.gms.maps.model.BitmapDescriptorFactory
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.LatLngBounds
+import com.google.android.gms.maps.model.Marker
+import com.google.android.gms.maps.model.MarkerOptions
+import com.google.android.gms.maps.model.VisibleRegion
+import map.EventClusterItem
+import map.EventClusterRenderer
 import org.robolectric.Shadows.shadowOf
+import java.lang.reflect.Method
+import java.lang.reflect.Proxy
+import java.time.Duration
 import java.time.DayOfWeek
 import java.time.Instant
 import java.time.LocalDate
@@ -111,6 +131,71 @@ class FeedTest : SkiTestBase() {
         waitUntil { activity.navController.currentDestination?.id == R.id.event_fragment }
         waitUntil { activity.currentFragment?.view?.texts()?.contains(target.name) == true }
     }
+
+    // ---------------------------------------------------------------- J3
+
+    /** Like waitUntil, but lets the main looper's clock run (the map reclusters 500 ms later). */
+    private fun waitRunning(timeoutMs: Long = 15_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    /** What SupportMapFragment does once the Maps SDK is up: hands the fragment its map. */
+    private fun EventListFragment.mapIsReady(host: FakeMapHost) = onMapReady(host.map())
+
+    @Test fun mapShowsEventsMapAsClusteredMarkersAndAnInfoWindowOpensItsEvent() {
+        val activity = launchFeed()
+        val page1 = cards(activity.feed())
+        val fragment = activity.currentFragment as EventListFragment
+        activity.view<View>(R.id.mapViewButton).performClick()
+        assertEquals(View.VISIBLE, activity.view<View>(R.id.mapLayoutHolder).visibility)
+
+        val host = FakeMapHost()
+        fragment.mapIsReady(host)
+        val manager = { fragment.clusterManager!! }
+        waitRunning { fragment.clusterManager != null && manager().algorithm.items.isNotEmpty() && host.markers.isNotEmpty() }
+        // One cluster item per event of events/map, where the event is; the map is not paged.
+        val items: List<EventClusterItem> = manager().algorithm.items.toList()
+        assertEquals(items.size, items.map { it.eventId }.toSet().size)
+        assertTrue(items.map { it.eventId }.containsAll(page1.map { it.uid }))
+        assertTrue(items.size > page1.size)
+        assertEquals(LatLng(44.8226, 20.4635), items.first { it.eventId == 1L }.position)
+        assertEquals(context.resources.getQuantityString(R.plurals.events_count, items.size, items.size),
+            activity.view<TextView>(R.id.searchLabel).text.toString())
+        // Clustered: the events sharing a place are one marker, so there are fewer markers than items.
+        val renderer = manager().renderer as EventClusterRenderer
+        waitRunning { items.count { renderer.getMarker(it) != null } + host.clusterMarkers() == host.markers.size }
+        assertTrue(host.markers.size < items.size)
+
+        // A single event's marker gets its event; its info window shows it, and a click opens it.
+        val item = items.first { renderer.getMarker(it) != null }
+        val marker = renderer.getMarker(item)!!
+        waitRunning { marker.tag is Event }
+        val event = marker.tag as Event
+        assertEquals(item.eventId, event.uid)
+        val window = manager().markerManager.getInfoWindow(marker)!!
+        assertTrue(window.texts().contains(event.name))
+        manager().markerManager.onInfoWindowClick(marker)
+        waitUntil { activity.navController.currentDestination?.id == R.id.event_fragment }
+        waitUntil { activity.currentFragment?.view?.texts()?.contains(event.name) == true }
+
+        // Event details' place: "show on map" opens the feed on the map, centred on that event.
+        val place = activity.currentFragment!!.requireView().allViews().filterIsInstance<TextView>()
+            .first { it.text.toString() == event.eventLocation.locationName && it.isShown }
+        place.performClick()
+        waitUntil { activity.currentFragment is EventListFragment && activity.currentFragment!!.view != null }
+        val second = FakeMapHost()
+        (activity.currentFragment as EventListFragment).mapIsReady(second)
+        waitRunning { second.cameraMoves.any { it.first == "newLatLngZoom" && it.second[0] == item.position } }
+        assertEquals(View.VISIBLE, activity.view<View>(R.id.mapLayoutHolder).visibility)
+    }
+
+    private fun View.allViews(): List<View> =
+        listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).allViews() } else emptyList()
 
     // ---------------------------------------------------------------- J4
 
@@ -226,5 +311,107 @@ class FeedTest : SkiTestBase() {
         rv.clickRow(1)
         waitUntil { activity.navController.currentDestination?.id == R.id.event_fragment }
         waitUntil { activity.currentFragment?.view?.texts()?.contains(name) == true }
+    }
+}
+
+/**
+ * The Maps SDK's side of a GoogleMap (the real one needs Google Play services, which Robolectric
+ * lacks): delegates that keep the markers the app adds and the camera moves it asks for.
+ */
+private class FakeMapHost {
+    class FakeMarker(var position: LatLng?, val options: MarkerOptions) { var tag: Any? = null }
+
+    val markers = ArrayList<FakeMarker>()
+    val cameraMoves = ArrayList<Pair<String, List<Any?>>>()
+
+    /** Cluster markers carry an icon (a drawn bubble); single-event markers use the default pin. */
+    fun clusterMarkers() = synchronized(markers) { markers.count { it.options.icon != null } }
+
+    fun map(): GoogleMap {
+        CameraUpdateFactory.zza(proxy(ICameraUpdateFactoryDelegate::class.java) { m, args ->
+            ObjectWrapper.wrap(m.name to (args?.toList() ?: emptyList()))
+        })
+        BitmapDescriptorFactory.zza(proxy(com.google.android.gms.internal.maps.zzi::class.java) { _, _ -> ObjectWrapper.wrap(Any()) })
+        return GoogleMap(proxy(IGoogleMapDelegate::class.java) { m, args ->
+            when (m.name) {
+                "addMarker" -> {
+                    val options = args!![0] as MarkerOptions
+                    val fake = FakeMarker(options.position, options)
+                    synchronized(markers) { markers += fake }
+                    markerDelegate(fake)
+                }
+                "animateCamera", "moveCamera", "animateCameraWithCallback", "animateCameraWithDurationAndCallback" -> {
+                    @Suppress("UNCHECKED_CAST")
+                    cameraMoves += ObjectWrapper.unwrap(args!![0] as IObjectWrapper) as Pair<String, List<Any?>>
+                    null
+                }
+                "getCameraPosition" -> CameraPosition(LatLng(44.8125, 20.4612), 15f, 0f, 0f)
+                "getProjection" -> proxy(com.google.android.gms.maps.internal.IProjectionDelegate::class.java) { p, _ ->
+                    when (p.name) {
+                        "getVisibleRegion" -> {
+                            val sw = LatLng(44.0, 20.0); val ne = LatLng(45.5, 21.0)
+                            VisibleRegion(sw, LatLng(44.0, 21.0), LatLng(45.5, 20.0), ne, LatLngBounds(sw, ne))
+                        }
+                        "toScreenLocation" -> ObjectWrapper.wrap(Point(0, 0))
+                        else -> DEFAULT
+                    }
+                }
+                else -> DEFAULT
+            }
+        })
+    }
+
+    /** zzah is the obfuscated IMarkerDelegate of play-services-maps 19.0.0 (zzj/zzw position, zzi/zzz tag). */
+    private fun markerDelegate(fake: FakeMarker): Any = proxy(com.google.android.gms.internal.maps.zzah::class.java) { m, args ->
+        when {
+            m.name == "zzj" -> fake.position
+            m.name == "zzw" -> { fake.position = args!![0] as LatLng; null }
+            m.name == "zzi" -> wrapNullable(fake.tag)
+            m.name == "zzz" -> { fake.tag = ObjectWrapper.unwrap(args!![0] as IObjectWrapper); null }
+            m.name == "zzg" -> System.identityHashCode(fake)
+            m.name == "zzo" -> { synchronized(markers) { markers.remove(fake) }; null }
+            else -> DEFAULT
+        }
+    }
+
+    companion object {
+        val DEFAULT = Any()
+
+        /** ObjectWrapper.wrap refuses null, which an unset marker tag is. */
+        fun wrapNullable(value: Any?): IObjectWrapper =
+            ObjectWrapper::class.java.getDeclaredConstructor(Any::class.java).apply { isAccessible = true }.newInstance(value)
+
+        @Suppress("UNCHECKED_CAST")
+        fun <T> proxy(type: Class<T>, handler: (Method, Array<Any?>?) -> Any?): T {
+            lateinit var self: Any
+            self = Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, args ->
+                when {
+                    m.name == "hashCode" && m.parameterCount == 0 && m.declaringClass == Any::class.java -> System.identityHashCode(self)
+                    m.name == "equals" && m.declaringClass == Any::class.java -> self === args!![0]
+                    m.name == "toString" && m.parameterCount == 0 -> "Fake${type.simpleName}"
+                    m.name == "asBinder" -> null
+                    else -> {
+                        val answer = handler(m, args)
+                        if (answer !== DEFAULT) answer
+                        else if (m.returnType == java.lang.Boolean.TYPE && m.parameterCount == 1 &&
+                            android.os.IInterface::class.java.isAssignableFrom(m.parameterTypes[0])) self === args!![0]
+                        else defaultFor(m.returnType)
+                    }
+                }
+            }
+            return self as T
+        }
+
+        private fun defaultFor(type: Class<*>): Any? = when {
+            type == java.lang.Void.TYPE -> null
+            type == java.lang.Boolean.TYPE -> false
+            type == java.lang.Integer.TYPE -> 0
+            type == java.lang.Float.TYPE -> 0f
+            type == java.lang.Long.TYPE -> 0L
+            type == java.lang.Double.TYPE -> 0.0
+            type == IObjectWrapper::class.java -> wrapNullable(null)
+            type.isInterface && android.os.IInterface::class.java.isAssignableFrom(type) -> proxy(type) { _, _ -> DEFAULT }
+            else -> null
+        }
     }
 }
