@@ -20,6 +20,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import kotlinx.coroutines.flow.first
+import com.google.android.material.datepicker.MaterialDatePicker
 import android.graphics.Point
 import android.os.Looper
 import com.google.android.gms.dynamic.IObjectWrapper
@@ -76,6 +78,8 @@ class FeedTest : SkiTestBase() {
         val child = (0 until childCount).map { getChildAt(it) }.first { it.texts().contains(text) }
         return getChildAdapterPosition(child)
     }
+
+    private fun <T> List<T>.startsWith(prefix: List<T>) = size >= prefix.size && take(prefix.size) == prefix
 
     private fun reservable(e: Event) = e.action is EventAction.Reservation || e.action is EventAction.ReservationSlot
 
@@ -172,7 +176,7 @@ class FeedTest : SkiTestBase() {
         assertTrue(host.markers.size < items.size)
 
         // A single event's marker gets its event; its info window shows it, and a click opens it.
-        val item = items.first { renderer.getMarker(it) != null }
+        val item = checkNotNull(items.firstOrNull { renderer.getMarker(it) != null }) { "no single marker: ${host.markers.size} markers, ${host.clusterMarkers()} clusters" }
         val marker = renderer.getMarker(item)!!
         waitRunning { marker.tag is Event }
         val event = marker.tag as Event
@@ -184,8 +188,12 @@ class FeedTest : SkiTestBase() {
         waitUntil { activity.currentFragment?.view?.texts()?.contains(event.name) == true }
 
         // Event details' place: "show on map" opens the feed on the map, centred on that event.
-        val place = activity.currentFragment!!.requireView().allViews().filterIsInstance<TextView>()
-            .first { it.text.toString() == event.eventLocation.locationName && it.isShown }
+        val findPlace = {
+            activity.currentFragment!!.requireView().allViews().filterIsInstance<TextView>()
+                .firstOrNull { it.text.toString() == event.eventLocation.locationName && it.isShown }
+        }
+        waitUntil { findPlace() != null }
+        val place = findPlace()!!
         place.performClick()
         waitUntil { activity.currentFragment is EventListFragment && activity.currentFragment!!.view != null }
         val second = FakeMapHost()
@@ -250,7 +258,8 @@ class FeedTest : SkiTestBase() {
         activity.onBackPressedDispatcher.onBackPressed()
         assertEquals(View.GONE, dates.visibility)
         activity.onBackPressedDispatcher.onBackPressed()
-        waitUntil { cards(rv).map { it.uid } == initial.map { it.uid } }
+        // The unfiltered first page again (when it fits on the screen, the next page follows it).
+        waitUntil { cards(rv).startsWith(initial) }
         assertFalse(activity.view<TextView>(R.id.reservations_tab).isActivated)
         assertEquals(View.GONE, activity.view<TextView>(R.id.categoryTabIndicator).visibility)
         assertEquals(View.GONE, activity.view<TextView>(R.id.dateTabIndicator).visibility)
@@ -261,6 +270,89 @@ class FeedTest : SkiTestBase() {
         // With nothing left to clear, back leaves.
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(activity.isFinishing)
+    }
+
+    // ---------------------------------------------------------------- rules the filters rest on
+
+    @Test fun aCustomRangeCountsItsLastDayWholeAndClearDropsTheDateFilter() {
+        val activity = launchFeed()
+        val rv = activity.feed()
+        val initial = cards(rv).map { it.uid }
+        val fragment = activity.currentFragment as EventListFragment
+        activity.view<TextView>(R.id.dateTab).performClick()
+        val dates = activity.view<DateFilterView>(R.id.dateFilterView)
+        dates.binding.radioCustom.performClick()
+        waitUntil { fragment.parentFragmentManager.fragments.any { it is MaterialDatePicker<*> && it.view != null } }
+        @Suppress("UNCHECKED_CAST")
+        val picker = fragment.parentFragmentManager.fragments.first { it is MaterialDatePicker<*> } as MaterialDatePicker<androidx.core.util.Pair<Long, Long>>
+        // The picker gives the first and last day as UTC midnights; the last day counts until 23:59.
+        val tomorrow = LocalDate.now(ZoneId.of("UTC")).plusDays(1).atStartOfDay(ZoneId.of("UTC")).toInstant().toEpochMilli()
+        val selector = MaterialDatePicker::class.java.getDeclaredField("dateSelector").apply { isAccessible = true }.get(picker)
+        (selector as com.google.android.material.datepicker.DateSelector<androidx.core.util.Pair<Long, Long>>)
+            .setSelection(androidx.core.util.Pair(tomorrow, tomorrow))
+        picker.requireView().findViewById<View>(com.google.android.material.R.id.confirm_button).performClick()
+        val dayMs = 24 * 3600_000L
+        waitUntil { cards(rv).isNotEmpty() && cards(rv).all { it.startDateAndTime in tomorrow until tomorrow + dayMs } }
+        assertTrue(cards(rv).any { it.startDateAndTime >= tomorrow + 12 * 3600_000L }) // an evening event is in
+        assertEquals(View.VISIBLE, activity.view<TextView>(R.id.dateTabIndicator).visibility)
+
+        // Clear: no date choice is left checked and the feed is the unfiltered one again.
+        dates.binding.clearAllButton.performClick()
+        waitUntil { cards(rv).map { it.uid }.startsWith(initial) }
+        assertEquals(-1, dates.binding.radioGroup.checkedRadioButtonId)
+        assertEquals(View.GONE, activity.view<TextView>(R.id.dateTabIndicator).visibility)
+    }
+
+    @Test fun aRemovedQuickFilterTagLeavesTheListAndReservableToggles() {
+        val activity = launchFeed()
+        val rv = activity.feed()
+        val initial = cards(rv).map { it.uid }
+        activity.view<TextView>(R.id.categoryTab).performClick()
+        val tags = activity.view<CategoryFilterView>(R.id.categoryFilterView).binding.tagsRecycler as RecyclerView
+        @Suppress("UNCHECKED_CAST")
+        fun chips() = (tags.adapter as ListAdapter<*, *>).currentList as List<TagWithSelectionStatus>
+        waitUntil { chips().any { it.name == "Techno" } }
+        // Selecting a chip filters by it; removing it drops it from the user's quick filters.
+        tags.clickRow(chips().indexOfFirst { it.name == "Techno" })
+        waitUntil { cards(rv).isNotEmpty() && cards(rv).all { e -> e.tags.any { it.name == "Techno" } } }
+        val row = tags.findViewHolderForAdapterPosition(chips().indexOfFirst { it.name == "Techno" })!!.itemView
+        row.findViewById<View>(R.id.remove).performClick()
+        waitUntil { chips().none { it.name == "Techno" } && cards(rv).map { it.uid }.startsWith(initial) }
+        // The server keeps the user's list: a fresh start shows it without the removed tag.
+        val fromServer = kotlinx.coroutines.runBlocking { koin<tags.TagsRepository>().let { it.initFilters(); it.filtersFlow.first() } }
+        assertFalse((fromServer as app.event.Result.EventScreenDataState<List<TagWithSelectionStatus>, *>).data.any { it.name == "Techno" })
+
+        // Reservable-only toggles: a second tap brings the full feed back.
+        val tab = activity.view<TextView>(R.id.reservations_tab)
+        tab.performClick()
+        waitUntil { cards(rv).isNotEmpty() && cards(rv).all { reservable(it) } }
+        tab.performClick()
+        waitUntil { cards(rv).map { it.uid }.startsWith(initial) }
+        assertFalse(tab.isActivated)
+    }
+
+    @Test fun theNotificationsPanelClosesOnBackAndAnActionNeededTapOpensTheReservations() {
+        logIn()
+        val activity = launchFeed()
+        val menu = activity.view<Toolbar>(R.id.my_toolbar).menu
+        menu.performIdentifierAction(R.id.notifications, 0)
+        waitUntil { NotificationsFragment.fragment?.view != null }
+        // Back closes the panel only; the feed stays.
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil { activity.supportFragmentManager.fragments.none { it is NotificationsFragment } &&
+            (activity.currentFragment as EventListFragment).childFragmentManager.findFragmentById(R.id.notifications_fragment) == null }
+        assertFalse(NotificationsFragment.isOpen.get())
+        assertFalse(activity.isFinishing)
+        assertTrue(activity.currentFragment is EventListFragment)
+
+        menu.performIdentifierAction(R.id.notifications, 0)
+        waitUntil { NotificationsFragment.fragment?.view != null && NotificationsFragment.isOpen.get() }
+        val list = NotificationsFragment.fragment!!.requireView().findViewById<RecyclerView>(R.id.notifications)
+        list.clickRow(list.rowWithText("The host offers another seating"))
+        // The list then opens that reservation itself, so the list's entry is looked for on the back stack.
+        val entry = { runCatching { activity.navController.getBackStackEntry(R.id.navigation_reservation_list_fragment) }.getOrNull() }
+        waitUntil { entry() != null }
+        assertEquals(4L, entry()!!.arguments!!.getLong("res_id"))
     }
 
     private fun day(e: Event): LocalDate = Instant.ofEpochMilli(e.startDateAndTime).atZone(ZoneId.systemDefault()).toLocalDate()
