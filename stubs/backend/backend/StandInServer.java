@@ -142,6 +142,8 @@ public final class StandInServer {
         });
         server.setExecutor(executor);
         server.createContext("/", this::serve);
+        // The reservation page the app opens in a WebView (an HTML page, not the JSON API).
+        server.createContext("/reservation/", new ReservationPage(store)::serve);
     }
 
     /** Starts the server on 127.0.0.1:port (0 = any free port) with a fresh copy of the seed data. */

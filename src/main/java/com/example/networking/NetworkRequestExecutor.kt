@@ -241,7 +241,9 @@ class NetworkRequestExecutor(
  * (default http://127.0.0.1:18080, the stand-in server in stubs/backend). Requests to any of the
  * backend hosts the app names go there, with their paths and queries kept.
  */
-private val backendHosts = setOf("appserver.example", "api.service.example", "backend.example", "appserver.eventhost.example")
+private val backendHosts = setOf("appserver.example", "api.service.example", "backend.example", "appserver.eventhost.example",
+    // the app's own reservation page (ReserveNowFragment, BookSlotFragment), served by its backend
+    "tickets.example")
 
 internal fun toBackendUrl(urlString: String): String {
     val url = Url(urlString)

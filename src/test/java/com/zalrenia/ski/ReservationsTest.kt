@@ -246,7 +246,7 @@ class ReservationsTest : SkiTestBase() {
         activity.pressEventAction(15) // Wine Tasting, Kafana Šumadija
         await { activity.currentFragment is ReserveNowFragment }
         assertTrue(shadowOf(activity.view<WebView>(R.id.webview)).lastLoadedUrl
-            .startsWith("https://tickets.example/reservation/15?device=mobile&lang="))
+            .startsWith(server.url() + "/reservation/15?device=mobile&lang=")) // tickets.example: the stand-in
         activity.submitPage("""{"specialRequest":"By the window","numberOfPeople":3,"seatingType":{"id":5,"seating_type":"Garden table"}}""")
         await { activity.currentFragment is ReservationListFragment && activity.rows().size == 7 }
         assertTrue(activity.rows().any { it.text(R.id.event_name) == "Wine Tasting" })
@@ -298,7 +298,7 @@ class ReservationsTest : SkiTestBase() {
         activity.view<View>(R.id.actionButton).performClick()
         await { activity.currentFragment is BookSlotFragment }
         assertTrue(shadowOf(activity.view<WebView>(R.id.webview)).lastLoadedUrl
-            .startsWith("https://tickets.example/reservation/4?device=mobile&lang="))
+            .startsWith(server.url() + "/reservation/4?device=mobile&for=tag&lang="))
         val day = System.currentTimeMillis() + 5 * 86_400_000L
         activity.submitPage("""{"specialRequest":"Birthday","numberOfPeople":5,"seatingType":{"id":2},"selectedTime":"20:30","selectedDate":$day}""")
         // The code's success action: the event list asked to show my reservations.

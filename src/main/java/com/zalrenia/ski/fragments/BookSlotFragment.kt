@@ -14,6 +14,7 @@ import com.zalrenia.ski.R
 import org.koin.android.ext.android.inject
 import prefs.PreferenceStore
 import java.util.Calendar
+import com.example.networking.toBackendUrl
 
 /**
  * Books a slot with a tag (tag_id): the slot page in a WebView; the confirm button reads the
@@ -43,11 +44,11 @@ class BookSlotFragment : SkiFragment() {
         binding.webView.webViewClient = InputFocusWebViewClient()
         binding.webView.webChromeClient = WebChromeClient()
         // No slot page address is in the code: this is ReserveNowFragment's reservation page,
-        // in its form, keyed by the tag id.
-        binding.webView.loadUrl(
-            "https://tickets.example/reservation/" + tag + "?device=mobile&lang=" +
+        // in its form, keyed by the tag id (for=tag: the id is a tag's, not an event's).
+        binding.webView.loadUrl(toBackendUrl(
+            "https://tickets.example/reservation/" + tag + "?device=mobile&for=tag&lang=" +
                 (prefs.getStringOrNull("chosenlanguage") ?: "sr")
-        )
+        ))
         return binding.root
     }
 

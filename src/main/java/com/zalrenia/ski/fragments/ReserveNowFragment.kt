@@ -20,6 +20,7 @@ import prefs.PreferenceStore
 import social.ClickDispatcher
 import app.viewmodels.ReservationSeatingViewModel
 import app.viewmodels.SetEventCoroutine
+import com.example.networking.toBackendUrl
 
 class ReserveNowFragment : SkiFragment() {
     val viewModel: ReservationSeatingViewModel by inject()
@@ -62,13 +63,13 @@ class ReserveNowFragment : SkiFragment() {
 
             // For uid "42" with no saved language this loads
             // ".../reservation/42?device=mobile&lang=sr".
-            binding.webView.loadUrl(
+            binding.webView.loadUrl(toBackendUrl(
                 "https://tickets.example/reservation/"
                         + event.uid
                         + "?device=mobile"
                         + "&lang="
                         + (prefs.getStringOrNull("chosenlanguage") ?: "sr")
-            )
+            ))
 
         }
 

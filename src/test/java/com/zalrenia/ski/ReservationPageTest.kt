@@ -1,0 +1,97 @@
+package com.zalrenia.ski
+
+import android.os.Looper
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.core.os.bundleOf
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.zalrenia.ski.fragments.BookSlotFragment
+import com.zalrenia.ski.fragments.ReserveNowFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
+
+/** J19/J20: the reservation page the WebView loads comes from the stand-in server, built from its data. */
+class ReservationPageTest : SkiTestBase() {
+
+    private fun await(timeoutMs: Long = 20_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting" }
+            Thread.sleep(20)
+        }
+    }
+
+    private class Page(val status: Int, val html: String)
+
+    private fun fetch(url: String): Page {
+        val c = URL(url).openConnection() as HttpURLConnection
+        try {
+            val status = c.responseCode
+            val body = (if (status < 400) c.inputStream else c.errorStream)?.use { String(it.readBytes(), Charsets.UTF_8) } ?: ""
+            return Page(status, body)
+        } finally {
+            c.disconnect()
+        }
+    }
+
+    /** The page's own data, the object its getBundle() builds the bundle from. */
+    private fun Page.data(): JsonObject {
+        assertTrue(html, html.contains("function getBundle()"))
+        return JsonParser.parseString(html.substringAfter("var PAGE = ").substringBefore(";\n")).asJsonObject
+    }
+
+    private fun JsonObject.seating(): List<Pair<Int, String>> =
+        getAsJsonArray("seating").map { it.asJsonObject.let { s -> s["id"].asInt to s["seating_type"].asString } }
+
+    private fun MainActivity.loadedUrl(): String = shadowOf(view<WebView>(R.id.webview)).lastLoadedUrl
+
+    @Test fun reserveNowLoadsTheEventsPageFromTheServerAndAnUnknownIdIs404() {
+        logIn()
+        val activity = launch()
+        activity.navController.navigate(R.id.event_fragment, bundleOf("arg_event_id" to 15L)) // Wine Tasting
+        await { activity.findViewById<TextView?>(R.id.call_to_action_button)?.let { it.isShown && it.text.isNotEmpty() } == true }
+        activity.view<View>(R.id.call_to_action_button).performClick()
+        await { activity.currentFragment is ReserveNowFragment }
+
+        val url = activity.loadedUrl()
+        assertTrue(url, url.startsWith(server.url() + "/reservation/15?device=mobile&lang="))
+        val page = fetch(url)
+        assertEquals(200, page.status)
+        assertTrue(page.html.contains("<h1>Wine Tasting</h1>"))
+        val data = page.data()
+        assertEquals(15L, data["eventId"].asLong)
+        assertEquals(listOf(4 to "Inside table", 5 to "Garden table"), data.seating()) // Kafana Šumadija's seating
+        assertTrue(page.html.contains("<option value=\"5\">Garden table</option>"))
+
+        assertEquals(404, fetch(url.replace("/reservation/15?", "/reservation/999?")).status)
+        assertEquals(404, fetch(url.replace("/reservation/15?", "/reservation/abc?")).status)
+    }
+
+    @Test fun bookASlotLoadsTheTagsSlotPageAndATagWithoutAHostIs404() {
+        logIn()
+        val activity = launch()
+        activity.navController.navigate(R.id.tag_profile_fragment, bundleOf("tag_id" to 4L)) // Dorćol Platz
+        await { activity.findViewById<TextView?>(R.id.actionButton)?.let { it.isShown && it.text == "Book a slot" } == true }
+        activity.view<View>(R.id.actionButton).performClick()
+        await { activity.currentFragment is BookSlotFragment }
+
+        val url = activity.loadedUrl()
+        val data = fetch(url).data()
+        assertEquals(4L, data["tagId"].asLong)
+        assertTrue(!data.has("eventId"))
+        assertEquals(listOf(1 to "Table for 2", 2 to "Table for 4", 3 to "Standing"), data.seating())
+        assertTrue(data.has("selectedDate") && data.has("selectedTime"))
+        // Tag 1 (Techno) has no host, so no slot to book; event 4 is a page of its own.
+        assertEquals(404, fetch(url.replace("/reservation/4?", "/reservation/1?")).status)
+        assertEquals(4L, fetch(url.replace("&for=tag", "")).data()["eventId"].asLong)
+    }
+}
