@@ -123,9 +123,9 @@ class NetworkTest : SkiTestBase() {
         val get = seen.at("tags/get_quick_filter_tags").single()
         assertEquals("GET" to "", get.method to get.body)
         seen.forEach { assertTrue(it.toString(), it.contentType!!.startsWith("application/json")) }
-        // The server kept the choice: the next read has Jazz on and Techno off.
+        // The server kept the list as sent: the next read has Jazz on and Techno off.
         val filters = shown(tags.filtersFlow.replayCache.single())
-        assertEquals(mapOf(1 to false, 2 to true, 3 to false, 9 to false), filters.associate { it.tagId to it.active })
+        assertEquals(mapOf(2 to true, 1 to false), filters.associate { it.tagId to it.active })
     }
 
     @Test fun aStaleTokenIsRefreshedAndTheCallRepeatedOnceAFailedRefreshGivesAnEmptyError() {

@@ -88,6 +88,8 @@ class SearchAndTagsTest : SkiTestBase() {
         activity.view<TextView>(R.id.tagsTab).performClick()
         val tags = activity.view<RecyclerView>(R.id.tags)
         type(activity, "Jazz")
+        // Only the search's own results, so the tap is not raced by the answer replacing the list.
+        await { names(tags).isNotEmpty() && names(tags).all { "Jazz" in it } }
         rowOf(tags, "Jazz").findViewById<TextView>(R.id.follow_status).performClick()
         await { 2L in server.followedTagsOf(demo) && subscribed(tags, "Jazz") }
         rowOf(tags, "Jazz").findViewById<TextView>(R.id.follow_status).performClick()
