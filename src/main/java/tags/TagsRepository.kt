@@ -25,6 +25,9 @@ class TagsRepository(
 
     private var loadedTags = arrayListOf<TagWithMetaData>()
 
+    /** Counts the searches started; an answer to one a later search has replaced is dropped. */
+    private var searches = 0
+
     suspend fun initFilters() {
         val filtersResult = networkExecutor.request<List<TagWithSelectionStatus>, ResponseErrorType.UnknownError>(
             "https://appserver.example/api/v1/tags/get_quick_filter_tags",
@@ -138,11 +141,13 @@ class TagsRepository(
     suspend fun searchTags(query: String) {
         // Queries of one or two characters are ignored and leave the shown list unchanged.
         if (query.isEmpty()) {
+            searches++
             // An empty query restores the last paged list from tagsFlow's replay cache; if no page
             // has loaded yet, nothing is emitted.
             tagsFlow.replayCache.firstOrNull()?.let { loadingFlow.emit(it) }
             return
         } else if (query.length < 3) return
+        val search = ++searches
 
         val params = ParametersBuilder()
         params.append("searchQuery", query)
@@ -160,6 +165,8 @@ class TagsRepository(
                 resultFlow.emit(Result.Failure(dataResult.error))
             }
             is Outcome.ApiResultSuccess -> {
+                // Answers can arrive out of order: a late one would replace the newer search's list.
+                if (search != searches) return
                 // Search results go to resultFlow and loadingFlow but never to tagsFlow, so
                 // tagsFlow keeps the paged list that an empty query restores.
                 resultFlow.emit(Result.EventScreenDataState(dataResult.data))

@@ -53,6 +53,12 @@ class EventRepository(
     private val latestEvents = ArrayList<Event>()
 
     /**
+     * Counts the first-page loads (setFilters) started. Answers can arrive out of order, so an
+     * answer to a load a later one has replaced is dropped, and so is a page of the list it replaced.
+     */
+    private var feedLoads = 0
+
+    /**
      * With replay = 1 and no extra buffer, a new collector gets the latest result at once, and
      * emit suspends while a subscriber has not yet taken the buffered value.
      */
@@ -283,6 +289,7 @@ class EventRepository(
         tags: TagsFilter? = null,
         lastEvent: Event,
     ) {
+        val load = feedLoads
         // Idle is emitted first so observers can show loading while the page is fetched.
         eventsMutableSharedFlow.emit(idleState())
 
@@ -306,6 +313,7 @@ class EventRepository(
                 eventsMutableSharedFlow.emit(Result.Failure(result.error))
             }
             is Outcome.ApiResultSuccess -> {
+                if (load != feedLoads) return
                 // Appends to the list from the last setFilters or empty search; on error that list
                 // is left unchanged.
                 latestEvents.addAll(EventConvertersKt.convertListToModel(result.data))
@@ -406,6 +414,7 @@ class EventRepository(
         tags: TagsFilter? = null,
     ) {
         println("kekulator $tags")
+        val load = ++feedLoads
         // Observers always get all five filters in this order, with defaults in place of nulls.
         // The request below still receives the raw nullable values.
         val filters = buildList<Filter> {
@@ -437,6 +446,7 @@ class EventRepository(
         )) {
             is Outcome.ApiResultError -> eventsMutableSharedFlow.emit(Result.Failure(result.error))
             is Outcome.ApiResultSuccess -> {
+                if (load != feedLoads) return
                 setLatestEvents(result)
                 val convertEvents = EventConvertersKt.convertListToModel(result.data)
                 eventsMutableSharedFlow.emit(Result.EventScreenDataState(convertEvents))

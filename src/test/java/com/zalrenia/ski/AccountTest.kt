@@ -4,7 +4,6 @@ import android.accounts.Account
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -36,53 +35,38 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 import prefs.PreferenceStore
 
 /** J12 to J16: log in, register, additional details, phone OTP, forgotten and reset password. */
 class AccountTest : SkiTestBase() {
 
-    /**
-     * Runs the main looper, moving its clock on (the screens' coroutines wait with delay(200) on the
-     * main dispatcher), until [done] holds.
-     */
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            check(System.currentTimeMillis() < end) { "timed out waiting" }
-            Thread.sleep(20)
-        }
-    }
-
     private fun MainActivity.type(id: Int, text: String) {
         view<EditText>(id).setText(text)
-        until { true }
+        waitUntil { true }
     }
 
     private fun MainActivity.click(id: Int) {
         assertTrue("view ${resources.getResourceEntryName(id)} not clickable", view<View>(id).performClick())
-        until { true }
+        waitUntil { true }
     }
 
-    private fun MainActivity.waitFor(screen: Class<*>) = until { screen.isInstance(currentFragment) }
+    private fun MainActivity.waitFor(screen: Class<*>) = waitUntil { screen.isInstance(currentFragment) }
 
     /** The alert the screen shows next (after [before]), as "title: message". */
     private fun waitForDialog(before: Dialog? = null): String {
-        until { ShadowDialog.getLatestDialog().let { it is androidx.appcompat.app.AlertDialog && it !== before && it.isShowing } }
+        waitUntil { ShadowDialog.getLatestDialog().let { it is androidx.appcompat.app.AlertDialog && it !== before && it.isShowing } }
         val dialog = ShadowDialog.getLatestDialog()
         val title = dialog.findViewById<TextView>(androidx.appcompat.R.id.alertTitle)?.text
         val message = dialog.findViewById<TextView>(android.R.id.message)?.text
         dialog.dismiss()
-        until { true }
+        waitUntil { true }
         return "$title: $message"
     }
 
     /** Settings tab, then its "log in" row (shown while logged out). */
     private fun MainActivity.openLogin() {
         view<BottomNavigationView>(R.id.bottomNav_view).selectedItemId = R.id.navigation_settings_fragment
-        until { findViewById<View>(R.id.loginSettings)?.isShown == true }
+        waitUntil { findViewById<View>(R.id.loginSettings)?.isShown == true }
         view<View>(R.id.loginSettings).findViewById<View>(R.id.settingHolder).performClick()
         waitFor(LoginFragment::class.java)
     }
@@ -121,7 +105,7 @@ class AccountTest : SkiTestBase() {
 
         // Settings now offers the account row instead of "log in".
         activity.view<BottomNavigationView>(R.id.bottomNav_view).selectedItemId = R.id.navigation_settings_fragment
-        until { activity.findViewById<View>(R.id.myAccountSettings)?.isShown == true }
+        waitUntil { activity.findViewById<View>(R.id.myAccountSettings)?.isShown == true }
         assertFalse(activity.view<View>(R.id.loginSettings).isShown)
     }
 
@@ -145,7 +129,7 @@ class AccountTest : SkiTestBase() {
         activity.type(R.id.emailInput, "demo@ski.example")
         activity.type(R.id.passwordInput, "skiing123")
         activity.click(R.id.login_button)
-        until { activity.navController.currentDestination?.id == R.id.reserve_now_fragment }
+        waitUntil { activity.navController.currentDestination?.id == R.id.reserve_now_fragment }
         assertEquals(reservable.uid, (activity.navController.currentBackStackEntry!!.arguments!!.get("arg_event") as Event).uid)
     }
 
@@ -235,7 +219,7 @@ class AccountTest : SkiTestBase() {
         activity.type(R.id.otpInputField, if (code == "000000") "111111" else "000000")
         assertEquals(activity.getString(R.string.generic_error_dialog_title) + ": Please try again later.", waitForDialog())
         activity.type(R.id.otpInputField, code!!)
-        until { activity.currentFragment is AdditionalUserInformationFragment }
+        waitUntil { activity.currentFragment is AdditionalUserInformationFragment }
         assertEquals(true, (runBlocking { users.isEligibleForReservation() } as Outcome.ApiResultSuccess).data)
     }
 
@@ -252,7 +236,7 @@ class AccountTest : SkiTestBase() {
         val first = server.otpCodeFor("newbie@ski.example")
 
         activity.click(R.id.resend_otp)
-        until { server.otpCodeFor("newbie@ski.example").let { it != null && it != first } }
+        waitUntil { server.otpCodeFor("newbie@ski.example").let { it != null && it != first } }
         val code = server.otpCodeFor("newbie@ski.example")!!
 
         // The SMS Retriever's broadcast, delivered to the receivers registered for its action.
@@ -260,8 +244,8 @@ class AccountTest : SkiTestBase() {
             .putExtra(SmsRetriever.EXTRA_STATUS, Status(CommonStatusCodes.SUCCESS))
             .putExtra(SmsRetriever.EXTRA_SMS_MESSAGE, "<#> Your Ski code is $code\nFA+9qCX9VSu")
         context.sendBroadcast(sms)
-        until { activity.findViewById<EditText>(R.id.otpInputField)?.text?.toString() == code }
-        until { activity.currentFragment is AdditionalUserInformationFragment }
+        waitUntil { activity.findViewById<EditText>(R.id.otpInputField)?.text?.toString() == code }
+        waitUntil { activity.currentFragment is AdditionalUserInformationFragment }
         assertEquals(true, (runBlocking { users.isEligibleForReservation() } as Outcome.ApiResultSuccess).data)
     }
 
@@ -280,7 +264,7 @@ class AccountTest : SkiTestBase() {
         activity.type(R.id.passwordInput, "newsnow77")
         activity.type(R.id.confirmPasswordInput, "newsnow77")
         activity.click(R.id.confirm_button)
-        until { activity.currentFragment is LoginFragment }
+        waitUntil { activity.currentFragment is LoginFragment }
 
         assertTrue(runBlocking { users.loginWithEmailAndPassword("demo@ski.example", "newsnow77") } is Outcome.ApiResultSuccess)
         assertTrue(runBlocking { users.loginWithEmailAndPassword("demo@ski.example", "skiing123") } is Outcome.ApiResultError)

@@ -11,20 +11,6 @@ import org.robolectric.shadows.ShadowDialog
 
 /** View look-ups shared by the event, search and tag tests. */
 object EventAreaUi {
-    /**
-     * Like HostStart.waitUntil, but the main looper's clock moves on too (50 ms a turn), so the
-     * app's delay()s and postDelayed()s come due as they would on a device.
-     */
-    fun await(timeoutMs: Long = 15_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (true) {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
-            if (done()) return
-            check(System.currentTimeMillis() < end) { "timed out waiting" }
-            Thread.sleep(20)
-        }
-    }
-
     fun descendants(root: View): Sequence<View> = sequence {
         yield(root)
         if (root is ViewGroup) for (i in 0 until root.childCount) yieldAll(descendants(root.getChildAt(i)))

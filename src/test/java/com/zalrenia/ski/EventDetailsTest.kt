@@ -5,7 +5,6 @@ import android.os.Looper
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.RecyclerView
-import com.zalrenia.ski.EventAreaUi.await
 import com.zalrenia.ski.EventAreaUi.clickPositive
 import com.zalrenia.ski.EventAreaUi.dialogTitle
 import com.zalrenia.ski.EventAreaUi.row
@@ -28,12 +27,12 @@ class EventDetailsTest : SkiTestBase() {
 
     private fun openById(activity: MainActivity, id: Long, name: String) {
         activity.navController.navigate(R.id.open_event_fragment, bundleOf("arg_event_id" to id))
-        await { activity.currentFragment is EventFragment && activity.text(R.id.event_name) == name }
+        waitUntil { activity.currentFragment is EventFragment && activity.text(R.id.event_name) == name }
     }
 
     private fun tagRow(activity: MainActivity, name: String): android.view.View {
         val tags = activity.view<RecyclerView>(R.id.tags_recycler)
-        await { row(tags, name) != null }
+        waitUntil { row(tags, name) != null }
         return row(tags, name)!!
     }
 
@@ -41,7 +40,7 @@ class EventDetailsTest : SkiTestBase() {
         val activity = launch()
         val feed = activity.view<RecyclerView>(R.id.eventRecycler)
         var card: android.view.View? = null
-        await(20_000) {
+        waitUntil(20_000) {
             val pos = (0 until (feed.adapter?.itemCount ?: 0)).firstOrNull { p ->
                 feed.scrollToPosition(p); shadowOf(Looper.getMainLooper()).idle()
                 row(feed, "Courtyard Techno Session") != null
@@ -50,7 +49,7 @@ class EventDetailsTest : SkiTestBase() {
             card != null
         }
         card!!.performClick()
-        await { activity.currentFragment is EventFragment }
+        waitUntil { activity.currentFragment is EventFragment }
         assertEquals("Courtyard Techno Session", activity.text(R.id.event_name))
         assertEquals("Dorćol Platz", activity.text(R.id.host_name))
         assertEquals("Dorćol Platz, Dobračina 59b", activity.text(R.id.event_location))
@@ -66,11 +65,11 @@ class EventDetailsTest : SkiTestBase() {
         val activity = launch()
         openById(activity, 7, "Derby Screening")
         val follow = context.getString(R.string.follow)
-        await { activity.text(R.id.call_to_action_button) == follow }
+        waitUntil { activity.text(R.id.call_to_action_button) == follow }
         activity.view<TextView>(R.id.call_to_action_button).performClick()
-        await { 7L in server.followedEventsOf(demo) && activity.text(R.id.call_to_action_button) != follow }
+        waitUntil { 7L in server.followedEventsOf(demo) && activity.text(R.id.call_to_action_button) != follow }
         activity.view<TextView>(R.id.call_to_action_button).performClick()
-        await { 7L !in server.followedEventsOf(demo) && activity.text(R.id.call_to_action_button) == follow }
+        waitUntil { 7L !in server.followedEventsOf(demo) && activity.text(R.id.call_to_action_button) == follow }
     }
 
     @Test fun tagFollowButtonFollowsAndTheRowOpensTheTag() {
@@ -78,10 +77,10 @@ class EventDetailsTest : SkiTestBase() {
         val activity = launch()
         openById(activity, 1, "Courtyard Techno Session")
         tagRow(activity, "DJ Ana Kovač").findViewById<TextView>(R.id.follow_status).performClick()
-        await { 6L in server.followedTagsOf(demo) }
+        waitUntil { 6L in server.followedTagsOf(demo) }
         assertTrue(activity.currentFragment is EventFragment)
         tagRow(activity, "Dorćol Platz").performClick()
-        await { activity.currentFragment is TagProfileFragment }
+        waitUntil { activity.currentFragment is TagProfileFragment }
     }
 
     @Test fun shareOffersTheServersLinkThroughTheShareSheet() {
@@ -89,7 +88,7 @@ class EventDetailsTest : SkiTestBase() {
         openById(activity, 1, "Courtyard Techno Session")
         activity.view<android.view.View>(R.id.share_button).performClick()
         var started: Intent? = null
-        await { started = shadowOf(activity).nextStartedActivity; started?.action == Intent.ACTION_CHOOSER }
+        waitUntil { started = shadowOf(activity).nextStartedActivity; started?.action == Intent.ACTION_CHOOSER }
         assertEquals(Intent.ACTION_CHOOSER, started!!.action)
         val send = started!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("https://ski.page.link/event"))
@@ -100,10 +99,10 @@ class EventDetailsTest : SkiTestBase() {
         val activity = launch()
         openById(activity, 1, "Courtyard Techno Session")
         activity.view<TextView>(R.id.call_to_action_button).performClick()
-        await { shownDialog() != null }
+        waitUntil { shownDialog() != null }
         assertEquals(context.getString(R.string.login_required_dialog_title), dialogTitle(shownDialog()!!))
         clickPositive(shownDialog()!!)
-        await { activity.navController.currentDestination?.id == R.id.login_fragment }
+        waitUntil { activity.navController.currentDestination?.id == R.id.login_fragment }
         assertTrue(activity.navController.currentBackStackEntry!!.arguments!!.containsKey("arg_event"))
 
         // Logged in with a verified phone: on to the reservation page.
@@ -111,7 +110,7 @@ class EventDetailsTest : SkiTestBase() {
         activity.navController.popBackStack()
         openById(activity, 3, "Šumadija Food Evening")
         activity.view<TextView>(R.id.call_to_action_button).performClick()
-        await { activity.navController.currentDestination?.id == R.id.reserve_now_fragment }
+        waitUntil { activity.navController.currentDestination?.id == R.id.reserve_now_fragment }
     }
 
     @Test fun aUserWithoutPhoneIsAskedForDetails() {
@@ -119,44 +118,44 @@ class EventDetailsTest : SkiTestBase() {
         val activity = launch()
         openById(activity, 1, "Courtyard Techno Session")
         activity.view<TextView>(R.id.call_to_action_button).performClick()
-        await { shownDialog() != null }
+        waitUntil { shownDialog() != null }
         assertEquals(context.getString(R.string.user_details_required_dialog_title), dialogTitle(shownDialog()!!))
         clickPositive(shownDialog()!!)
-        await { activity.navController.currentDestination?.id == R.id.additional_information_fragment }
+        waitUntil { activity.navController.currentDestination?.id == R.id.additional_information_fragment }
     }
 
     @Test fun aStartedEventOffersOthersAndTicketsOpenTheTicketPage() {
         val activity = launch()
         openById(activity, 14, "Last Week's Jazz Evening")
         activity.view<TextView>(R.id.call_to_action_button).performClick()
-        await { shownDialog() != null }
+        waitUntil { shownDialog() != null }
         assertEquals(context.getString(R.string.event_already_started), dialogTitle(shownDialog()!!))
         clickPositive(shownDialog()!!)
-        await { activity.currentFragment is EventListFragment }
+        waitUntil { activity.currentFragment is EventListFragment }
 
         openById(activity, 4, "Friday Warehouse Rave")
         assertEquals(context.getString(R.string.tickets_action), activity.text(R.id.call_to_action_button))
         activity.view<TextView>(R.id.call_to_action_button).performClick()
-        await { activity.navController.currentDestination?.id == R.id.buy_ticket_fragment }
+        waitUntil { activity.navController.currentDestination?.id == R.id.buy_ticket_fragment }
     }
 
     @Test fun translationTogglesAndShowOnMapOpensTheMap() {
         val activity = launch()
         openById(activity, 1, "Courtyard Techno Session")
         activity.view<TextView>(R.id.see_translation).performClick()
-        await { activity.text(R.id.event_description).startsWith("Techno na otvorenom") }
+        waitUntil { activity.text(R.id.event_description).startsWith("Techno na otvorenom") }
         assertEquals(context.getString(R.string.see_original), activity.text(R.id.see_translation))
 
         activity.view<TextView>(R.id.event_location).performClick()
-        await { activity.currentFragment is EventListFragment }
+        waitUntil { activity.currentFragment is EventListFragment }
         assertEquals(1, activity.navController.currentBackStackEntry!!.arguments!!.getInt("showEventLocation"))
     }
 
     @Test fun aLoadErrorShowsOneAlert() {
         val activity = launch()
         activity.navController.navigate(R.id.open_event_fragment, bundleOf("arg_event_id" to 999L))
-        await { shownDialog() != null }
-        await { true }
+        waitUntil { shownDialog() != null }
+        waitUntil { true }
         assertEquals(1, ShadowDialog.getShownDialogs().count { it is androidx.appcompat.app.AlertDialog && it.isShowing })
     }
 }

@@ -23,7 +23,6 @@ import org.junit.Test
 import kotlinx.coroutines.flow.first
 import com.google.android.material.datepicker.MaterialDatePicker
 import android.graphics.Point
-import android.os.Looper
 import com.google.android.gms.dynamic.IObjectWrapper
 import com.google.android.gms.dynamic.ObjectWrapper
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -42,7 +41,6 @@ import map.EventClusterRenderer
 import org.robolectric.Shadows.shadowOf
 import java.lang.reflect.Method
 import java.lang.reflect.Proxy
-import java.time.Duration
 import java.time.DayOfWeek
 import java.time.Instant
 import java.time.LocalDate
@@ -138,16 +136,6 @@ class FeedTest : SkiTestBase() {
 
     // ---------------------------------------------------------------- J3
 
-    /** Like waitUntil, but lets the main looper's clock run (the map reclusters 500 ms later). */
-    private fun waitRunning(timeoutMs: Long = 15_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out waiting" }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-    }
-
     /** What SupportMapFragment does once the Maps SDK is up: hands the fragment its map. */
     private fun EventListFragment.mapIsReady(host: FakeMapHost) = onMapReady(host.map())
 
@@ -161,7 +149,7 @@ class FeedTest : SkiTestBase() {
         val host = FakeMapHost()
         fragment.mapIsReady(host)
         val manager = { fragment.clusterManager!! }
-        waitRunning { fragment.clusterManager != null && manager().algorithm.items.isNotEmpty() && host.markers.isNotEmpty() }
+        waitUntil { fragment.clusterManager != null && manager().algorithm.items.isNotEmpty() && host.markers.isNotEmpty() }
         // One cluster item per event of events/map, where the event is; the map is not paged.
         val items: List<EventClusterItem> = manager().algorithm.items.toList()
         assertEquals(items.size, items.map { it.eventId }.toSet().size)
@@ -172,13 +160,13 @@ class FeedTest : SkiTestBase() {
             activity.view<TextView>(R.id.searchLabel).text.toString())
         // Clustered: the events sharing a place are one marker, so there are fewer markers than items.
         val renderer = manager().renderer as EventClusterRenderer
-        waitRunning { items.count { renderer.getMarker(it) != null } + host.clusterMarkers() == host.markers.size }
+        waitUntil { items.count { renderer.getMarker(it) != null } + host.clusterMarkers() == host.markers.size }
         assertTrue(host.markers.size < items.size)
 
         // A single event's marker gets its event; its info window shows it, and a click opens it.
         val item = checkNotNull(items.firstOrNull { renderer.getMarker(it) != null }) { "no single marker: ${host.markers.size} markers, ${host.clusterMarkers()} clusters" }
         val marker = renderer.getMarker(item)!!
-        waitRunning { marker.tag is Event }
+        waitUntil { marker.tag is Event }
         val event = marker.tag as Event
         assertEquals(item.eventId, event.uid)
         val window = manager().markerManager.getInfoWindow(marker)!!
@@ -198,7 +186,7 @@ class FeedTest : SkiTestBase() {
         waitUntil { activity.currentFragment is EventListFragment && activity.currentFragment!!.view != null }
         val second = FakeMapHost()
         (activity.currentFragment as EventListFragment).mapIsReady(second)
-        waitRunning { second.cameraMoves.any { it.first == "newLatLngZoom" && it.second[0] == item.position } }
+        waitUntil { second.cameraMoves.any { it.first == "newLatLngZoom" && it.second[0] == item.position } }
         assertEquals(View.VISIBLE, activity.view<View>(R.id.mapLayoutHolder).visibility)
     }
 
@@ -259,7 +247,7 @@ class FeedTest : SkiTestBase() {
         assertEquals(View.GONE, dates.visibility)
         activity.onBackPressedDispatcher.onBackPressed()
         // The unfiltered first page again (when it fits on the screen, the next page follows it).
-        waitUntil { cards(rv).startsWith(initial) }
+        waitUntil(state = { "shown ${cards(rv).map { it.uid }}, first page ${initial.map { it.uid }}" }) { cards(rv).startsWith(initial) }
         assertFalse(activity.view<TextView>(R.id.reservations_tab).isActivated)
         assertEquals(View.GONE, activity.view<TextView>(R.id.categoryTabIndicator).visibility)
         assertEquals(View.GONE, activity.view<TextView>(R.id.dateTabIndicator).visibility)

@@ -5,6 +5,7 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import backend.StandInServer
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /**
  * What Android does at a process start that Robolectric leaves to the caller: the content providers
@@ -26,13 +27,17 @@ object HostStart {
         }
     }
 
-    /** Runs the main looper until [done] holds (network calls run on other threads meanwhile). */
-    fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+    /**
+     * Runs the main looper until [done] holds (network calls run on other threads meanwhile). The
+     * looper's clock moves on 50 ms a turn, so the app's delay()s and postDelayed()s come due as
+     * they would on a device. [state] describes what was seen when the wait times out.
+     */
+    fun waitUntil(timeoutMs: Long = 15_000, state: () -> Any? = { null }, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             if (done()) return
-            check(System.currentTimeMillis() < end) { "timed out waiting" }
+            check(System.currentTimeMillis() < end) { "timed out waiting" + (state()?.let { ": $it" } ?: "") }
             Thread.sleep(20)
         }
     }

@@ -37,9 +37,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import android.os.Looper
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import prefs.PreferenceStore
 import tags.TagsRepository
 
@@ -201,7 +198,7 @@ class NetworkTest : SkiTestBase() {
         // api.service.example
         var mailed = false
         koin<UsersViewModel>().resetPasswordCoroutine("demo@ski.example", {}, { mailed = true })
-        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); mailed }
+        waitUntil { mailed }
         assertNotNull(server.resetTokenFor("demo@ski.example"))
         // backend.example
         koin<SettingsViewModel>().toggleNotifications(false)

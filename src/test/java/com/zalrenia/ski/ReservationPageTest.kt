@@ -1,6 +1,5 @@
 package com.zalrenia.ski
 
-import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
@@ -15,20 +14,9 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
-import java.time.Duration
 
 /** J19/J20: the reservation page the WebView loads comes from the stand-in server, built from its data. */
 class ReservationPageTest : SkiTestBase() {
-
-    private fun await(timeoutMs: Long = 20_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            check(System.currentTimeMillis() < end) { "timed out waiting" }
-            Thread.sleep(20)
-        }
-    }
 
     private class Page(val status: Int, val html: String)
 
@@ -58,9 +46,9 @@ class ReservationPageTest : SkiTestBase() {
         logIn()
         val activity = launch()
         activity.navController.navigate(R.id.event_fragment, bundleOf("arg_event_id" to 15L)) // Wine Tasting
-        await { activity.findViewById<TextView?>(R.id.call_to_action_button)?.let { it.isShown && it.text.isNotEmpty() } == true }
+        waitUntil { activity.findViewById<TextView?>(R.id.call_to_action_button)?.let { it.isShown && it.text.isNotEmpty() } == true }
         activity.view<View>(R.id.call_to_action_button).performClick()
-        await { activity.currentFragment is ReserveNowFragment }
+        waitUntil { activity.currentFragment is ReserveNowFragment }
 
         val url = activity.loadedUrl()
         assertTrue(url, url.startsWith(server.url() + "/reservation/15?device=mobile&lang="))
@@ -80,9 +68,9 @@ class ReservationPageTest : SkiTestBase() {
         logIn()
         val activity = launch()
         activity.navController.navigate(R.id.tag_profile_fragment, bundleOf("tag_id" to 4L)) // Dorćol Platz
-        await { activity.findViewById<TextView?>(R.id.actionButton)?.let { it.isShown && it.text == "Book a slot" } == true }
+        waitUntil { activity.findViewById<TextView?>(R.id.actionButton)?.let { it.isShown && it.text == "Book a slot" } == true }
         activity.view<View>(R.id.actionButton).performClick()
-        await { activity.currentFragment is BookSlotFragment }
+        waitUntil { activity.currentFragment is BookSlotFragment }
 
         val url = activity.loadedUrl()
         val data = fetch(url).data()

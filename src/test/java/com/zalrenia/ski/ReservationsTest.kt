@@ -1,7 +1,6 @@
 package com.zalrenia.ski
 
 import android.app.Dialog
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -26,22 +25,10 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** J17 to J22: reservations list, details, reserve, book a slot, tickets and the QR scanner. */
 @Config(qualifiers = "w400dp-h2400dp") // tall enough for every reservation card to be laid out
 class ReservationsTest : SkiTestBase() {
-
-    /** Runs the main looper and lets its clock move on (coroutine delays, frames) until [done]. */
-    private fun await(timeoutMs: Long = 20_000, state: () -> Any? = { null }, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            check(System.currentTimeMillis() < end) { "timed out waiting: " + state() }
-            Thread.sleep(20)
-        }
-    }
 
     private fun texts(v: View): List<String> = when (v) {
         is TextView -> listOf(v.text.toString())
@@ -61,14 +48,14 @@ class ReservationsTest : SkiTestBase() {
 
     private fun MainActivity.openReservationsTab(count: Int) {
         view<View>(R.id.navigation_reservation_list_fragment).performClick()
-        await(state = { "$currentFragment rows=${rows().size} items=${view<RecyclerView>(R.id.reservationRecycler).adapter?.itemCount} empty=${view<View>(R.id.emptyStateEvent).visibility}" }) {
+        waitUntil(state = { "$currentFragment rows=${rows().size} items=${view<RecyclerView>(R.id.reservationRecycler).adapter?.itemCount} empty=${view<View>(R.id.emptyStateEvent).visibility}" }) {
             currentFragment is ReservationListFragment && rows().size == count
         }
     }
 
     private fun MainActivity.openReservation(name: String): ReservationDetailsFragment {
         rows().first { it.text(R.id.event_name) == name }.performClick()
-        await { (currentFragment as? ReservationDetailsFragment)?.reservation?.name == name }
+        waitUntil { (currentFragment as? ReservationDetailsFragment)?.reservation?.name == name }
         return currentFragment as ReservationDetailsFragment
     }
 
@@ -88,7 +75,7 @@ class ReservationsTest : SkiTestBase() {
         assertEquals("Action needed", rows[names.indexOf("Stand-up Open Mic")].text(R.id.status_label))
 
         activity.view<View>(R.id.sort_by_date).performClick()
-        await { activity.rows().first().text(R.id.event_name) != names.first() }
+        waitUntil { activity.rows().first().text(R.id.event_name) != names.first() }
         assertEquals(names.reversed(), activity.rows().map { it.text(R.id.event_name) })
 
         val details = activity.openReservation("Courtyard Techno Session")
@@ -113,7 +100,7 @@ class ReservationsTest : SkiTestBase() {
     /** Opens an event's screen as a feed card does and presses its call to action. */
     private fun MainActivity.pressEventAction(eventId: Long) {
         navController.navigate(R.id.event_fragment, bundleOf("arg_event_id" to eventId))
-        await { findViewById<TextView?>(R.id.call_to_action_button)?.let { it.isShown && it.text.isNotEmpty() } == true }
+        waitUntil { findViewById<TextView?>(R.id.call_to_action_button)?.let { it.isShown && it.text.isNotEmpty() } == true }
         view<View>(R.id.call_to_action_button).performClick()
     }
 
@@ -129,7 +116,7 @@ class ReservationsTest : SkiTestBase() {
         logIn("newbie@ski.example", "welcome123")
         val empty = launch()
         empty.view<View>(R.id.navigation_reservation_list_fragment).performClick()
-        await { empty.currentFragment is ReservationListFragment && empty.view<View>(R.id.emptyStateEvent).isShown }
+        waitUntil { empty.currentFragment is ReservationListFragment && empty.view<View>(R.id.emptyStateEvent).isShown }
         assertFalse(empty.view<View>(R.id.reservationRecycler).isShown)
 
         logIn()
@@ -153,7 +140,7 @@ class ReservationsTest : SkiTestBase() {
         val intent = android.content.Intent(context, MainActivity::class.java)
             .putExtra("type", "reservation_action_needed").putExtra("data", "4")
         val activity = launch(intent)
-        await { (activity.currentFragment as? ReservationDetailsFragment)?.reservation?.reservationId == 4 }
+        waitUntil { (activity.currentFragment as? ReservationDetailsFragment)?.reservation?.reservationId == 4 }
         assertEquals("Action needed", activity.view<TextView>(R.id.status).text.toString())
     }
 
@@ -170,7 +157,7 @@ class ReservationsTest : SkiTestBase() {
         val cta = activity.view<TextView>(R.id.call_to_action_button)
         assertEquals("Accept the offer", cta.text.toString())
         cta.performClick()
-        await { "Alternative offer accepted" in dialogTexts() && activity.view<TextView>(R.id.status).text.toString() == "Approved" }
+        waitUntil { "Alternative offer accepted" in dialogTexts() && activity.view<TextView>(R.id.status).text.toString() == "Approved" }
         assertEquals("Accepted", res(1)["status"])
         assertEquals("Garden table", activity.view<TextView>(R.id.user_requested_type_of_seating).text.toString())
         clickDialogButton(android.content.DialogInterface.BUTTON_POSITIVE)
@@ -180,7 +167,7 @@ class ReservationsTest : SkiTestBase() {
         assertTrue(panel.isShown)
         assertTrue("Do you want to cancel this reservation?" in texts(panel))
         panel.findViewById<View>(R.id.positiveButton).performClick()
-        await { activity.currentFragment is ReservationListFragment && activity.rows().size == 5 }
+        waitUntil { activity.currentFragment is ReservationListFragment && activity.rows().size == 5 }
         assertEquals(true, res(1)["cancelled"])
         assertFalse(activity.rows().any { it.text(R.id.event_name) == "Šumadija Food Evening" })
     }
@@ -191,7 +178,7 @@ class ReservationsTest : SkiTestBase() {
         activity.openReservationsTab(6)
         val details = activity.openReservation("Courtyard Techno Session")
         val cta = activity.view<TextView>(R.id.call_to_action_button)
-        await { cta.isShown && cta.text.startsWith("Check in") }
+        waitUntil { cta.isShown && cta.text.startsWith("Check in") }
         cta.performClick()
         val shadowApp = shadowOf(activity.application)
         assertEquals(android.Manifest.permission.ACCESS_FINE_LOCATION,
@@ -200,13 +187,13 @@ class ReservationsTest : SkiTestBase() {
         // The device is at the venue (Play services' fused location stands in for nothing here):
         val here = android.location.Location("test").apply { latitude = 44.8226; longitude = 20.4635 }
         app.ui.handlers.LocationReceivedAction(details).invoke(here)
-        await { "Did everything go as planned at the event?" in dialogTexts() }
+        waitUntil { "Did everything go as planned at the event?" in dialogTexts() }
         assertEquals(true, res(2)["checkInStatus"])
         clickDialogButton(android.content.DialogInterface.BUTTON_NEGATIVE)
-        await { "Feedback" in dialogTexts() }
+        waitUntil { "Feedback" in dialogTexts() }
         dialog()!!.findViewById<android.widget.EditText>(R.id.editText).setText("Music too loud")
         clickDialogButton(android.content.DialogInterface.BUTTON_POSITIVE)
-        await { res(2)["feedback"] == "Music too loud" }
+        waitUntil { res(2)["feedback"] == "Music too loud" }
     }
 
     @Test fun checkInFarFromTheVenueShowsTheError() {
@@ -214,10 +201,10 @@ class ReservationsTest : SkiTestBase() {
         val activity = launch()
         activity.openReservationsTab(6)
         val details = activity.openReservation("Courtyard Techno Session")
-        await { activity.view<TextView>(R.id.call_to_action_button).text.startsWith("Check in") }
+        waitUntil { activity.view<TextView>(R.id.call_to_action_button).text.startsWith("Check in") }
         val far = android.location.Location("test").apply { latitude = 45.2671; longitude = 19.8335 }
         app.ui.handlers.LocationReceivedAction(details).invoke(far)
-        await { dialogTexts().any { it.contains("too far", ignoreCase = true) } }
+        waitUntil { dialogTexts().any { it.contains("too far", ignoreCase = true) } }
         assertEquals(false, res(2)["checkInStatus"])
     }
 
@@ -228,13 +215,13 @@ class ReservationsTest : SkiTestBase() {
         val activity = launch()
         activity.openReservationsTab(6)
         activity.openReservation("Courtyard Techno Session")
-        await { activity.view<View>(R.id.scan_qr_button).isShown }
+        waitUntil { activity.view<View>(R.id.scan_qr_button).isShown }
         activity.view<View>(R.id.scan_qr_button).performClick()
-        await { activity.currentFragment is QRScannerFragment }
+        waitUntil { activity.currentFragment is QRScannerFragment }
         val scanner = activity.currentFragment as QRScannerFragment
         scanner.barcodeCallback.barcodeResult(
             BarcodeResult(com.google.zxing.Result("PLATZ-CHECKIN-1", null, null, BarcodeFormat.QR_CODE), null))
-        await { activity.currentFragment is ReservationDetailsFragment && res(2)["checkInStatus"] == true }
+        waitUntil { activity.currentFragment is ReservationDetailsFragment && res(2)["checkInStatus"] == true }
         assertEquals("PLATZ-CHECKIN-1", res(2)["qrContent"])
     }
 
@@ -244,11 +231,11 @@ class ReservationsTest : SkiTestBase() {
         logIn()
         val activity = launch()
         activity.pressEventAction(15) // Wine Tasting, Kafana Šumadija
-        await { activity.currentFragment is ReserveNowFragment }
+        waitUntil { activity.currentFragment is ReserveNowFragment }
         assertTrue(shadowOf(activity.view<WebView>(R.id.webview)).lastLoadedUrl
             .startsWith(server.url() + "/reservation/15?device=mobile&lang=")) // tickets.example: the stand-in
         activity.submitPage("""{"specialRequest":"By the window","numberOfPeople":3,"seatingType":{"id":5,"seating_type":"Garden table"}}""")
-        await { activity.currentFragment is ReservationListFragment && activity.rows().size == 7 }
+        waitUntil { activity.currentFragment is ReservationListFragment && activity.rows().size == 7 }
         assertTrue(activity.rows().any { it.text(R.id.event_name) == "Wine Tasting" })
         val made = ReservationProbe.all(server).last()
         assertEquals(15L, made["eventId"]); assertEquals(3, made["numberOfPeople"])
@@ -259,13 +246,13 @@ class ReservationsTest : SkiTestBase() {
         logIn()
         val activity = launch()
         activity.pressEventAction(15)
-        await { activity.currentFragment is ReserveNowFragment }
+        waitUntil { activity.currentFragment is ReserveNowFragment }
         activity.submitPage("""{"specialRequest":"","numberOfPeople":2,"seatingType":{"id":4}}""")
-        await { activity.currentFragment is ReservationListFragment && activity.rows().size == 7 }
+        waitUntil { activity.currentFragment is ReservationListFragment && activity.rows().size == 7 }
         activity.pressEventAction(15)
-        await { activity.currentFragment is ReserveNowFragment }
+        waitUntil { activity.currentFragment is ReserveNowFragment }
         activity.submitPage("""{"specialRequest":"","numberOfPeople":2,"seatingType":{"id":4}}""")
-        await { "You already have a reservation at a similar time." in dialogTexts() }
+        waitUntil { "You already have a reservation at a similar time." in dialogTexts() }
         assertEquals(7, ReservationProbe.all(server).size)
     }
 
@@ -274,16 +261,16 @@ class ReservationsTest : SkiTestBase() {
         val activity = launch()
         activity.navController.navigate(R.id.reserve_now_for_debug_fragment,
             bundleOf("arg_event" to loadEvent(15)))
-        await { activity.currentFragment is com.zalrenia.ski.fragments.ReserveNowFragmentForDebug }
+        waitUntil { activity.currentFragment is com.zalrenia.ski.fragments.ReserveNowFragmentForDebug }
         val seats = activity.view<RecyclerView>(R.id.seating_type_recycler)
-        await { seats.childCount == 2 }
+        waitUntil { seats.childCount == 2 }
         activity.view<View>(R.id.confirmReservationButton).performClick()
-        await { "Please enter the number of people." in dialogTexts() }
+        waitUntil { "Please enter the number of people." in dialogTexts() }
         clickDialogButton(android.content.DialogInterface.BUTTON_POSITIVE)
         activity.view<android.widget.EditText>(R.id.number_of_people_input).setText("4")
         seats.getChildAt(1).performClick()
         activity.view<View>(R.id.confirmReservationButton).performClick()
-        await { activity.currentFragment is ReservationListFragment && activity.rows().size == 7 }
+        waitUntil { activity.currentFragment is ReservationListFragment && activity.rows().size == 7 }
         val made = ReservationProbe.all(server).last()
         assertEquals(4, made["numberOfPeople"]); assertEquals("Garden table", made["seatingType"])
     }
@@ -294,15 +281,15 @@ class ReservationsTest : SkiTestBase() {
         logIn()
         val activity = launch()
         activity.navController.navigate(R.id.tag_profile_fragment, bundleOf("tag_id" to 4L)) // Dorćol Platz, a verified tag with a host
-        await { activity.findViewById<TextView?>(R.id.actionButton)?.let { it.isShown && it.text == "Book a slot" } == true }
+        waitUntil { activity.findViewById<TextView?>(R.id.actionButton)?.let { it.isShown && it.text == "Book a slot" } == true }
         activity.view<View>(R.id.actionButton).performClick()
-        await { activity.currentFragment is BookSlotFragment }
+        waitUntil { activity.currentFragment is BookSlotFragment }
         assertTrue(shadowOf(activity.view<WebView>(R.id.webview)).lastLoadedUrl
             .startsWith(server.url() + "/reservation/4?device=mobile&for=tag&lang="))
         val day = System.currentTimeMillis() + 5 * 86_400_000L
         activity.submitPage("""{"specialRequest":"Birthday","numberOfPeople":5,"seatingType":{"id":2},"selectedTime":"20:30","selectedDate":$day}""")
         // The code's success action: the event list asked to show my reservations.
-        await { activity.currentFragment is EventListFragment }
+        waitUntil { activity.currentFragment is EventListFragment }
         assertEquals(true, activity.navController.currentBackStackEntry?.arguments?.getBoolean("show_reservations"))
         val made = ReservationProbe.all(server).last()
         assertEquals(4L, made["tagId"]); assertEquals(5, made["numberOfPeople"]); assertEquals("Table for 4", made["seatingType"])
@@ -315,7 +302,7 @@ class ReservationsTest : SkiTestBase() {
         logIn()
         val activity = launch()
         activity.pressEventAction(4) // Friday Warehouse Rave
-        await { activity.currentFragment is BuyTicketFragment }
+        waitUntil { activity.currentFragment is BuyTicketFragment }
         assertEquals("https://tickets.example/event/4?Lng=EN",
             shadowOf(activity.view<WebView>(R.id.webview)).lastLoadedUrl)
     }
@@ -325,7 +312,7 @@ class ReservationsTest : SkiTestBase() {
         val activity = launch()
         val event = loadEvent(4).apply { ticketUrl = "https://tickets.example/event/4?seat=balcony" }
         activity.navController.navigate(R.id.buy_ticket_fragment, bundleOf("arg_event" to event))
-        await { activity.currentFragment is BuyTicketFragment }
+        waitUntil { activity.currentFragment is BuyTicketFragment }
         assertEquals("https://tickets.example/event/4?seat=balcony&Lng=EN",
             shadowOf(activity.view<WebView>(R.id.webview)).lastLoadedUrl)
     }

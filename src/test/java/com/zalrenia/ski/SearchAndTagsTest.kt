@@ -5,7 +5,6 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.zalrenia.ski.EventAreaUi.await
 import com.zalrenia.ski.EventAreaUi.clickPositive
 import com.zalrenia.ski.EventAreaUi.descendants
 import com.zalrenia.ski.EventAreaUi.dialogTitle
@@ -29,7 +28,7 @@ class SearchAndTagsTest : SkiTestBase() {
 
     private fun openSearch(activity: MainActivity): SearchFragment {
         activity.view<BottomNavigationView>(R.id.bottomNav_view).selectedItemId = R.id.navigation_search_fragment
-        await { activity.currentFragment is SearchFragment }
+        waitUntil { activity.currentFragment is SearchFragment }
         return activity.currentFragment as SearchFragment
     }
 
@@ -38,7 +37,7 @@ class SearchAndTagsTest : SkiTestBase() {
     }
 
     private fun rowOf(recycler: RecyclerView, text: String): View {
-        await { row(recycler, text) != null }
+        waitUntil { row(recycler, text) != null }
         return row(recycler, text)!!
     }
 
@@ -56,15 +55,15 @@ class SearchAndTagsTest : SkiTestBase() {
         openSearch(activity)
         val events = activity.view<RecyclerView>(R.id.events)
         type(activity, "Matinee")
-        await { names(events) == listOf("Techno Matinee") }
+        waitUntil { names(events) == listOf("Techno Matinee") }
         // Fewer than three characters send no search: the last results stay.
         type(activity, "Ma")
-        await { true }
+        waitUntil { true }
         Thread.sleep(500)
-        await { true }
+        waitUntil { true }
         assertEquals(listOf("Techno Matinee"), names(events))
         type(activity, "")
-        await { names(events).size > 2 }
+        waitUntil { names(events).size > 2 }
         assertTrue(names(events).containsAll(listOf("Courtyard Techno Session", "Jazz Night with Marko Jazz Trio")))
     }
 
@@ -73,12 +72,12 @@ class SearchAndTagsTest : SkiTestBase() {
         openSearch(activity)
         activity.view<TextView>(R.id.tagsTab).performClick()
         val tags = activity.view<RecyclerView>(R.id.tags)
-        await { names(tags).size == 8 }
+        waitUntil { names(tags).size == 8 }
         // The last tag of the page fully in sight asks for the next page.
         tags.scrollToPosition(7)
-        await { names(tags).size == 13 }
+        waitUntil { names(tags).size == 13 }
         type(activity, "Platz")
-        await { names(tags) == listOf("Dorćol Platz") }
+        waitUntil { names(tags) == listOf("Dorćol Platz") }
     }
 
     @Test fun tagsTabFollowsAndOpensVerifiedAndUnverifiedTags() {
@@ -87,23 +86,26 @@ class SearchAndTagsTest : SkiTestBase() {
         openSearch(activity)
         activity.view<TextView>(R.id.tagsTab).performClick()
         val tags = activity.view<RecyclerView>(R.id.tags)
+        // The first page before typing, as a user sees it (its answer would replace the search's).
+        waitUntil { names(tags).size == 8 }
         type(activity, "Jazz")
         // Only the search's own results, so the tap is not raced by the answer replacing the list.
-        await { names(tags).isNotEmpty() && names(tags).all { "Jazz" in it } }
+        waitUntil { names(tags).isNotEmpty() && names(tags).all { "Jazz" in it } }
         rowOf(tags, "Jazz").findViewById<TextView>(R.id.follow_status).performClick()
-        await { 2L in server.followedTagsOf(demo) && subscribed(tags, "Jazz") }
+        waitUntil { 2L in server.followedTagsOf(demo) && subscribed(tags, "Jazz") }
         rowOf(tags, "Jazz").findViewById<TextView>(R.id.follow_status).performClick()
-        await { 2L !in server.followedTagsOf(demo) }
+        waitUntil { 2L !in server.followedTagsOf(demo) }
 
         type(activity, "Marko")
+        waitUntil { names(tags) == listOf("Marko Jazz Trio") }
         rowOf(tags, "Marko Jazz Trio").performClick()
-        await { activity.currentFragment is TagUnverifiedFragment }
+        waitUntil { activity.currentFragment is TagUnverifiedFragment }
         activity.navController.popBackStack()
-        await { activity.currentFragment is SearchFragment }
+        waitUntil { activity.currentFragment is SearchFragment }
         activity.view<TextView>(R.id.tagsTab).performClick()
         type(activity, "Platz")
         rowOf(activity.view(R.id.tags), "Dorćol Platz").performClick()
-        await { activity.currentFragment is TagProfileFragment }
+        waitUntil { activity.currentFragment is TagProfileFragment }
     }
 
     private fun openPlatzProfile(activity: MainActivity) {
@@ -111,7 +113,7 @@ class SearchAndTagsTest : SkiTestBase() {
         activity.view<TextView>(R.id.tagsTab).performClick()
         type(activity, "Platz")
         rowOf(activity.view(R.id.tags), "Dorćol Platz").performClick()
-        await { activity.currentFragment is TagProfileFragment && activity.text(R.id.profileUsername) == "Dorćol Platz" }
+        waitUntil { activity.currentFragment is TagProfileFragment && activity.text(R.id.profileUsername) == "Dorćol Platz" }
     }
 
     @Test fun tagProfileShowsItsEventsAndUnfollowsAfterConfirming() {
@@ -120,35 +122,35 @@ class SearchAndTagsTest : SkiTestBase() {
         openPlatzProfile(activity)
         assertTrue(activity.text(R.id.bio).startsWith("Culture centre"))
         val events = activity.view<RecyclerView>(R.id.eventRecycler)
-        await { names(events).containsAll(listOf("Courtyard Techno Session", "Live Rock at the Platz")) }
+        waitUntil { names(events).containsAll(listOf("Courtyard Techno Session", "Live Rock at the Platz")) }
         val follow = activity.view<TextView>(R.id.follow_status)
-        await { follow.text.toString() == context.getString(R.string.unfollow) }
+        waitUntil { follow.text.toString() == context.getString(R.string.unfollow) }
         follow.performClick()
         var confirm: View? = null
-        await { confirm = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById(R.id.custom_dialog_ok_button); confirm != null }
+        waitUntil { confirm = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById(R.id.custom_dialog_ok_button); confirm != null }
         assertTrue(4L in server.followedTagsOf(demo))
         confirm!!.performClick()
-        await { 4L !in server.followedTagsOf(demo) && follow.text.toString() == context.getString(R.string.follow) }
+        waitUntil { 4L !in server.followedTagsOf(demo) && follow.text.toString() == context.getString(R.string.follow) }
         follow.performClick()
-        await { 4L in server.followedTagsOf(demo) }
+        waitUntil { 4L in server.followedTagsOf(demo) }
     }
 
     @Test fun bookSlotAsksToLogInThenOpensTheBooking() {
         val activity = launch()
         openPlatzProfile(activity)
         val book = activity.view<TextView>(R.id.actionButton)
-        await { book.isShown && book.text.toString() == context.getString(R.string.book_slot) }
+        waitUntil { book.isShown && book.text.toString() == context.getString(R.string.book_slot) }
         book.performClick()
-        await { shownDialog() != null }
+        waitUntil { shownDialog() != null }
         assertEquals(context.getString(R.string.login_required_dialog_title), dialogTitle(shownDialog()!!))
         clickPositive(shownDialog()!!)
-        await { activity.navController.currentDestination?.id == R.id.login_fragment }
+        waitUntil { activity.navController.currentDestination?.id == R.id.login_fragment }
 
         logIn()
         activity.navController.popBackStack()
-        await { activity.currentFragment is TagProfileFragment }
+        waitUntil { activity.currentFragment is TagProfileFragment }
         activity.view<TextView>(R.id.actionButton).performClick()
-        await { activity.navController.currentDestination?.id == R.id.book_slot_fragment }
+        waitUntil { activity.navController.currentDestination?.id == R.id.book_slot_fragment }
     }
 
     @Test fun unverifiedTagShowsEventsVotesOnceAndFollows() {
@@ -158,25 +160,25 @@ class SearchAndTagsTest : SkiTestBase() {
         activity.view<TextView>(R.id.tagsTab).performClick()
         type(activity, "Marko")
         rowOf(activity.view(R.id.tags), "Marko Jazz Trio").performClick()
-        await { activity.currentFragment is TagUnverifiedFragment }
-        await { names(activity.view(R.id.eventRecycler)).contains("Jazz Night with Marko Jazz Trio") }
+        waitUntil { activity.currentFragment is TagUnverifiedFragment }
+        waitUntil { names(activity.view(R.id.eventRecycler)).contains("Jazz Night with Marko Jazz Trio") }
         val vote = activity.view<TextView>(R.id.voteButton)
-        await { vote.isShown && activity.text(R.id.voteText) == context.getString(R.string.vote_text) }
+        waitUntil { vote.isShown && activity.text(R.id.voteText) == context.getString(R.string.vote_text) }
         vote.performClick()
-        await { server.tagVotes(7) == 1 && activity.text(R.id.voteText) == context.getString(R.string.vote_text_thank_you) }
+        waitUntil { server.tagVotes(7) == 1 && activity.text(R.id.voteText) == context.getString(R.string.vote_text_thank_you) }
         assertFalse(vote.isShown)
         val follow = activity.view<TextView>(R.id.followButton)
-        await { follow.isShown }
+        waitUntil { follow.isShown }
         follow.performClick()
-        await { 7L in server.followedTagsOf(demo) }
+        waitUntil { 7L in server.followedTagsOf(demo) }
     }
 
     private fun openFollowedTags(activity: MainActivity) {
         activity.view<BottomNavigationView>(R.id.bottomNav_view).selectedItemId = R.id.navigation_settings_fragment
-        await { activity.navController.currentDestination?.id == R.id.navigation_settings_fragment }
+        waitUntil { activity.navController.currentDestination?.id == R.id.navigation_settings_fragment }
         val item = activity.view<View>(R.id.followedTagsSettings)
         descendants(item).firstOrNull { it.hasOnClickListeners() }!!.performClick()
-        await { activity.currentFragment is FollowedTagsFragment }
+        waitUntil { activity.currentFragment is FollowedTagsFragment }
     }
 
     @Test fun followedTagsListTheUsersTagsWithToggles() {
@@ -184,11 +186,11 @@ class SearchAndTagsTest : SkiTestBase() {
         val activity = launch()
         openFollowedTags(activity)
         val tags = activity.view<RecyclerView>(R.id.tags)
-        await { names(tags).toSet() == setOf("Techno", "Dorćol Platz") }
+        waitUntil { names(tags).toSet() == setOf("Techno", "Dorćol Platz") }
         rowOf(tags, "Techno").findViewById<TextView>(R.id.follow_status).performClick()
-        await { 1L !in server.followedTagsOf(demo) }
+        waitUntil { 1L !in server.followedTagsOf(demo) }
         rowOf(tags, "Dorćol Platz").performClick()
-        await { activity.currentFragment is TagProfileFragment }
+        waitUntil { activity.currentFragment is TagProfileFragment }
     }
 
     @Test fun noFollowedTagsLeadsToSearch() {
@@ -196,8 +198,8 @@ class SearchAndTagsTest : SkiTestBase() {
         val activity = launch()
         openFollowedTags(activity)
         val explore = activity.view<View>(R.id.exploreTags)
-        await { explore.isShown }
+        waitUntil { explore.isShown }
         explore.performClick()
-        await { activity.currentFragment is SearchFragment }
+        waitUntil { activity.currentFragment is SearchFragment }
     }
 }

@@ -2,6 +2,7 @@ package com.zalrenia.ski
 
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
@@ -17,6 +18,8 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
 /**
@@ -34,18 +37,30 @@ abstract class SkiTestBase {
         HostStart.installProviders(context)
     }
 
+    /**
+     * Robolectric leaves a test's activities alive; closing them ends their screens here, so work
+     * still in flight (a late answer posted to the main looper, a layout pass, a static the app
+     * sets while a screen is open) does not reach the next test's start.
+     */
     @After fun stopHost() {
+        launched.asReversed().forEach { it.close() }
+        shadowOf(Looper.getMainLooper()).idle()
         stopKoin()
         server.stop()
     }
 
+    private val launched = mutableListOf<ActivityController<MainActivity>>()
+
     protected fun launch(intent: Intent? = null): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java, intent)
+        launched += controller
+        val activity = controller.setup().get()
         HostStart.waitUntil { true }
         return activity
     }
 
-    protected fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) = HostStart.waitUntil(timeoutMs, done)
+    protected fun waitUntil(timeoutMs: Long = 15_000, state: () -> Any? = { null }, done: () -> Boolean) =
+        HostStart.waitUntil(timeoutMs, state, done)
 
     protected inline fun <reified T> koin(): T = GlobalContext.get().get(T::class)
 
