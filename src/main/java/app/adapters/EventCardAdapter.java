@@ -92,12 +92,12 @@ public final class EventCardAdapter extends ListAdapter {
             bookSlot.setVisibility(View.VISIBLE);
             bookSlot.setText((CharSequence) bookSlot.getContext().getString(R.string.book_slot));
             return;
-        } else if (first instanceof EventAction.BuyTicket) {
+        } else if (first instanceof EventAction.VariantD) {
             TextView bookSlot2 = viewHolder.reservationLabel;
             bookSlot2.setVisibility(View.VISIBLE);
             bookSlot2.setText((CharSequence) bookSlot2.getContext().getString(R.string.tickets_action));
             return;
-        } else if (first instanceof EventAction.Reservation) {
+        } else if (first instanceof EventAction.VariantG) {
             TextView bookTable = viewHolder.reservationLabel;
             bookTable.setVisibility(View.VISIBLE);
             bookTable.setText((CharSequence) bookTable.getContext().getString(R.string.reserve_now));

@@ -36,7 +36,7 @@ public final class LoginOpenReservationAction extends FunctionReferenceImpl impl
         Bundle bundle;
         // Reserve and ReserveNow both lead to the reserve-now destination with the whole event.
         // BookSlot passes only the tag id.
-        if (Intrinsics.areEqual(eventAction, EventAction.Reservation.INSTANCE)) {
+        if (Intrinsics.areEqual(eventAction, EventAction.VariantG.INSTANCE)) {
             navController = FragmentKt.findNavController(fr);
             bundle = BundleKt.bundleOf(
                     new Pair<>("arg_event", fr.event));
@@ -48,7 +48,7 @@ public final class LoginOpenReservationAction extends FunctionReferenceImpl impl
                     BundleKt.bundleOf(
                             new Pair<>("tag_id", fr.tagId)),
                     null);
-        } else if (Intrinsics.areEqual(eventAction, EventAction.Reservation.INSTANCE)) {
+        } else if (Intrinsics.areEqual(eventAction, EventAction.VariantG.INSTANCE)) {
             navController = FragmentKt.findNavController(fr);
             bundle = BundleKt.bundleOf(
                     new Pair<>("arg_event", fr.event));

@@ -1,5 +1,6 @@
 package com.example.networking
 
+import request.RequestSettings
 import app.event.Outcome
 import com.zalrenia.common.RegisterResponse
 import io.ktor.client.HttpClient
@@ -209,6 +210,17 @@ class NetworkRequestExecutor(
         requestMethod: HttpMethod,
         queryParams: ParametersBuilder
     ): Outcome<T, G> = execute(url, requestBody, requestType, returnType, authenticated, requestMethod, queryParams)
+
+    /** The event feed's form; its settings give the method. */
+    suspend fun <T: Any, G: ResponseErrorType?> executeRequest(
+        url: String,
+        apiInfoBundle: Any?,
+        type: KType,
+        errorType: KType,
+        loggable: Boolean,
+        requestSettings: RequestSettings,
+        queryParams: ParametersBuilder
+    ): Outcome<T, G> = execute(url, apiInfoBundle, type, errorType, loggable, requestSettings.method, queryParams)
 
     suspend fun <T: Any, G: ResponseErrorType?> request(
         url: String,

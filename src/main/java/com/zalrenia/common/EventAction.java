@@ -26,9 +26,9 @@ public abstract class EventAction implements Parcelable {
      * Stateless singleton. Parcelling keeps its identity because reading returns INSTANCE, not a
      * new object.
      */
-    public static final class ActionNeeded extends EventAction {
-        public static final EventAction.ActionNeeded INSTANCE = new EventAction.ActionNeeded();
-        public static final Parcelable.Creator<EventAction.ActionNeeded> CREATOR = new Creator();
+    public static final class VariantA extends EventAction {
+        public static final EventAction.VariantA INSTANCE = new EventAction.VariantA();
+        public static final Parcelable.Creator<EventAction.VariantA> CREATOR = new Creator();
 
         @Override
         public final int describeContents() {
@@ -43,20 +43,20 @@ public abstract class EventAction implements Parcelable {
             out.writeInt(1);
         }
 
-        public static final class Creator implements Parcelable.Creator<EventAction.ActionNeeded> {
+        public static final class Creator implements Parcelable.Creator<EventAction.VariantA> {
             @Override
-            public final EventAction.ActionNeeded createFromParcel(Parcel parcel) {
+            public final EventAction.VariantA createFromParcel(Parcel parcel) {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 // The marker is read only to advance the parcel position. Its value is not
                 // checked.
                 parcel.readInt();
-                return EventAction.ActionNeeded.INSTANCE;
+                return EventAction.VariantA.INSTANCE;
             }
 
             @Override
-            public final EventAction.ActionNeeded[] newArray(int size) {
+            public final EventAction.VariantA[] newArray(int size) {
                 // The array slots start out null.
-                return new EventAction.ActionNeeded[size];
+                return new EventAction.VariantA[size];
             }
         }
     }
@@ -72,9 +72,9 @@ public abstract class EventAction implements Parcelable {
     /**
      * Same pattern as VariantA: a singleton that writes one int and reads and discards one int.
      */
-    public static final class BuyTicket extends EventAction {
-        public static final EventAction.BuyTicket INSTANCE = new EventAction.BuyTicket();
-        public static final Parcelable.Creator<EventAction.BuyTicket> CREATOR = new Creator();
+    public static final class VariantD extends EventAction {
+        public static final EventAction.VariantD INSTANCE = new EventAction.VariantD();
+        public static final Parcelable.Creator<EventAction.VariantD> CREATOR = new Creator();
 
         @Override
         public final int describeContents() {
@@ -87,17 +87,17 @@ public abstract class EventAction implements Parcelable {
             out.writeInt(1);
         }
 
-        public static final class Creator implements Parcelable.Creator<EventAction.BuyTicket> {
+        public static final class Creator implements Parcelable.Creator<EventAction.VariantD> {
             @Override
-            public final EventAction.BuyTicket createFromParcel(Parcel parcel) {
+            public final EventAction.VariantD createFromParcel(Parcel parcel) {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
-                return EventAction.BuyTicket.INSTANCE;
+                return EventAction.VariantD.INSTANCE;
             }
 
             @Override
-            public final EventAction.BuyTicket[] newArray(int size) {
-                return new EventAction.BuyTicket[size];
+            public final EventAction.VariantD[] newArray(int size) {
+                return new EventAction.VariantD[size];
             }
         }
     }
@@ -105,9 +105,9 @@ public abstract class EventAction implements Parcelable {
     /**
      * Same parcel pattern as VariantA.
      */
-    public static final class NoAction extends EventAction {
-        public static final EventAction.NoAction INSTANCE = new EventAction.NoAction();
-        public static final Parcelable.Creator<EventAction.NoAction> CREATOR = new Creator();
+    public static final class VariantE extends EventAction {
+        public static final EventAction.VariantE INSTANCE = new EventAction.VariantE();
+        public static final Parcelable.Creator<EventAction.VariantE> CREATOR = new Creator();
 
         @Override
         public final int describeContents() {
@@ -120,17 +120,17 @@ public abstract class EventAction implements Parcelable {
             out.writeInt(1);
         }
 
-        public static final class Creator implements Parcelable.Creator<EventAction.NoAction> {
+        public static final class Creator implements Parcelable.Creator<EventAction.VariantE> {
             @Override
-            public final EventAction.NoAction createFromParcel(Parcel parcel) {
+            public final EventAction.VariantE createFromParcel(Parcel parcel) {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
-                return EventAction.NoAction.INSTANCE;
+                return EventAction.VariantE.INSTANCE;
             }
 
             @Override
-            public final EventAction.NoAction[] newArray(int size) {
-                return new EventAction.NoAction[size];
+            public final EventAction.VariantE[] newArray(int size) {
+                return new EventAction.VariantE[size];
             }
         }
     }
@@ -138,9 +138,9 @@ public abstract class EventAction implements Parcelable {
     /**
      * Same parcel pattern as VariantA.
      */
-    public static final class Reservation extends EventAction {
-        public static final EventAction.Reservation INSTANCE = new EventAction.Reservation();
-        public static final Parcelable.Creator<EventAction.Reservation> CREATOR = new Creator();
+    public static final class VariantG extends EventAction {
+        public static final EventAction.VariantG INSTANCE = new EventAction.VariantG();
+        public static final Parcelable.Creator<EventAction.VariantG> CREATOR = new Creator();
 
         @Override
         public final int describeContents() {
@@ -153,17 +153,17 @@ public abstract class EventAction implements Parcelable {
             out.writeInt(1);
         }
 
-        public static final class Creator implements Parcelable.Creator<EventAction.Reservation> {
+        public static final class Creator implements Parcelable.Creator<EventAction.VariantG> {
             @Override
-            public final EventAction.Reservation createFromParcel(Parcel parcel) {
+            public final EventAction.VariantG createFromParcel(Parcel parcel) {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
-                return EventAction.Reservation.INSTANCE;
+                return EventAction.VariantG.INSTANCE;
             }
 
             @Override
-            public final EventAction.Reservation[] newArray(int size) {
-                return new EventAction.Reservation[size];
+            public final EventAction.VariantG[] newArray(int size) {
+                return new EventAction.VariantG[size];
             }
         }
     }
@@ -171,9 +171,9 @@ public abstract class EventAction implements Parcelable {
     /**
      * Same parcel pattern as VariantA.
      */
-    public static final class Raffle extends EventAction {
-        public static final EventAction.Raffle INSTANCE = new EventAction.Raffle();
-        public static final Parcelable.Creator<EventAction.Raffle> CREATOR = new Creator();
+    public static final class VariantF extends EventAction {
+        public static final EventAction.VariantF INSTANCE = new EventAction.VariantF();
+        public static final Parcelable.Creator<EventAction.VariantF> CREATOR = new Creator();
 
         @Override
         public final int describeContents() {
@@ -186,17 +186,17 @@ public abstract class EventAction implements Parcelable {
             out.writeInt(1);
         }
 
-        public static final class Creator implements Parcelable.Creator<EventAction.Raffle> {
+        public static final class Creator implements Parcelable.Creator<EventAction.VariantF> {
             @Override
-            public final EventAction.Raffle createFromParcel(Parcel parcel) {
+            public final EventAction.VariantF createFromParcel(Parcel parcel) {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
-                return EventAction.Raffle.INSTANCE;
+                return EventAction.VariantF.INSTANCE;
             }
 
             @Override
-            public final EventAction.Raffle[] newArray(int size) {
-                return new EventAction.Raffle[size];
+            public final EventAction.VariantF[] newArray(int size) {
+                return new EventAction.VariantF[size];
             }
         }
     }
@@ -237,9 +237,9 @@ public abstract class EventAction implements Parcelable {
     /**
      * Same parcel pattern as ActionNeeded.
      */
-    public static final class TagProfile extends EventAction {
-        public static final EventAction.TagProfile INSTANCE = new EventAction.TagProfile();
-        public static final Parcelable.Creator<EventAction.TagProfile> CREATOR = new Creator();
+    public static final class VariantH extends EventAction {
+        public static final EventAction.VariantH INSTANCE = new EventAction.VariantH();
+        public static final Parcelable.Creator<EventAction.VariantH> CREATOR = new Creator();
 
         @Override
         public final int describeContents() {
@@ -252,17 +252,17 @@ public abstract class EventAction implements Parcelable {
             out.writeInt(1);
         }
 
-        public static final class Creator implements Parcelable.Creator<EventAction.TagProfile> {
+        public static final class Creator implements Parcelable.Creator<EventAction.VariantH> {
             @Override
-            public final EventAction.TagProfile createFromParcel(Parcel parcel) {
+            public final EventAction.VariantH createFromParcel(Parcel parcel) {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
                 parcel.readInt();
-                return EventAction.TagProfile.INSTANCE;
+                return EventAction.VariantH.INSTANCE;
             }
 
             @Override
-            public final EventAction.TagProfile[] newArray(int size) {
-                return new EventAction.TagProfile[size];
+            public final EventAction.VariantH[] newArray(int size) {
+                return new EventAction.VariantH[size];
             }
         }
     }

@@ -56,7 +56,7 @@ public final class Reservation implements Parcelable {
      * for an absent element.
      */
     public Reservation() {
-        this(null, null, null, null, null, null, null, null, null, null, null, EventAction.NoAction.INSTANCE, null, null, ReservationStatus.Pending, false, null, null, false, null, null);
+        this(null, null, null, null, null, null, null, null, null, null, null, EventAction.VariantE.INSTANCE, null, null, ReservationStatus.Pending, false, null, null, false, null, null);
     }
 
     /**
@@ -489,7 +489,7 @@ public final class Reservation implements Parcelable {
             }
             // action is compared by equals to the default instance rather than to null, because
             // the field is never null.
-            if (output.shouldEncodeElementDefault(serialDescriptor, 11) || !Intrinsics.areEqual(reservation.action, EventAction.NoAction.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 11) || !Intrinsics.areEqual(reservation.action, EventAction.VariantE.INSTANCE)) {
                 output.encodeSerializableElement(serialDescriptor, 11, EventAction.Companion.serializer(), reservation.action);
             }
             if (output.shouldEncodeElementDefault(serialDescriptor, 12) || reservation.imageUrl != null) {
@@ -603,7 +603,7 @@ public final class Reservation implements Parcelable {
         // An absent action falls back to EventAction.Default.INSTANCE, the same value the
         // no-argument constructor uses and serialize omits.
         if ((flags & 2048) == 0) {
-            this.action = EventAction.NoAction.INSTANCE;
+            this.action = EventAction.VariantE.INSTANCE;
         } else {
             this.action = action;
         }

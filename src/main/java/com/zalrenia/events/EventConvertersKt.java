@@ -84,22 +84,22 @@ public final class EventConvertersKt {
         // NoAction, as does any unknown action.
         switch (action) {
             case "action_needed":
-                eventAction = EventAction.ActionNeeded.INSTANCE;
+                eventAction = EventAction.VariantA.INSTANCE;
                 break;
             case "buy_ticket":
-                eventAction = EventAction.BuyTicket.INSTANCE;
+                eventAction = EventAction.VariantD.INSTANCE;
                 break;
             case "raffle":
-                eventAction = EventAction.Raffle.INSTANCE;
+                eventAction = EventAction.VariantF.INSTANCE;
                 break;
             case "reservation":
-                eventAction = EventAction.Reservation.INSTANCE;
+                eventAction = EventAction.VariantG.INSTANCE;
                 break;
             case "reservation_slot":
                 eventAction = EventAction.ReservationSlot.INSTANCE;
                 break;
             default:
-                eventAction = EventAction.NoAction.INSTANCE;
+                eventAction = EventAction.VariantE.INSTANCE;
                 break;
         }
         // Only a staging value of exactly 1 becomes true; 0, 2 or any other value gives false.

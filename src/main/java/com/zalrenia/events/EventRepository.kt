@@ -14,7 +14,7 @@ import com.example.networking.NetworkRequestExecutor
 import com.example.networking.ResponseErrorType
 import com.zalrenia.common.MapEvent
 import com.zalrenia.common.TagWithMetaData
-import io.ktor.http.HttpMethod
+import request.RequestSettings
 import io.ktor.http.ParametersBuilder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -91,11 +91,11 @@ class EventRepository(
 
         return when (val result = networkRequestExecutor.executeRequest<List<NetworkEvent>, ResponseErrorType.UnknownError>(
             url = EVENTS_BY_TAG_URL,
-            requestBody = null,
-            requestType = typeOf<List<NetworkEvent>>(),
-            returnType = typeOf<ResponseErrorType.UnknownError>(),
-            authenticated = true,
-            requestMethod = HttpMethod.Get,
+            apiInfoBundle = null,
+            type = typeOf<List<NetworkEvent>>(),
+            errorType = typeOf<ResponseErrorType.UnknownError>(),
+            loggable = true,
+            requestSettings = RequestSettings.DEFAULT,
             queryParams = parameters
         )) {
             is Outcome.ApiResultSuccess -> Outcome.ApiResultSuccess(EventConvertersKt.convertListToModel(result.data))
@@ -113,11 +113,11 @@ class EventRepository(
 
         return when (val result = networkRequestExecutor.executeRequest<List<NetworkEvent>, ResponseErrorType.UnknownError>(
             url = EVENTS_BY_TAG_URL,
-            requestBody = null,
-            requestType = typeOf<List<NetworkEvent>>(),
-            returnType = typeOf<ResponseErrorType.UnknownError>(),
-            authenticated = true,
-            requestMethod = HttpMethod.Get,
+            apiInfoBundle = null,
+            type = typeOf<List<NetworkEvent>>(),
+            errorType = typeOf<ResponseErrorType.UnknownError>(),
+            loggable = true,
+            requestSettings = RequestSettings.DEFAULT,
             queryParams = parameters
         )) {
             is Outcome.ApiResultSuccess -> Outcome.ApiResultSuccess(EventConvertersKt.convertListToModel(result.data))
@@ -146,11 +146,11 @@ class EventRepository(
 
         when (val mapEventResult = networkRequestExecutor.executeRequest<List<MapEvent>, ResponseErrorType.UnknownError>(
             url = MAP_EVENTS_URL,
-            requestBody = null,
-            requestType = typeOf<List<MapEvent>>(),
-            returnType = typeOf<ResponseErrorType.UnknownError>(),
-            authenticated = true,
-            requestMethod = HttpMethod.Get,
+            apiInfoBundle = null,
+            type = typeOf<List<MapEvent>>(),
+            errorType = typeOf<ResponseErrorType.UnknownError>(),
+            loggable = true,
+            requestSettings = RequestSettings.DEFAULT,
             queryParams = eventParams
         )) {
             is Outcome.ApiResultError -> mapEventsMutableSharedFlow.emit(Result.Failure(mapEventResult.error))
@@ -225,11 +225,11 @@ class EventRepository(
 
             when (val result = networkRequestExecutor.executeRequest<List<NetworkEvent>, ResponseErrorType.UnknownError>(
                 url = HOME_SCREEN_EVENTS_URL,
-                requestBody = null,
-                requestType = typeOf<List<NetworkEvent>>(),
-                returnType = typeOf<ResponseErrorType.UnknownError>(),
-                authenticated = true,
-                requestMethod = HttpMethod.Get,
+                apiInfoBundle = null,
+                type = typeOf<List<NetworkEvent>>(),
+                errorType = typeOf<ResponseErrorType.UnknownError>(),
+                loggable = true,
+                requestSettings = RequestSettings.DEFAULT,
                 queryParams = queryParams
             )) {
                 is Outcome.ApiResultError -> searchEventsMutableSharedFlow.emit(Result.Failure(result.error))
@@ -260,11 +260,11 @@ class EventRepository(
 
             val result = networkRequestExecutor.executeRequest<List<NetworkEvent>, ResponseErrorType.UnknownError>(
                 url = EVENTS_BY_QUERY_URL,
-                requestBody = null,
-                requestType = typeOf<List<NetworkEvent>>(),
-                returnType = typeOf<ResponseErrorType.UnknownError>(),
-                authenticated = true,
-                requestMethod = HttpMethod.Get,
+                apiInfoBundle = null,
+                type = typeOf<List<NetworkEvent>>(),
+                errorType = typeOf<ResponseErrorType.UnknownError>(),
+                loggable = true,
+                requestSettings = RequestSettings.DEFAULT,
                 queryParams = parameters
             )
 
@@ -302,11 +302,11 @@ class EventRepository(
         )
         when (val result = networkRequestExecutor.executeRequest<List<NetworkEvent>, ResponseErrorType.UnknownError>(
             url = HOME_SCREEN_EVENTS_URL,
-            requestBody = null,
-            requestType = typeOf<List<NetworkEvent>>(),
-            returnType = typeOf<ResponseErrorType.UnknownError>(),
-            authenticated = true,
-            requestMethod = HttpMethod.Get,
+            apiInfoBundle = null,
+            type = typeOf<List<NetworkEvent>>(),
+            errorType = typeOf<ResponseErrorType.UnknownError>(),
+            loggable = true,
+            requestSettings = RequestSettings.DEFAULT,
             queryParams = eventParams
         )) {
             is Outcome.ApiResultError -> {
@@ -329,11 +329,11 @@ class EventRepository(
 
         return networkRequestExecutor.executeRequest(
             url = SHARE_EVENTS_URL,
-            requestBody = null,
-            requestType = typeOf<EventShareLink>(),
-            returnType = typeOf<ResponseErrorType.UnknownError>(),
-            authenticated = true,
-            requestMethod = HttpMethod.Get,
+            apiInfoBundle = null,
+            type = typeOf<EventShareLink>(),
+            errorType = typeOf<ResponseErrorType.UnknownError>(),
+            loggable = true,
+            requestSettings = RequestSettings.DEFAULT,
             queryParams = parameters
         )
     }
@@ -345,11 +345,11 @@ class EventRepository(
 
         return when (val result = networkRequestExecutor.executeRequest<NetworkEvent, ResponseErrorType.UnknownError>(
             url = SPECIFIC_EVENT_URL,
-            requestBody = null,
-            requestType = typeOf<NetworkEvent>(),
-            returnType = typeOf<ResponseErrorType.UnknownError>(),
-            authenticated = true,
-            requestMethod = HttpMethod.Get,
+            apiInfoBundle = null,
+            type = typeOf<NetworkEvent>(),
+            errorType = typeOf<ResponseErrorType.UnknownError>(),
+            loggable = true,
+            requestSettings = RequestSettings.DEFAULT,
             queryParams = queryParams
         )) {
             is Outcome.ApiResultSuccess -> Outcome.ApiResultSuccess(EventConvertersKt.convertToModel(result.data))
@@ -369,11 +369,11 @@ class EventRepository(
 
         return when (val result = networkRequestExecutor.executeRequest<List<NetworkEvent>, ResponseErrorType.UnknownError>(
             url = MULTIPLE_SPECIFIC_EVENTS_URL,
-            requestBody = null,
-            requestType = typeOf<List<NetworkEvent>>(),
-            returnType = typeOf<ResponseErrorType.UnknownError>(),
-            authenticated = true,
-            requestMethod = HttpMethod.Get,
+            apiInfoBundle = null,
+            type = typeOf<List<NetworkEvent>>(),
+            errorType = typeOf<ResponseErrorType.UnknownError>(),
+            loggable = true,
+            requestSettings = RequestSettings.DEFAULT,
             queryParams = parameters
         )) {
             is Outcome.ApiResultSuccess -> Outcome.ApiResultSuccess(EventConvertersKt.convertListToModel(result.data))
@@ -437,11 +437,11 @@ class EventRepository(
 
         when (val result = networkRequestExecutor.executeRequest<List<NetworkEvent>, ResponseErrorType.UnknownError>(
             url = HOME_SCREEN_EVENTS_URL,
-            requestBody = null,
-            requestType = typeOf<List<NetworkEvent>>(),
-            returnType = typeOf<ResponseErrorType.UnknownError>(),
-            authenticated = true,
-            requestMethod = HttpMethod.Get,
+            apiInfoBundle = null,
+            type = typeOf<List<NetworkEvent>>(),
+            errorType = typeOf<ResponseErrorType.UnknownError>(),
+            loggable = true,
+            requestSettings = RequestSettings.DEFAULT,
             queryParams = queryParams
         )) {
             is Outcome.ApiResultError -> eventsMutableSharedFlow.emit(Result.Failure(result.error))

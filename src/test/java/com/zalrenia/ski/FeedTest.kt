@@ -79,7 +79,7 @@ class FeedTest : SkiTestBase() {
 
     private fun <T> List<T>.startsWith(prefix: List<T>) = size >= prefix.size && take(prefix.size) == prefix
 
-    private fun reservable(e: Event) = e.action is EventAction.Reservation || e.action is EventAction.ReservationSlot
+    private fun reservable(e: Event) = e.action is EventAction.VariantG || e.action is EventAction.ReservationSlot
 
     private fun launchFeed(): MainActivity {
         val activity = launch()
@@ -111,9 +111,9 @@ class FeedTest : SkiTestBase() {
         }
         for ((action, label) in labels) {
             val expected = when (action) {
-                is EventAction.Reservation -> context.getString(R.string.reserve_now)
+                is EventAction.VariantG -> context.getString(R.string.reserve_now)
                 is EventAction.ReservationSlot -> context.getString(R.string.book_slot)
-                is EventAction.BuyTicket -> context.getString(R.string.tickets_action)
+                is EventAction.VariantD -> context.getString(R.string.tickets_action)
                 else -> ""
             }
             assertEquals("$action", expected, label)

@@ -149,7 +149,7 @@ class ModelsTest : SkiTestBase() {
         }
         // Enums and sealed variants decode to the app's values; unknown keys are skipped.
         val reservation = decodeJson(table.first { it.first == typeOf<Reservation>() }.second, typeOf<Reservation>()) as Reservation
-        assertSame(EventAction.Reservation.INSTANCE, reservation.action)
+        assertSame(EventAction.VariantG.INSTANCE, reservation.action)
         assertEquals(ReservationStatus.UserActionRequired, reservation.status)
         val organizer = decodeJson(tag.replace("\"id\":4", "\"id\":4,\"extra\":[1]"), typeOf<TagWithMetaData>()) as TagWithMetaData
         assertEquals(TagType.ORGANIZER, organizer.tagType)
@@ -200,7 +200,7 @@ class ModelsTest : SkiTestBase() {
         assertEquals(EventLocation(44.8226, 20.4635, "Dobračina 59b"), event.eventLocation)
         val values: List<Pair<Parcelable, Parcelable.Creator<*>>> = listOf(
             event to app.event.Event.CREATOR,
-            event.copyWith(EventRecurrence.None.INSTANCE, EventAction.NoAction.INSTANCE) to app.event.Event.CREATOR,
+            event.copyWith(EventRecurrence.None.INSTANCE, EventAction.VariantE.INSTANCE) to app.event.Event.CREATOR,
             decoded<Reservation>(typeOf<Reservation>()) to Reservation.CREATOR,
             Reservation() to Reservation.CREATOR,
             decoded<TagWithMetaData>(typeOf<TagWithMetaData>()) to TagWithMetaData.CREATOR,

@@ -228,7 +228,7 @@ class NetworkTest : SkiTestBase() {
 
         val one = data(runBlocking { events.getSpecificEvent(1) })
         assertEquals(EventLocation(44.8226, 20.4635, "Dorćol Platz, Dobračina 59b"), one.eventLocation)
-        assertEquals(EventAction.Reservation.INSTANCE, one.action)
+        assertEquals(EventAction.VariantG.INSTANCE, one.action)
         assertEquals(listOf("Techno", "Dorćol Platz", "DJ Ana Kovač"), one.tags.map { it.name })
 
         runBlocking { events.filterByString("sumadija") }

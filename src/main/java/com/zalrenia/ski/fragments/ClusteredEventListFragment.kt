@@ -29,7 +29,7 @@ class ClusteredEventListFragment : SkiFragment() {
      */
     private val adapter = EventCardAdapter { event: Event ->
 
-        if(event.action is EventAction.TagProfile){
+        if(event.action is EventAction.VariantH){
             val args = bundleOf(
                 "tag_id" to event.tagId
             )

@@ -201,7 +201,7 @@ class EventFragment : SkiFragment() {
         // None and unlisted actions observe the follow state instead of showing an action label.
         // Only Reservation and Tickets mark the button as activated.
         when (event.action) {
-            EventAction.NoAction.INSTANCE -> {
+            EventAction.VariantE.INSTANCE -> {
                 ticketsLogo.visibility = View.INVISIBLE
                 viewModel.followState.liveData.observe(
                     viewLifecycleOwner,
@@ -209,7 +209,7 @@ class EventFragment : SkiFragment() {
                 )
             }
 
-            EventAction.Reservation.INSTANCE -> {
+            EventAction.VariantG.INSTANCE -> {
                 callToActionButton.apply {
                     background = ContextCompat.getDrawable(context, R.drawable.selector_action_button)
                     text = requireContext().resources.getString(R.string.reserve_now)
@@ -218,12 +218,12 @@ class EventFragment : SkiFragment() {
                 callToActionButton.isActivated = true
             }
 
-            EventAction.Raffle.INSTANCE -> {
+            EventAction.VariantF.INSTANCE -> {
                 ticketsLogo.visibility = View.INVISIBLE
                 callToActionButton.text = requireContext().resources.getString(R.string.giveaway_action)
             }
 
-            EventAction.BuyTicket.INSTANCE -> {
+            EventAction.VariantD.INSTANCE -> {
                 callToActionButton.text = requireContext().resources.getString(R.string.tickets_action)
                 callToActionButton.isActivated = true
                 ticketsLogo.visibility = View.VISIBLE
@@ -341,9 +341,9 @@ class EventFragment : SkiFragment() {
             callToActionButton.setOnClickActionListener({ "reserveNowButton:${eventNameLabel.text}" }) {
                 when (event.action) {
                     // NoAction shows the follow state on this button (bindEvent), so it follows too.
-                    EventAction.NoAction.INSTANCE -> this@EventFragment.viewModel.toggleFollow()
+                    EventAction.VariantE.INSTANCE -> this@EventFragment.viewModel.toggleFollow()
 
-                    EventAction.Raffle.INSTANCE -> {
+                    EventAction.VariantF.INSTANCE -> {
                         // Kept in toast so onPause can cancel it.
                         toast = Toast.makeText(
                             requireContext(),
@@ -353,7 +353,7 @@ class EventFragment : SkiFragment() {
                         toast?.show()
                     }
 
-                    EventAction.Reservation.INSTANCE -> {
+                    EventAction.VariantG.INSTANCE -> {
                         // Reservations are allowed only before the start time. Otherwise the
                         // dialog offers other events instead.
                         if (event.startDateAndTime > System.currentTimeMillis()) {
@@ -377,7 +377,7 @@ class EventFragment : SkiFragment() {
                         }
                     }
 
-                    EventAction.BuyTicket.INSTANCE -> {
+                    EventAction.VariantD.INSTANCE -> {
                         // An empty ticket URL shows an error toast instead of opening the purchase
                         // screen.
                         if (event.ticketUrl.isNotEmpty()) {

@@ -96,8 +96,8 @@ class EventListFragment : SkiFragment(), OnMapReadyCallback {
 
     private val eventsAdapter = EventCardAdapter { event ->
         findNavController().navigate(
-            if (event.action is EventAction.TagProfile) R.id.action_navigation_event_list_fragment_to_tag_profile_fragment else R.id.action_navigation_event_list_fragment_to_event_fragment,
-            if (event.action is EventAction.TagProfile) bundleOf("tag_id" to event.hostId) else bundleOf("arg_event" to event)
+            if (event.action is EventAction.VariantH) R.id.action_navigation_event_list_fragment_to_tag_profile_fragment else R.id.action_navigation_event_list_fragment_to_event_fragment,
+            if (event.action is EventAction.VariantH) bundleOf("tag_id" to event.hostId) else bundleOf("arg_event" to event)
         )
     }
 

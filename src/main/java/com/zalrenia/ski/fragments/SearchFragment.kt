@@ -56,7 +56,7 @@ class SearchFragment : SkiFragment() {
      * with the whole event as its argument.
      */
     val eventsAdapter = EventCardAdapter { event: Event ->
-        if (event.action == EventAction.TagProfile.INSTANCE) {
+        if (event.action == EventAction.VariantH.INSTANCE) {
             findNavController().navigate(
                 R.id.action_navigation_search_fragment_to_tag_profile_fragment,
                 bundleOf("tag_id" to event.tagId),

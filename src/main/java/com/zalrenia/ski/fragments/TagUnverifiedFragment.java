@@ -323,7 +323,7 @@ public final class TagUnverifiedFragment
                 final TagUnverifiedFragment tagUnverifiedFragment = TagUnverifiedFragment.this;
                 final Event event = (Event) obj;
                 Intrinsics.checkNotNullParameter(event, "event");
-                if (event.action instanceof EventAction.TagProfile) {
+                if (event.action instanceof EventAction.VariantH) {
                     final NavController findNavController = FragmentKt.findNavController(tagUnverifiedFragment);
                     final int action_tag_unverified_fragment_to_tag_profile_fragment = R.id.action_tag_unverified_fragment_to_tag_profile_fragment;
                     // A boxed Long, passed into the arguments without a null check.
