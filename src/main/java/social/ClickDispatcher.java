@@ -66,6 +66,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             case 2:
                 MyProfileFragment _myProfileFragment = (MyProfileFragment)_host;
+                final int finalX2 = MyProfileFragment.NONE;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_myProfileFragment, "this$0");
                 MyProfileBinding binding = _myProfileFragment.binding;
                 // A missing binding ends the click with an exception, because throw null raises
@@ -198,6 +199,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             case 3:
                 ReserveNowFragment reserveNowFragment = (ReserveNowFragment)_host;
+                final int finalX3 = ReserveNowFragment.DEFAULT_FLAG;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(reserveNowFragment, "this$0");
                 WebContentBinding binding3 = reserveNowFragment.binding;
                 if (binding3 != null) {
@@ -214,6 +216,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
             case 4:
                 SearchFragment searchFragment = (SearchFragment)_host;
+                int i3 = SearchFragment.defaultPage;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(searchFragment, "this$0");
                 // Switches the search screen from events to tags.
                 searchFragment.getEventsVisible().setValue(Boolean.FALSE);
@@ -222,6 +225,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             default:
                 // Any kind other than 0 to 4 lands here and treats host as a TagProfileFragment.
                 TagProfileFragment _tagProfile = (TagProfileFragment)_host;
+                final int finalX4 = TagProfileFragment.DEFAULT_INDEX;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_tagProfile, "this$0");
                 _tagProfile.getViewModel().toggleFollowStatus();
                 break;

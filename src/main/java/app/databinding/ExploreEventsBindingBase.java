@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class ExploreEventsBindingBase extends ViewDataBinding {
+    /** Read by decompiled callers as class-initialisation markers; the values are not used. */
+    public static final int bindingVersion = 0;
   public static final int DEFAULT_VALUE;
 
   /**

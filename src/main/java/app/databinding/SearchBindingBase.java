@@ -7,6 +7,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class SearchBindingBase extends ViewDataBinding {
+    /** Read by decompiled callers as class-initialisation markers; the values are not used. */
+    public static final int DEFAULT_FLAGS = 0;
   /**
    * Assigned in the static block, so it is not a compile-time constant and is read from this class
    * at run time.

@@ -30,6 +30,7 @@ public final class ClickRouterB implements View.OnClickListener {
         // drops a click.
         switch (kind) {
             case 0: {
+                int i = CategoryFilterView.DEFAULT_FLAGS;
                 Function1 tmp0 = listener;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(view);
@@ -37,6 +38,7 @@ public final class ClickRouterB implements View.OnClickListener {
             }
             
             case 1: {
+                int i = DateFilterView.DEFAULT_FLAGS;
                 Function1 tmp0 = listener;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(view);
@@ -46,6 +48,7 @@ public final class ClickRouterB implements View.OnClickListener {
             // This branch reads EventsEmptyState into i rather than DateFilterView. The listener
             // is invoked exactly as in the other branches.
             case 2: {
+                int i = EventsEmptyState.DEFAULT_FLAGS;
                 Function1 tmp0 = listener;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(view);
@@ -53,6 +56,7 @@ public final class ClickRouterB implements View.OnClickListener {
             }
             
             case 3: {
+                int i = LogoutConfirmationDialog.DEFAULT_FLAGS;
                 Function1 tmp0 = listener;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(view);
@@ -60,6 +64,7 @@ public final class ClickRouterB implements View.OnClickListener {
             }
             
             default: {
+                int i = SocialMediaFooter.DEFAULT_STYLE_RES;
                 Function1 tmp0 = listener;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(view);

@@ -28,6 +28,7 @@ public final class ClickRouterC implements View.OnClickListener {
         // The forwarded call never changes.
         switch (kind) {
             case 0: {
+                int i = DateFilterView.DEFAULT_FLAGS;
                 Function1 tmp0 = listener;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(view);
@@ -35,6 +36,7 @@ public final class ClickRouterC implements View.OnClickListener {
             }
             
             case 1: {
+                int i = DateFilterView.DEFAULT_FLAGS;
                 Function1 tmp0 = listener;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(view);
@@ -42,6 +44,7 @@ public final class ClickRouterC implements View.OnClickListener {
             }
             
             case 2: {
+                int i = GoOutCustomConfirmationDialog.DEFAULT_FLAGS;
                 Function1 tmp0 = listener;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(view);
@@ -57,6 +60,7 @@ public final class ClickRouterC implements View.OnClickListener {
             }
             
             default: {
+                int i = SocialMediaFooter.DEFAULT_STYLE_RES;
                 Function1 tmp0 = listener;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(view);

@@ -27,6 +27,7 @@ public final class ClickRouterD implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
+                int i = DateFilterView.DEFAULT_FLAGS;
                 Function1 tmp0 = listener;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(view);
@@ -34,6 +35,7 @@ public final class ClickRouterD implements View.OnClickListener {
             }
             
             case 1: {
+                int i = DateFilterView.DEFAULT_FLAGS;
                 Function1 tmp0 = listener;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(view);
@@ -41,6 +43,7 @@ public final class ClickRouterD implements View.OnClickListener {
             }
             
             case 2: {
+                int i = GoOutCustomConfirmationDialog.DEFAULT_FLAGS;
                 Function1 tmp0 = listener;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(view);
@@ -58,6 +61,7 @@ public final class ClickRouterD implements View.OnClickListener {
             // Only this branch reads TagsEmptyState. Any kind not 0 to 3 lands here and still
             // invokes listener.
             default: {
+                int i = TagsEmptyState.DEFAULT_STYLE_RES;
                 Function1 tmp0 = listener;
                 Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(view);

@@ -69,6 +69,7 @@ public final class SearchTagDialog extends DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
+        int i = SearchBindingBase.DEFAULT_FLAGS;
         SearchBindingBase inflate = (SearchBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.dialog_search_tag, container, true, null);
         this.binding = inflate;

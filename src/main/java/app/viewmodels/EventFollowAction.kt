@@ -14,10 +14,10 @@ class EventFollowAction(
 
   suspend operator fun invoke() {
     // Resets to idle before the network calls, so the previous result is cleared while this runs.
-    viewModel.followState.value = idleState()
+    viewModel.isTagFollowedState.value = idleState()
 
     when (val subscribedStatus = viewModel.subscriptionsRepository.isSubscribed(viewModel.event)) {
-      is Outcome.ApiResultError -> viewModel.followState.value = subscribedStatus.toResult()
+      is Outcome.ApiResultError -> viewModel.isTagFollowedState.value = subscribedStatus.toResult()
       is Outcome.ApiResultSuccess -> {
         // Subscribes when the event isn't followed and unsubscribes when it is; a failed status
         // check changes nothing.
@@ -26,7 +26,7 @@ class EventFollowAction(
         } else {
           viewModel.subscriptionsRepository.unsubscribeFromEvent(viewModel.event.uid)
         }
-        viewModel.followState.value = apiResult.toResult()
+        viewModel.isTagFollowedState.value = apiResult.toResult()
       }
     }
   }

@@ -15,7 +15,7 @@ class EventSetAction(
 
   suspend operator fun invoke() {
     // Runs in order: tag states load only after the subscription check returns.
-    viewModel.followState.value =
+    viewModel.isTagFollowedState.value =
       viewModel.subscriptionsRepository.isSubscribed(event).toResult()
     viewModel.tagsState.value =
       viewModel.subscriptionsRepository.getSubscribedStateForTags(event.tags.map(Tag::id))

@@ -47,7 +47,7 @@ public final class EventViewModel extends BaseViewModel {
     public final MutableLiveValue<Result<List<TagWithMetaData>, ResponseErrorType.UnknownError>> tagsState;
     public final MutableLiveValue<Outcome<Event, ResponseErrorType.UnknownError>> eventState;
     public final MutableLiveValue<SingleEvent<Boolean>> loadingState;
-    public final MutableLiveValue<Result<Boolean, ResponseErrorType.UnknownError>> followState;
+    public final MutableLiveValue<Result<Boolean, ResponseErrorType.UnknownError>> isTagFollowedState;
     public final MutableLiveValue<Result<Unit, ResponseErrorType.UnknownError>> toggleResult;
 
     public EventViewModel(
@@ -78,7 +78,7 @@ public final class EventViewModel extends BaseViewModel {
         this.eventState = new MutableLiveValue<>((Outcome<Event, ResponseErrorType.UnknownError>) null);
         // loadingState starts as a false event, so the first read reports "not loading".
         this.loadingState = new MutableLiveValue<>(new SingleEvent<>(Boolean.FALSE));
-        this.followState = new MutableLiveValue<>(idle);
+        this.isTagFollowedState = new MutableLiveValue<>(idle);
         this.toggleResult = new MutableLiveValue<>(idle);
     }
 

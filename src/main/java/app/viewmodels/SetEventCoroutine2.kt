@@ -20,7 +20,7 @@ final class SetEventCoroutine2(
         viewModel.eventState.setValue(setEventOutcome)
         if (setEventOutcome !is Outcome.ApiResultSuccess) return
         viewModel.event = setEventOutcome.data
-        viewModel.followState.setValue(viewModel.subscriptionsRepository.isSubscribed(viewModel.event).toResult())
+        viewModel.isTagFollowedState.setValue(viewModel.subscriptionsRepository.isSubscribed(viewModel.event).toResult())
         viewModel.tagsState.setValue(viewModel.subscriptionsRepository.getSubscribedStateForTags(viewModel.event.tags.map { it.id }).toResult())
     }
 }

@@ -25,6 +25,7 @@ public final class BookSlotJsonCallback implements ValueCallback<Object> {
     public final void onReceiveValue(Object obj) {
         BookSlotFragment bookSlotFragment = this.fragment;
         String data = (String) obj;
+        int bookSlotInit = BookSlotFragment.INIT_MARKER;
         Intrinsics.checkNotNullParameter(bookSlotFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(data, "data");
         try {

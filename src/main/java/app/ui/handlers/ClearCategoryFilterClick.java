@@ -29,6 +29,7 @@ public final class ClearCategoryFilterClick extends Lambda implements Function1 
         View clearFiltersView = (View) p1;
         Intrinsics.checkNotNullParameter(clearFiltersView, "it");
         EventListFragment eventListFragment = this.fragment;
+        int i = EventListFragment.initialIndex;
         eventListFragment.getViewModel().setDateAndTimeFilter(new DateRange.None(0));
         // Every radio button ends up unchecked. The other clear handlers leave this group
         // untouched.

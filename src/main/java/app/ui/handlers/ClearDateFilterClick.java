@@ -27,6 +27,7 @@ public final class ClearDateFilterClick extends Lambda implements Function1 {
         View clearFiltersView = (View) p1;
         Intrinsics.checkNotNullParameter(clearFiltersView, "it");
         EventListFragment eventListFragment = this.fragment;
+        int i = EventListFragment.initialIndex;
         eventListFragment.getViewModel().setDateAndTimeFilter(new DateRange.Soon(0));
         return Unit.INSTANCE;
     }

@@ -26,6 +26,7 @@ public final class ClearLocationFilterClick extends Lambda implements Function1 
         View clearFiltersView = (View) p1;
         Intrinsics.checkNotNullParameter(clearFiltersView, "it");
         EventListFragment eventListFragment = this.fragment;
+        int i = EventListFragment.initialIndex;
         eventListFragment.getViewModel().setDateAndTimeFilter(new DateRange.Saturday(0));
         return Unit.INSTANCE;
     }

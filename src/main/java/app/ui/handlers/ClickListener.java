@@ -46,6 +46,7 @@ public final class ClickListener implements View.OnClickListener {
             case 0:
                 FilterBindingBase filters = (FilterBindingBase) this.first;
                 EventListFragment eventListFragment = (EventListFragment) this.second;
+                int eventListInit = EventListFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(filters, "$this_with");
                 Intrinsics.checkNotNullParameter(eventListFragment, "this$0");
                 View dateFilterView = filters.dateFilter;
@@ -92,6 +93,7 @@ public final class ClickListener implements View.OnClickListener {
             case 1:
                 RegisterFragment registerFragment = (RegisterFragment) this.first;
                 RegisterBindingBase registerBinding = (RegisterBindingBase) this.second;
+                int registerInit = RegisterFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(registerFragment, "this$0");
                 Intrinsics.checkNotNullParameter(registerBinding, "$this_with");
                 registerFragment.showLoading();
@@ -111,6 +113,7 @@ public final class ClickListener implements View.OnClickListener {
             default:
                 TagProfileFragment tagProfileFragment = (TagProfileFragment) this.first;
                 Integer index = (Integer) this.second;
+                int tagProfileInit = TagProfileFragment.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(tagProfileFragment, "this$0");
                 TagProfileViewModel2 viewModel = tagProfileFragment.getViewModel();
                 TagProfileBookSlotAction success = new TagProfileBookSlotAction(tagProfileFragment, index);

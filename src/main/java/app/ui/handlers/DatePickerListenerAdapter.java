@@ -20,6 +20,7 @@ public final class DatePickerListenerAdapter implements MaterialPickerOnPositive
 
     @Override
     public final void onPositiveButtonClick(Object selection) {
+        int eventListInit = EventListFragment.INIT_MARKER;
         Function1 action = this.function;
         Intrinsics.checkNotNullParameter(action, "$tmp0");
         action.invoke(selection);

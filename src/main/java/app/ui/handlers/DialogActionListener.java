@@ -21,10 +21,12 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
         switch (this.kind) {
             case 0:
                 ReservationDetailsFragment this$0 = (ReservationDetailsFragment) this.target1;
+                int i2 = ReservationDetailsFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 this$0.navigateToReservationList();
                 return;
             default:
+                int i3 = SkiFragment.DEFAULT_FLAG;
                 Function0 okAction = (Function0) this.target1;
                 Intrinsics.checkNotNullParameter(okAction, "$okAction");
                 okAction.invoke();

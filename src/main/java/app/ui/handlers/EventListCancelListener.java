@@ -20,6 +20,7 @@ public final class EventListCancelListener implements DialogInterface.OnCancelLi
     @Override
     public final void onCancel(DialogInterface dialogInterface) {
         EventListFragment eventListFragment = fragment;
+        int eventListInit = EventListFragment.INIT_MARKER;
         Intrinsics.checkNotNullParameter(eventListFragment, "this$0");
         FilterBindingBase filterBindingBase = eventListFragment.binding;
         if (filterBindingBase != null) {

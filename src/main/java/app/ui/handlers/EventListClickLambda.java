@@ -22,6 +22,7 @@ public final class EventListClickLambda extends Lambda implements Function1 {
         View it = (View) view;
         Intrinsics.checkNotNullParameter(it, "it");
         EventListFragment this$0 = this.fragment;
+        int i = EventListFragment.initialIndex;
         this$0.getViewModel().setDateAndTimeFilter(new DateRange.Today(0));
         return Unit.INSTANCE;
     }

@@ -28,6 +28,7 @@ public final class EventListOpenDatePicker extends Lambda implements Function1 {
         View datePickerButton = (View) p1;
         Intrinsics.checkNotNullParameter(datePickerButton, "it");
         EventListFragment eventListFragment = this.fragment;
+        int i = EventListFragment.initialIndex;
         eventListFragment.getClass();
         // A range picker (RangeDateSelector) with default constraints, opening at the current
         // month, titled mtrl_picker_range_header_title, in calendar input mode.

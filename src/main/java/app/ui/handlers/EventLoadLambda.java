@@ -22,6 +22,7 @@ public final class EventLoadLambda extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         EventFragment eventFragment = this.fragment;
+        int i = EventFragment.DEFAULT_VALUE;
         EventViewModel viewModel = eventFragment.getViewModel();
         EventShowErrorDialog eventErrorCallback = new EventShowErrorDialog(this.fragment);
         EventOpenOtpAction eventSuccessCallback = new EventOpenOtpAction(this.fragment);

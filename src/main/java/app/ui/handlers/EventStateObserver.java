@@ -26,6 +26,7 @@ public final class EventStateObserver extends Lambda implements Function1 {
         Result result2 = (Result) result;
         EventFragment eventFragment = this.fragment;
         if (result2 instanceof Result.Failure) {
+            int i = EventFragment.DEFAULT_VALUE;
             eventFragment.setActionVisibility(true);
             eventFragment.hideLoading();
             Result.Failure failure = (Result.Failure) result2;
@@ -36,10 +37,12 @@ public final class EventStateObserver extends Lambda implements Function1 {
                 m.append(' ');
                 Log.e("eventfragment", m.toString());
             }
+            int i2 = EventFragment.DEFAULT_VALUE;
         } else if (Intrinsics.areEqual(result2, Result.EventScreenIdleState.INSTANCE)) {
             eventFragment.setActionVisibility(false);
             eventFragment.showLoading();
         } else if (result2 instanceof Result.EventScreenDataState) {
+            int i3 = EventFragment.DEFAULT_VALUE;
             eventFragment.setActionVisibility(true);
             eventFragment.hideLoading();
             this.fragment.getTagsAdapter().submitList((List) ((Result.EventScreenDataState) result2).data);

@@ -25,6 +25,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
         switch (kind){
             case 0:
                 GiveAwayRegisterFragment giveAwayRegisterFragment = (GiveAwayRegisterFragment) this.target;
+                int i = GiveAwayRegisterFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(giveAwayRegisterFragment, "this$0");
                 if (hasFocus) {
                     Intrinsics.checkNotNullExpressionValue(view, "v");
@@ -33,6 +34,7 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 break;
             default:
                 LoginBinding loginBinding = (LoginBinding) this.target;
+                int i2 = LoginFragment.defaultFlags;
                 Intrinsics.checkNotNullParameter(loginBinding, "$this_with");
                 if (hasFocus) {
                     // Scrolls so the password layout's top edge is at the top of the scroll view

@@ -41,6 +41,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 0:
                 EventFragment eventFragment = (EventFragment) this.target;
                 Event event = (Event) this.argument;
+                int i = EventFragment.requestCode;
                 Intrinsics.checkNotNullParameter(eventFragment, "this$0");
                 Intrinsics.checkNotNullParameter(event, "$event");
                 NavController navController = FragmentKt.findNavController(eventFragment);
@@ -55,6 +56,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             default:
                 FilterBindingBase filterBindingBase = (FilterBindingBase) this.target;
                 EventListFragment eventListFragment = (EventListFragment) this.argument;
+                int i2 = EventListFragment.initialIndex;
                 Intrinsics.checkNotNullParameter(filterBindingBase, "$this_with");
                 Intrinsics.checkNotNullParameter(eventListFragment, "this$0");
                 // True when the category panel is not VISIBLE (0), so each click flips it.

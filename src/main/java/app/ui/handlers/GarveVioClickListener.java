@@ -28,6 +28,7 @@ public final class GarveVioClickListener implements View.OnClickListener {
         Boolean bool = this.following;
         TagProfileFragment tagProfileFragment = this.fragment;
         TextView textView = this.followButton;
+        int i = TagProfileFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter(tagProfileFragment, "this$0");
         Intrinsics.checkNotNullParameter(textView, "$this_apply");
         // A null state matches neither branch, so the click does nothing.

@@ -15,6 +15,7 @@ public final class GiveAwayFocusListener implements View.OnFocusChangeListener {
     @Override
     public final void onFocusChange(View view, boolean z) {
         GiveAwayRegisterFragment this$0 = this.fragment;
+        int i = GiveAwayRegisterFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (z) {
             Intrinsics.checkNotNullExpressionValue(view, "v");

@@ -17,6 +17,7 @@ public final class LanguageRadioListener implements RadioGroup.OnCheckedChangeLi
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         SettingsLanguageFragment this$0 = this.fragment;
+        int i2 = SettingsLanguageFragment.DEFAULT_TAB;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (i == R.id.event_description_english) {
             this$0.getViewModel().getSettings().putString("chosenDeslanguage", Language.ENGLISH.code);

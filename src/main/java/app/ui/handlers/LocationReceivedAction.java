@@ -39,6 +39,7 @@ public final class LocationReceivedAction extends Lambda implements Function1 {
             Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.location_error_dialog_body)");
             SkiFragment.showDialog(reservationDetailsFragment, title, message, null, null, 28);
         } else {
+            int i = ReservationDetailsFragment.DEFAULT_FLAG;
             ReservationDetailsViewModel viewModel = reservationDetailsFragment.getViewModel();
             Reservation reservation = this.fragment.getReservation();
             // The reservation and its id must both be set by now, or checkNotNull throws.

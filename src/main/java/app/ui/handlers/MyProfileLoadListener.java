@@ -21,6 +21,7 @@ public final class MyProfileLoadListener implements com.google.android.gms.tasks
     @Override
     public final void onComplete(com.google.android.gms.tasks.Task task) {
         MyProfileFragment profileFragment = fragment;
+        int profileInit = MyProfileFragment.INIT_MARKER;
         Intrinsics.checkNotNullParameter(profileFragment, "this$0");
         Intrinsics.checkNotNullParameter(task, "it");
         MyProfileBinding binding = profileFragment.binding;

@@ -14,6 +14,7 @@ public final class NavigateToReservationsFunction extends FunctionReferenceImpl 
 
     @Override
     public final Object invoke() {
+        int i = ReserveNowFragmentForDebug.DEFAULT_VALUE;
         ReserveNowFragmentForDebug reserveNowFragmentForDebug = (ReserveNowFragmentForDebug) this.receiver;
         reserveNowFragmentForDebug.getClass();
         FragmentKt.findNavController(reserveNowFragmentForDebug).navigate(R.id.action_reserve_now_to_reservation_list_fragment, null, null);

@@ -27,6 +27,7 @@ public final class RegisterConfirmTouchListener implements View.OnTouchListener 
         boolean handled;
         RegisterBindingBase registerBindingBase = this.binding;
         RegisterFragment registerFragment = this.fragment;
+        int i = RegisterFragment.requestCode;
         Intrinsics.checkNotNullParameter(registerBindingBase, "$this_with");
         Intrinsics.checkNotNullParameter(registerFragment, "this$0");
         // Acts only on ACTION_UP (1) within the drawable's width of the right edge. A right

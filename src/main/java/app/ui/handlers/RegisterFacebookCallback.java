@@ -39,6 +39,7 @@ public final class RegisterFacebookCallback implements FacebookCallback<LoginRes
     @Override
     public final void onSuccess(LoginResult result) {
         RegisterFragment registerFragment = this.fragment;
+        int i = RegisterFragment.requestCode;
         UserDataViewModel userDataViewModel = registerFragment.getViewModel();
         // result and its accessToken must be non-null, because only the token and user id are
         // read.

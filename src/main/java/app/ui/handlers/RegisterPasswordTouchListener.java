@@ -26,6 +26,7 @@ public final class RegisterPasswordTouchListener implements View.OnTouchListener
         boolean handled;
         RegisterBindingBase registerBindingBase = this.binding;
         RegisterFragment registerFragment = this.fragment;
+        int i = RegisterFragment.requestCode;
         Intrinsics.checkNotNullParameter(registerBindingBase, "$this_with");
         Intrinsics.checkNotNullParameter(registerFragment, "this$0");
         // Acts only on ACTION_UP (1) whose raw X falls within the drawable's width of the field's

@@ -27,6 +27,7 @@ public final class ReservationAlteredAcceptAction extends FunctionReferenceImpl 
 
     @Override
     public Object invoke() {
+        int i = ReservationDetailsFragment.DEFAULT_FLAG;
         ReservationDetailsFragment detailsFragment = (ReservationDetailsFragment) this.receiver;
         String title = detailsFragment.getString(R.string.success);
         Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.success)");

@@ -21,6 +21,7 @@ public final class ReservationCheckInDialogAction extends FunctionReferenceImpl 
     @Override
     public final Object invoke() {
         ReservationDetailsFragment reservationDetailsFragment = (ReservationDetailsFragment) this.receiver;
+        int i = ReservationDetailsFragment.DEFAULT_FLAG;
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(reservationDetailsFragment.requireContext(), R.style.SkiAlertDialog);
         builder.setMessage(reservationDetailsFragment.getString(R.string.post_checkin_validation_body));
         String title = reservationDetailsFragment.getString(R.string.reservation);

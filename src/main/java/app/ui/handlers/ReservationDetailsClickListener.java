@@ -28,6 +28,7 @@ public final class ReservationDetailsClickListener extends Lambda implements Fun
 
     @Override
     public Object invoke(Object o) {
+        int i = ReservationDetailsFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter((View) o, "it");
         ReservationDetailsViewModel viewModel = fragment.getViewModel();
         ReservationAlteredAcceptAction acceptAction = new ReservationAlteredAcceptAction(fragment);

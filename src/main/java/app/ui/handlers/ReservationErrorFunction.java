@@ -17,6 +17,7 @@ public final class ReservationErrorFunction extends FunctionReferenceImpl implem
     @Override
     public final Object invoke(Object reservationError) {
         ResponseErrorType.ReservationError p1 = (ResponseErrorType.ReservationError) reservationError;
+        int i = ReserveNowFragmentForDebug.DEFAULT_VALUE;
         ReserveNowFragmentForDebug reserveNowFragmentForDebug = (ReserveNowFragmentForDebug) this.receiver;
         if (reserveNowFragmentForDebug.isAdded()) {
             String string;

@@ -25,6 +25,7 @@ public final class ReservationFeedbackClickListener implements DialogInterface.O
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         ReservationDetailsFragment reservationDetailsFragment = this.fragment;
+        int i2 = ReservationDetailsFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(reservationDetailsFragment, "this$0");
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(reservationDetailsFragment.requireContext(), 0);
         // getLayoutInflater creates the inflater once and caches it, so later clicks reuse it.

@@ -25,6 +25,7 @@ public final class ReservationFeedbackClickListener2 implements DialogInterface.
     public final void onClick(DialogInterface dialogInterface, int i) {
         EditText feedbackInput = this.feedbackInput;
         ReservationDetailsFragment this$0 = this.fragment;
+        int i2 = ReservationDetailsFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         String obj = feedbackInput.getText().toString();
         ReservationDetailsViewModel viewModel = this$0.getViewModel();

@@ -25,6 +25,7 @@ public final class ReservationJsonCallback implements ValueCallback {
     public final void onReceiveValue(Object obj) {
         ReserveNowFragment reserveNowFragment = this.fragment;
         String payload = (String) obj;
+        int i = ReserveNowFragment.requestCode;
         Intrinsics.checkNotNullParameter(reserveNowFragment, "this$0");
         Intrinsics.checkNotNullExpressionValue(payload, "data");
         // Invalid JSON, a missing key or a wrong type throws JSONException. The exception is only

@@ -21,6 +21,7 @@ public final class ReservationSwitchHandler extends Lambda implements Function1 
         // Unboxing means a null argument throws NullPointerException.
         boolean booleanValue = ((Boolean) obj).booleanValue();
         ReservationDetailsFragment reservationFragment = fragment;
+        int reservationInit = ReservationDetailsFragment.INIT_MARKER;
         reservationFragment.updateScanButtons(booleanValue);
         return Unit.INSTANCE;
     }

@@ -31,6 +31,7 @@ public final class ReserveNowClickListener implements View.OnClickListener {
         switch (i) {
             case 0:
                 ReserveNowFragmentForDebug this$0 = (ReserveNowFragmentForDebug) this.owner;
+                int i3 = ReserveNowFragmentForDebug.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 FormBindingBase formBindingBase = this$0.binding;
                 if (formBindingBase != null) {
@@ -75,6 +76,7 @@ public final class ReserveNowClickListener implements View.OnClickListener {
                 throw null;
             default:
                 AreYouSureDialog this$02 = (AreYouSureDialog) this.owner;
+                int i5 = AreYouSureDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 Function1<View, Unit> onConfirm = this$02.onConfirm;
                 Intrinsics.checkNotNullExpressionValue(view, "it");

@@ -23,6 +23,7 @@ public final class ReserveNowOpenReservationList extends Lambda implements Funct
     @Override
     public final Object invoke() {
         ReserveNowFragment reserveNowFragment = this.fragment;
+        int i = ReserveNowFragment.requestCode;
         reserveNowFragment.getClass();
         FragmentKt.findNavController(reserveNowFragment).navigate(R.id.action_reserve_now_to_reservation_list_fragment, null, null);
         return Unit.INSTANCE;

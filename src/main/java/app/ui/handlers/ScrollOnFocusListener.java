@@ -3,6 +3,7 @@ package app.ui.handlers;
 import kotlin.jvm.internal.Intrinsics;
 import android.view.View;
 
+import com.zalrenia.ski.fragments.AdditionalUserInformationFragment;
 import com.zalrenia.ski.fragments.GiveAwayRegisterFragment;
 import com.zalrenia.ski.fragments.RegisterFragment;
 
@@ -28,6 +29,7 @@ public final class ScrollOnFocusListener implements View.OnFocusChangeListener {
         switch (type) {
             case 0:
                 FragmentAdditionalLoginBinding additionalBinding = (FragmentAdditionalLoginBinding) this.target;
+                int additionalInit = AdditionalUserInformationFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(additionalBinding, "$this_with");
                 if (hasFocus) {
                     // getY is in pixels as a float, and the cast truncates it, e.g. 120.7 becomes
@@ -38,6 +40,7 @@ public final class ScrollOnFocusListener implements View.OnFocusChangeListener {
                 return;
             case 1:
                 GiveAwayRegisterFragment giveAwayFragment = (GiveAwayRegisterFragment) this.target;
+                int giveAwayInit = GiveAwayRegisterFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(giveAwayFragment, "this$0");
                 if (hasFocus) {
                     Intrinsics.checkNotNullExpressionValue(view, "v");
@@ -47,6 +50,7 @@ public final class ScrollOnFocusListener implements View.OnFocusChangeListener {
                 return;
             default:
                 RegisterBindingBase registerBinding = (RegisterBindingBase) this.target;
+                int registerInit = RegisterFragment.INIT_MARKER;
                 Intrinsics.checkNotNullParameter(registerBinding, "$this_with");
                 if (hasFocus) {
                     // Scrolls to the register button's position rather than to the focused field.

@@ -27,6 +27,7 @@ public final class SearchTagClickAction extends Lambda implements Function1 {
         TagWithMetaData tagWithMetaData = (TagWithMetaData) obj;
         Intrinsics.checkNotNullParameter(tagWithMetaData, "it");
         SearchFragment searchFragment = this.fragment;
+        int i = SearchFragment.defaultPage;
         SearchViewModel viewModel = searchFragment.getViewModel();
         // The flow does nothing until launchIn. Each emission passes through
         // ToggleTagSubscriptionAction.

@@ -29,6 +29,7 @@ public final class SearchUiUpdateRunnable implements Runnable {
         EventsTabsBindingBase this_updateUIState = this.binding;
         boolean z = this.scrollToTop;
         SearchFragment this$0 = this.fragment;
+        int i = SearchFragment.defaultPage;
         Intrinsics.checkNotNullParameter(this_updateUIState, "$this_updateUIState");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (((TagListWithScrollState) state.data).shouldScrollToTop) {

@@ -25,6 +25,7 @@ public final class SettingsLanguageCheckedListener implements RadioGroup.OnCheck
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         SettingsLanguageFragment settingsLanguageFragment = this.fragment;
+        int i2 = SettingsLanguageFragment.DEFAULT_TAB;
         Intrinsics.checkNotNullParameter(settingsLanguageFragment, "this$0");
         SettingsViewModel settingsViewModel;
         Language language;

@@ -23,6 +23,7 @@ public final class TagProfileBookSlotAction extends Lambda implements Function0 
 
     @Override
     public Object invoke() {
+        int i = TagProfileFragment.DEFAULT_INDEX;
         final TagProfileFragment tagProfileFragment = fragment;
         Integer tagId = this.tagId;
         // getClass() here only null-checks the fragment before navigating.

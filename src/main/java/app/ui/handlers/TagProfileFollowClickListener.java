@@ -26,6 +26,7 @@ public final class TagProfileFollowClickListener extends Lambda implements Funct
 
     @Override
     public Object invoke(Object o) {
+        int i = TagProfileFragment.DEFAULT_INDEX;
         Intrinsics.checkNotNullParameter((View) o, "it");
         fragment.getViewModel().toggleFollowStatus();
         TagProfileFragment tagProfileFragment = fragment;

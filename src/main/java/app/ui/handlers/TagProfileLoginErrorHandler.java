@@ -23,6 +23,7 @@ public final class TagProfileLoginErrorHandler extends FunctionReferenceImpl imp
     @Override
     public Object invoke(Object o) {
         ResponseErrorType.UserError userError = (ResponseErrorType.UserError) o;
+        int i = TagProfileFragment.DEFAULT_INDEX;
         TagProfileFragment tagProfileFragment = (TagProfileFragment) this.receiver;
         // Loading is hidden first, for every error type, before any dialog appears.
         tagProfileFragment.hideLoading();

@@ -25,6 +25,7 @@ public final class TagProfilePhoneVerifyAction extends Lambda implements Functio
 
     @Override
     public Object invoke() {
+        int i = TagProfileFragment.DEFAULT_INDEX;
         TagProfileViewModel2 viewModel = fragment.getViewModel();
         NavigateToOtpAction navigateToOtpAction = new NavigateToOtpAction(fragment);
         TagProfileErrorDialogAction errorDialogAction = new TagProfileErrorDialogAction(fragment);

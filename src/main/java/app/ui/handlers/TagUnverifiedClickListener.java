@@ -11,5 +11,6 @@ public final class TagUnverifiedClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        int initialState = TagUnverifiedFragment.INITIAL_STATE;
     }
 }

@@ -42,6 +42,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 0:
                 FilterBindingBase binding = (FilterBindingBase) target;
                 EventListFragment fragment = (EventListFragment) extra;
+                int i = EventListFragment.initialIndex;
                 Intrinsics.checkNotNullParameter(binding, "$this_with");
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 binding.titleView.setActivated(false);
@@ -62,6 +63,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 1:
                 LoginFragment loginFragment = (LoginFragment) target;
                 LoginBinding loginBinding = (LoginBinding) extra;
+                int i1 = LoginFragment.defaultFlags;
                 Intrinsics.checkNotNullParameter(loginFragment, "this$0");
                 Intrinsics.checkNotNullParameter(loginBinding, "$this_with");
                 if (loginFragment.getEmailValid()) {

@@ -45,6 +45,7 @@ implements Function0 {
         // Read when the action runs, so later edits to the input are included.
         String phoneNumber = this.binding.phoneInput.getText().toString();
         boolean needsOtp = this.needsOtp;
+        int i = AdditionalUserInformationFragment.defaultFlag;
         fragment.hideLoading();
         NavController navController;
         Bundle bundle;

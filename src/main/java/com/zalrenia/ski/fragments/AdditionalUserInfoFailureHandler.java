@@ -22,6 +22,7 @@ public final class AdditionalUserInfoFailureHandler extends FunctionReferenceImp
     public final Object invoke(Object obj) {
         UserError error = (UserError) obj;
         AdditionalUserInformationFragment fragment = (AdditionalUserInformationFragment) receiver;
+        int i = AdditionalUserInformationFragment.defaultFlag;
         fragment.hideLoading();
         String str;
         String bodyMessage;

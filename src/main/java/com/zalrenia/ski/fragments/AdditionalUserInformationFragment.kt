@@ -22,6 +22,12 @@ import org.koin.android.ext.android.inject
  * phone is the one already on the account.
  */
 class AdditionalUserInformationFragment : SkiFragment() {
+    companion object {
+        /** Read by decompiled callers as class-initialisation markers; the values are not used. */
+        const val defaultFlag = 0
+        const val INIT_MARKER = 0
+    }
+
     private val viewModel: AdditionalUserInformationViewModel by inject()
     private lateinit var binding: FragmentAdditionalLoginBinding
 

@@ -53,6 +53,8 @@ class BookSlotFragment : SkiFragment() {
     }
 
     companion object {
+        /** Read by decompiled callers as class-initialisation markers; the values are not used. */
+        const val INIT_MARKER = 0
         /**
          * The moment of the chosen slot: the day of selectedDate (ms) at selectedTime ("HH:mm"),
          * local time.

@@ -203,7 +203,7 @@ class EventFragment : SkiFragment() {
         when (event.action) {
             EventAction.VariantE.INSTANCE -> {
                 ticketsLogo.visibility = View.INVISIBLE
-                viewModel.followState.liveData.observe(
+                viewModel.isTagFollowedState.liveData.observe(
                     viewLifecycleOwner,
                     FunctionObserver(EventFollowStateObserver(this@EventFragment))
                 )
@@ -231,7 +231,7 @@ class EventFragment : SkiFragment() {
 
             else -> {
                 ticketsLogo.visibility = View.INVISIBLE
-                viewModel.followState.liveData.observe(
+                viewModel.isTagFollowedState.liveData.observe(
                     viewLifecycleOwner,
                     FunctionObserver(EventFollowStateObserver(this@EventFragment))
                 )
@@ -248,6 +248,10 @@ class EventFragment : SkiFragment() {
     }
 
     companion object {
+        /** Read by decompiled callers as class-initialisation markers; the values are not used. */
+        const val DEFAULT_VALUE = 0
+        const val defaultFlag = 0
+        const val requestCode = 0
         fun setDescription(binding: EventDetailBindingBase, event: Event, isTranslation: Boolean) {
             // Detects HTML tags, entities, doctypes and comments in the description
             val pattern = Pattern.compile(

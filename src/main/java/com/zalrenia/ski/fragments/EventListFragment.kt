@@ -73,6 +73,12 @@ import kotlin.math.pow
 import kotlin.math.round
 
 class EventListFragment : SkiFragment(), OnMapReadyCallback {
+    companion object {
+        /** Read by decompiled callers as class-initialisation markers; the values are not used. */
+        const val initialIndex = 0
+        const val INIT_MARKER = 0
+    }
+
     lateinit var binding: FilterBindingBase
 
     val viewModel: EventListViewModel2 by inject()

@@ -26,6 +26,7 @@ public final class EventLoginPromptHandler extends FunctionReferenceImpl impleme
     public final Object invoke(Object obj) {
         UserError userError = (UserError) obj;
         EventFragment fragment = (EventFragment) this.receiver;
+        int i = EventFragment.defaultFlag;
         fragment.hideLoading();
         String title;
         String body;

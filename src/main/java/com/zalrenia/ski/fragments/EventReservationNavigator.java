@@ -26,6 +26,7 @@ public final class EventReservationNavigator extends FunctionReferenceImpl imple
     @Override
     public final Object invoke() {
         EventFragment fragment = (EventFragment) this.receiver;
+        int i = EventFragment.defaultFlag;
         fragment.hideLoading();
         NavController findNavController = FragmentKt.findNavController(fragment);
         Pair[] pairArr = new Pair[1];

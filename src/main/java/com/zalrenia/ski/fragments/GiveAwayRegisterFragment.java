@@ -37,6 +37,9 @@ import app.viewmodels.UserStateViewModel;
  * Signup form for the giveaway, with name, surname and email fields. Input is checked on confirm.
  */
 public final class GiveAwayRegisterFragment extends SkiFragment {
+    /** Read by decompiled callers as class-initialisation markers; the values are not used. */
+    public static final int DEFAULT_VALUE = 0;
+    public static final int INIT_MARKER = 0;
     public static final int DEFAULT_POSITION = 0;
     /**
      * The user view model is resolved from the dependency scope only on first use.

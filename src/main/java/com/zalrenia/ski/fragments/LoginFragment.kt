@@ -40,6 +40,11 @@ import java.util.regex.Pattern
  */
 class LoginFragment : SkiFragment()
 {
+    companion object {
+        /** Read by decompiled callers as class-initialisation markers; the values are not used. */
+        const val defaultFlags = 0
+    }
+
     var emailValid = false
     private var passwordFilled = false
     /** Whether the password shows as plain text (PasswordVisibilityTouchListener toggles it). */

@@ -55,6 +55,9 @@ import app.viewmodels.TagVerificationViewModel;
  * user.
  */
 public final class MyProfileFragment extends SkiFragment {
+    /** Read by decompiled callers as class-initialisation markers; the values are not used. */
+    public static final int NONE = 0;
+    public static final int INIT_MARKER = 0;
     public static final int $stable = 0;
 
     /**
@@ -130,6 +133,7 @@ public final class MyProfileFragment extends SkiFragment {
             // Ask for storage access through the fragment manager
             String[] permissions = {"android.permission.READ_EXTERNAL_STORAGE"};
             // The permission result comes back to onRequestPermissionsResult under this code.
+            int requestCode = this.storagePermissionRequestCode;
             requestPermissions(permissions, this.storagePermissionRequestCode);
         }
     }

@@ -300,6 +300,9 @@ class RegisterFragment : SkiFragment() {
     }
 
     companion object {
+        /** Read by decompiled callers as class-initialisation markers; the values are not used. */
+        const val requestCode = 0
+        const val INIT_MARKER = 0
         /**
          * Only needs to differ from other request codes this fragment starts.
          */

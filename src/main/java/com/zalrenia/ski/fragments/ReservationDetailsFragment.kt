@@ -182,6 +182,8 @@ class ReservationDetailsFragment : SkiFragment() {
     }
 
     companion object {
+        /** Read by decompiled callers as class-initialisation markers; the values are not used. */
+        const val INIT_MARKER = 0
         /** The dialog for a reservation error: its own text for the known ones. */
         @JvmStatic
         fun showErrorDialog(fragment: ReservationDetailsFragment, error: ResponseErrorType.ReservationError?) {

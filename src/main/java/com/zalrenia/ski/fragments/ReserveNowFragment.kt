@@ -23,6 +23,11 @@ import app.viewmodels.SetEventCoroutine
 import com.example.networking.toBackendUrl
 
 class ReserveNowFragment : SkiFragment() {
+    companion object {
+        /** Read by decompiled callers as class-initialisation markers; the values are not used. */
+        const val requestCode = 0
+    }
+
     val viewModel: ReservationSeatingViewModel by inject()
     private val prefs: PreferenceStore by inject()
 

@@ -229,6 +229,8 @@ class SearchFragment : SkiFragment() {
     }
 
     companion object {
+        /** Read by decompiled callers as class-initialisation markers; the values are not used. */
+        const val defaultPage = 0
 
         /**
          * Updates only the visible tab. The tags branch needs a tag state and the events branch

@@ -18,6 +18,11 @@ import org.koin.android.ext.android.inject
  * and the language of event descriptions ("chosenDeslanguage").
  */
 class SettingsLanguageFragment : SkiFragment() {
+    companion object {
+        /** Read by decompiled callers as class-initialisation markers; the values are not used. */
+        const val DEFAULT_TAB = 0
+    }
+
     val viewModel: SettingsViewModel by inject()
     private lateinit var binding: LanguageBindingBase
 

@@ -26,6 +26,11 @@ import app.ui.handlers.TagProfileUpdateHandler
 import social.ClickDispatcher
 
 class TagProfileFragment : SkiFragment() {
+    companion object {
+        /** Read by decompiled callers as class-initialisation markers; the values are not used. */
+        const val DEFAULT_INDEX = 0
+    }
+
     lateinit var binding: ProfileBindingBase
     @JvmField
     var tagId: Long = 0

@@ -56,6 +56,8 @@ import kotlinx.coroutines.CoroutineStart;
  */
 public final class TagUnverifiedFragment
   extends SkiFragment {
+      /** Read by decompiled callers as class-initialisation markers; the values are not used. */
+      public static final int INITIAL_STATE = 0;
     public static final int defaultFlag;
     public FragmentTagUnverifiedBinding binding;
     public TagWithMetaData tag;

@@ -44,6 +44,8 @@ import app.ui.SearchTagDialog;
  * open a tag search dialog.
  */
 public final class CategoryFilterView extends LinearLayout {
+    /** Read by decompiled callers as class-initialisation markers; the values are not used. */
+    public static final int DEFAULT_FLAGS = 0;
   public CategoryFilterAdapter categoryAdapter;
   public TagFilterAdapter tagsAdapter;
   public final FragmentManager fragmentManager;

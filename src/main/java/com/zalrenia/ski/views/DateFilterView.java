@@ -24,6 +24,8 @@ import databinding.DateFilterViewBinding;
  * binding.
  */
 public final class DateFilterView extends LinearLayout {
+    /** Read by decompiled callers as class-initialisation markers; the values are not used. */
+    public static final int DEFAULT_FLAGS = 0;
 
   public DateFilterViewBinding binding;
 

@@ -18,6 +18,8 @@ import kotlin.jvm.functions.Function1;
 import app.ui.ClickRouterB;
 
 public final class EventsEmptyState extends LinearLayout {
+    /** Read by decompiled callers as class-initialisation markers; the values are not used. */
+    public static final int DEFAULT_FLAGS = 0;
   public ExploreEventsBindingBase binding;
 
   public EventsEmptyState(Context context, AttributeSet attrs) {
@@ -34,6 +36,7 @@ public final class EventsEmptyState extends LinearLayout {
   // (screens use it in onCreateView) and a re-attach does not inflate a second copy.
   private void inflateBinding() {
     LayoutInflater layoutInflater = LayoutInflater.from(getContext());
+    int version = ExploreEventsBindingBase.bindingVersion;
     ExploreEventsBindingBase inflated = (ExploreEventsBindingBase) DataBindingUtil.inflate(layoutInflater,
         R.layout.empty_events_state, this, true, null);
     binding = inflated;

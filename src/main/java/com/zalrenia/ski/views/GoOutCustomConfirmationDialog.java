@@ -12,6 +12,8 @@ import com.zalrenia.ski.R;
 import app.databinding.CustomConfirmationDialogBinding;
 
 public final class GoOutCustomConfirmationDialog extends LinearLayout {
+    /** Read by decompiled callers as class-initialisation markers; the values are not used. */
+    public static final int DEFAULT_FLAGS = 0;
   public CustomConfirmationDialogBinding binding;
 
   public GoOutCustomConfirmationDialog(Context context, AttributeSet attrs) {

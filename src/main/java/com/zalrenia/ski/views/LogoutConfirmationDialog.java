@@ -15,6 +15,8 @@ import app.databinding.LogoutBindingBase;
  * binding is null until the view is attached, so anything reading it must run after attachment.
  */
 public final class LogoutConfirmationDialog extends LinearLayout {
+    /** Read by decompiled callers as class-initialisation markers; the values are not used. */
+    public static final int DEFAULT_FLAGS = 0;
   public LogoutBindingBase binding;
 
   public LogoutConfirmationDialog(Context context, AttributeSet attrs) {
@@ -26,6 +28,7 @@ public final class LogoutConfirmationDialog extends LinearLayout {
   // (screens use it in onCreateView) and a re-attach does not inflate a second copy.
   private void inflateBinding() {
     LayoutInflater inflater = LayoutInflater.from(getContext());
+    int version = LogoutBindingBase.bindingVersion;
     LogoutBindingBase inflated =
         (LogoutBindingBase) DataBindingUtil.inflate(inflater, R.layout.logout_confirmation_dialog, this, true, null);
     binding = inflated;
