@@ -65,7 +65,7 @@ public final class TagFilterAdapter extends ListAdapter<TagWithSelectionStatus, 
    public void onBindViewHolder(@NotNull final RecyclerView.ViewHolder holder, int position) {
       if (holder instanceof SelectableTagViewHolder) {
          SelectableTagViewHolder tagHolder = (SelectableTagViewHolder)holder;
-         // getItem is safe here because only positions below the last get a SelectableTagViewHolder.
+         // getItem is safe here because only positions below the last get a TagViewHolder2.
          tagHolder.root.setActivated(((TagWithSelectionStatus)this.getItem(position)).active);
          tagHolder.checkbox.setText(((TagWithSelectionStatus)this.getItem(position)).name);
          // Listeners are attached again on every bind because holders are recycled across

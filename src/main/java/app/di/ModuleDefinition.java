@@ -66,17 +66,17 @@ public final class ModuleDefinition extends Lambda implements Function1 {
         // ClassCastException.
         Module $this$module = (Module) receiver;
         Intrinsics.checkNotNullParameter($this$module, "\u0024this\u0024module");
-        // editProfileAction and eventListSelectedCategories both bind MutableSharedFlow, so only their
+        // editProfileAction and eventListSelectedCategories both bind ij.q_2, so only their
         // qualifiers keep the two apart; a lookup must name one of them.
         StringQualifier editProfileActionQualifier = new StringQualifier("editProfileAction");
         ClockProvider editProfileActionDefinition = ClockProvider.INSTANCE;
         // Shared by every bean in this module and also passed to b7.a_2.H along with each bean's
         // type and qualifier.
         StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
-        // The definition kind is Kind.Singleton or Kind.Factory; no secondary types are bound.
+        // The last argument is the definition kind: 1 for a single, 2 for a factory.
         BeanDefinition editProfileActionBean = new BeanDefinition(rootQualifier, Reflection.getOrCreateKotlinClass(MutableSharedFlow.class), editProfileActionQualifier, editProfileActionDefinition, Kind.Singleton, CollectionsKt.emptyList());
-        // Singles go through saveSingle and are added to the module's eager instances only when its
-        // createdAtStart flag is set; factories further down use addCandidate and skip that list.
+        // Singles go through d.h_2.f and are added to the module's b list only when its a flag is
+        // set; factories further down use cd.d_2.c and skip that list.
         SingleInstanceFactory editProfileActionFactory = FieldSizeAppender.saveSingle(editProfileActionBean, $this$module, BeanDefinitionKt.indexKey(editProfileActionBean.getPrimaryType(), editProfileActionQualifier, rootQualifier), false);
         if ($this$module.get_createdAtStart()) {
             $this$module.getEagerInstances().add(editProfileActionFactory);

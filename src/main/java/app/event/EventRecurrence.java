@@ -59,7 +59,7 @@ public abstract class EventRecurrence implements Parcelable {
             @Override
             public Daily createFromParcel(Parcel parcel) {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                // Same pairing as None: discards the int written by writeToParcel.
+                // Same pairing as TypeA: discards the int written by writeToParcel.
                 parcel.readInt();
                 return INSTANCE;
             }
@@ -91,7 +91,7 @@ public abstract class EventRecurrence implements Parcelable {
             @Override
             public Weekly createFromParcel(Parcel parcel) {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                // Same pairing as None: discards the int written by writeToParcel.
+                // Same pairing as TypeA: discards the int written by writeToParcel.
                 parcel.readInt();
                 return INSTANCE;
             }
@@ -123,7 +123,7 @@ public abstract class EventRecurrence implements Parcelable {
             @Override
             public Monthly createFromParcel(Parcel parcel) {
                 Intrinsics.checkNotNullParameter(parcel, "parcel");
-                // Same pairing as None: discards the int written by writeToParcel.
+                // Same pairing as TypeA: discards the int written by writeToParcel.
                 parcel.readInt();
                 return INSTANCE;
             }

@@ -11,7 +11,7 @@ public abstract sealed class Outcome<T, E extends Throwable> permits Outcome.Api
     public final Result<T, E> toResult() {
         if (this instanceof ApiResultSuccess) {
             ApiResultSuccess success = (ApiResultSuccess) Outcome.this;
-            // The data is passed unchecked, so no type check happens here.
+            // The data is passed as Object, so no type check happens here.
             return new Result.EventScreenDataState(success.data);
         }
         if (this instanceof ApiResultError) {

@@ -25,6 +25,7 @@ public final class ClickRouterC implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
+        // Cases 0 and 1 read the same constant. Cases 2 and 3 read dialog and setting constants.
         // The forwarded call never changes.
         switch (kind) {
             case 0: {

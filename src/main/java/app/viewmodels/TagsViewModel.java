@@ -21,7 +21,7 @@ public final class TagsViewModel extends BaseViewModel {
         super();
         Intrinsics.checkNotNullParameter(tagsRepository, "tagsRepository");
         this.tagsRepository = tagsRepository;
-        // Starts with an empty list rather than an idle Result, because this state holds a plain list.
+        // Starts with dg.v_2.z rather than an idle Result, because this state holds a plain list.
         this.tagsState = new MutableLiveValue<>(kotlin.collections.CollectionsKt.emptyList());
     }
 }

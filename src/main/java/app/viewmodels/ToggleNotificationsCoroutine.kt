@@ -15,7 +15,7 @@ final class ToggleNotificationsCoroutine(
      * view model state changes here.
      */
     internal suspend fun run() {
-        // url, params, result type, error type, requires authorization, method, query
+        // url, params, result type, error type, requires authorization, savers, disposable
         viewModel.networkRequestExecutor.executeRequest<Map<String, String>, UnknownError>(
             "https://backend.example/api/v1/users/toggle_push_notifications",
             NotificationToggleParamModel(enabled),

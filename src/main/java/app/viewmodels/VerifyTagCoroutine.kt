@@ -15,7 +15,7 @@ final class VerifyTagCoroutine(
         // Skips the request when already verified, and also when the check itself fails, since an
         // error counts as true.
         if (viewModel.usersRepository.isUserVerified().let { if (it is Outcome.ApiResultSuccess) it.data else true }) return
-        // url, params, result type, error type, requires authorization, method, query
+        // url, params, result type, error type, requires authorization, savers, disposable
         when (val result = viewModel.tagsRepository.networkExecutor.executeRequest<Map<String, Boolean>, UnknownError>(
             "https://backend.example/api/v1/tags/tag_verify",
             TagVerifyParam(tagName),

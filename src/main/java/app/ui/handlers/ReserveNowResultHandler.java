@@ -26,7 +26,7 @@ public final class ReserveNowResultHandler extends Lambda implements Function1 {
         ResponseErrorType.ReservationError it = (ResponseErrorType.ReservationError) p1;
         ReserveNowFragment reserveNowFragment = this.fragment;
         int i = ReserveNowFragment.requestCode;
-        // When the fragment is not added the error is dropped and no dialog appears.
+        // When x() is false the error is dropped and no dialog appears.
         if (reserveNowFragment.isAdded()) {
             // The error is compared with the singleton instance, so only that exact error gets the
             // special message.

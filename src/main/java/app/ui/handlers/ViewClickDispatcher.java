@@ -87,7 +87,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 RecyclerView.ViewHolder holder = (SeatingTypeAdapter.Holder) extra;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(holder, "$holder");
-                // selectedPosition is assigned before notifyDataSetChanged() runs, so that call sees the new
+                // selectedPosition is assigned before adapter.d() runs, so that call sees the new
                 // value.
                 adapter.selectedPosition = holder.getAdapterPosition();
                 adapter.notifyDataSetChanged();

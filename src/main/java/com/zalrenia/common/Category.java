@@ -145,7 +145,7 @@ public final class Category {
                             name = input.decodeStringElement(desc, 1);
                             i |= 2;
                         } else if (index != 2) {
-                            // An index outside 0..2 ends decoding with UnknownFieldException and builds no object.
+                            // An index outside 0..2 ends decoding with s_2 and builds no object.
                             throw new UnknownFieldException(index);
                         } else {
                             // The value already read is passed back in, so a repeated key gives

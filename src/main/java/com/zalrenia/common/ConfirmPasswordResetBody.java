@@ -141,7 +141,7 @@ public final class ConfirmPasswordResetBody {
                             readToken = input.decodeStringElement(desc, 1);
                             i |= 2;
                         } else {
-                            // Any index other than 0, 1 or -1 stops decoding with UnknownFieldException.
+                            // Any index other than 0, 1 or -1 stops decoding with s_2.
                             throw new UnknownFieldException(index);
                         }
                     } else {

@@ -142,7 +142,7 @@ public final class MapEvent {
                             longitude = input.decodeDoubleElement(desc, 1);
                             i |= 2;
                         } else if (index != 2) {
-                            // An index outside 0..2 ends decoding with UnknownFieldException and builds no MapEvent.
+                            // An index outside 0..2 ends decoding with s_2 and builds no MapEvent.
                             throw new UnknownFieldException(index);
                         } else {
                             id = input.decodeLongElement(desc, 2);

@@ -145,7 +145,7 @@ public final class Notification {
       Intrinsics.checkNotNullParameter(value, "value");
       PluginGeneratedSerialDescriptor desc = descriptor;
       CompositeEncoder output = TypeUtilsKt.requireSubtype(encoder, desc, "output", desc, "serialDesc");
-      // A null field is left out of the output unless output.shouldEncodeElementDefault(desc, 0) is true. Reading the output
+      // A null field is left out of the output unless output.e(desc) is true. Reading the output
       // back restores the same null default, so omitting it loses nothing.
       if (output.shouldEncodeElementDefault(desc, 0) || value.id != null) {
         output.encodeNullableSerializableElement(desc, 0, IntSerializer.INSTANCE, value.id);

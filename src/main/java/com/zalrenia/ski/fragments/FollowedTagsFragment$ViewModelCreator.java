@@ -40,7 +40,7 @@ public final class FollowedTagsFragment$ViewModelCreator extends Lambda
         // Args are read when the factory is requested, not when this object is built.
         ViewModelOwner viewModelArgs = (ViewModelOwner)function0.invoke();
         ViewModelStoreOwner storeOwner = viewModelArgs.getStoreOwner();
-        // The state registry owner, which may be null.
+        // The field named factory holds the state registry owner, which may be null.
         SavedStateRegistryOwner factory = viewModelArgs.getStateRegistry();
         // The class given here must match the one passed to createViewModelLazy. Otherwise the
         // factory and the lazy disagree on the type.

@@ -26,7 +26,7 @@ public final class NotificationPressHandler extends FunctionReferenceImpl implem
 
     public final void handle(Notification p1) {
         Intrinsics.checkNotNullParameter(p1, "p0");
-        // The cast relies on the constructor always being given
+        // The bound receiver is stored as A. The cast relies on the constructor always being given
         // a NotificationsFragment.
         NotificationsFragment notificationsFragment = (NotificationsFragment) this.receiver;
         notificationsFragment.getClass();
