@@ -20,14 +20,14 @@ class SearchTagsCoroutine(
 
 	operator suspend fun invoke() {
 		val response: Outcome<MutableList<Tag>, ResponseErrorType.UnknownError> =
-				viewModel.tagsRepository.networkExecutor.executeRequest<MutableList<Tag>, ResponseErrorType.UnknownError>(
-						"https://appserver.example/api/v1/tags/search_tags_simple",
-						null,
-						typeOf<List<Tag>>(),
-						typeOf<ResponseErrorType.UnknownError>(),
-						true,
-						HttpMethod.Get,
-						ParametersBuilder().apply {
+				viewModel.tagsRepository.networkExecutor.executeRequest<Any, Tag, ResponseErrorType.UnknownError>(
+						url = "https://appserver.example/api/v1/tags/search_tags_simple",
+						params = null,
+						responseType = typeOf<List<Tag>>(),
+						failureType = typeOf<ResponseErrorType.UnknownError>(),
+						prependLocalHost = true,
+						method = HttpMethod.Get,
+						parameters = ParametersBuilder().apply {
 							// The search text is sent as the searchQuery URL parameter.
 							append("searchQuery", query)
 						}

@@ -25,14 +25,14 @@ class VerifyOtpCoroutine(
 	override suspend fun invoke(p1: CoroutineScope) { invoke() }
 
 	operator suspend fun invoke() {
-		val response = viewModel.usersRepository.networkRequestExecutor.executeRequest<Map<String, Boolean>, ResponseErrorType.UnknownError>(
-				"https://appserver.example/api/v1/users/verify_phone",
-				VerifyPhoneNumberParam(phoneNumber),
-				typeOf<Map<String, Boolean>>(),
-				typeOf<ResponseErrorType.UnknownError>(),
-				true,
-				HttpMethod.Post,
-				ParametersBuilder(),
+		val response = viewModel.usersRepository.networkRequestExecutor.executeRequest<VerifyPhoneNumberParam, Any, ResponseErrorType.UnknownError>(
+				url = "https://appserver.example/api/v1/users/verify_phone",
+				params = VerifyPhoneNumberParam(phoneNumber),
+				responseType = typeOf<Map<String, Boolean>>(),
+				failureType = typeOf<ResponseErrorType.UnknownError>(),
+				prependLocalHost = true,
+				method = HttpMethod.Post,
+				parameters = ParametersBuilder(),
 		)
 		// Only request success or failure decides the branch; the returned booleans are not
 		// checked. Both branches wait 200 ms before calling back.

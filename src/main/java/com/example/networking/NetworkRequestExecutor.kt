@@ -222,6 +222,19 @@ class NetworkRequestExecutor(
         queryParams: ParametersBuilder
     ): Outcome<T, G> = execute(url, apiInfoBundle, type, errorType, loggable, requestSettings.method, queryParams)
 
+    /** The form that names the parameters' type first; its callers read the answer as a list of T. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmName("executeRequestWithParams")
+    suspend fun <P, T, G: ResponseErrorType?> executeRequest(
+        url: String,
+        params: P?,
+        responseType: KType,
+        failureType: KType,
+        prependLocalHost: Boolean,
+        method: HttpMethod,
+        parameters: ParametersBuilder
+    ): Outcome<MutableList<T>, G> = execute<Any, G>(url, params, responseType, failureType, prependLocalHost, method, parameters) as Outcome<MutableList<T>, G>
+
     suspend fun <T: Any, G: ResponseErrorType?> request(
         url: String,
         params: Any?,
