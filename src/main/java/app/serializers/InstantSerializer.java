@@ -1,34 +1,38 @@
 package app.serializers;
 
-import dj.s_2;
+import kotlin.text.StringsKt;
 
-import gf.i0;
+import kotlinx.datetime.DateTimeFormatException;
 
 import java.time.Instant;
 import java.time.OffsetDateTime;
 import java.time.format.DateTimeParseException;
 
-import og.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import rj.j_2;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import tj.v1_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-public final class InstantSerializer implements pj.c_2 {
+public final class InstantSerializer implements KSerializer {
     public static final InstantSerializer INSTANCE = new InstantSerializer();
-    public static final v1_2 descriptor = j_2.a("Instant", rj.d_2.i_2.a);
+    public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("Instant", PrimitiveKind.STRING.INSTANCE);
 
     @Override
-    public final Object deserialize(sj.c_2 decoder) {
-        i_2.f(decoder, "decoder");
-        nj.c_2.a_2 companion = nj.c_2.Companion;
-        String instantString = decoder.v();
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        kotlinx.datetime.Instant.Companion companion = kotlinx.datetime.Instant.Companion;
+        String instantString = decoder.decodeString();
         companion.getClass();
-        i_2.f(instantString, "isoString");
+        Intrinsics.checkNotNullParameter(instantString, "isoString");
 
         // A DateTimeParseException from the parse is rethrown wrapped in i0.
         try {
-            int timeStart = s_2.L1(instantString, 'T', 0, true, 2);
+            int timeStart = StringsKt.indexOf(instantString, 'T', 0, true);
 
             // When timeStart is -1, the string is parsed unchanged.
             if (timeStart != -1) {
@@ -48,7 +52,7 @@ public final class InstantSerializer implements pj.c_2 {
                     pos = i;
                 }
                 // The sign counts only if it lies at or after timeStart.
-                boolean hasSeconds = offsetStart >= timeStart && s_2.L1(instantString, ':', offsetStart, false, 4) == -1;
+                boolean hasSeconds = offsetStart >= timeStart && StringsKt.indexOf(instantString, ':', offsetStart, false) == -1;
                 // For example, a trailing +02 becomes +02:00, the hour-and-minute form
                 // OffsetDateTime.parse expects.
                 if (hasSeconds) {
@@ -57,25 +61,25 @@ public final class InstantSerializer implements pj.c_2 {
                 }
             }
             Instant instant = OffsetDateTime.parse(instantString).toInstant();
-            i_2.e(instant, "parse(fixOffsetRepresent\u2026n(isoString)).toInstant()");
-            return new nj.c_2(instant);
+            Intrinsics.checkNotNullExpressionValue(instant, "parse(fixOffsetRepresent\u2026n(isoString)).toInstant()");
+            return new kotlinx.datetime.Instant(instant);
         } catch (DateTimeParseException e) {
-            throw new i0(e);
+            throw new DateTimeFormatException(e);
         }
     }
 
     @Override
-    public final rj.e_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(sj.d_2 encoder, Object obj) {
-        nj.c_2 value = (nj.c_2) obj;
-        i_2.f(encoder, "encoder");
-        i_2.f(value, "value");
+    public final void serialize(Encoder encoder, Object obj) {
+        kotlinx.datetime.Instant value = (kotlinx.datetime.Instant) obj;
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Writes the value's toString form, which deserialize must be able to read back.
         String text = value.toString();
-        encoder.F(text);
+        encoder.encodeString(text);
     }
 }

@@ -1,53 +1,57 @@
 package app.serializers;
 
-import gf.i0;
+import kotlinx.datetime.DateTimeFormatException;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeParseException;
 
-import og.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import rj.j_2;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import tj.v1_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
 /**
  * Reads and writes nj.d_2 as a plain string under the descriptor name LocalDateTime.
  */
-public final class LocalDateTimeSerializer implements pj.c_2 {
+public final class LocalDateTimeSerializer implements KSerializer {
     public static final LocalDateTimeSerializer INSTANCE = new LocalDateTimeSerializer();
-    public static final v1_2 descriptor = j_2.a("LocalDateTime",
-            rj.d_2.i_2.a);
+    public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("LocalDateTime",
+            PrimitiveKind.STRING.INSTANCE);
 
     @Override
-    public final Object deserialize(sj.c_2 decoder) {
-        i_2.f(decoder, "decoder");
-        nj.d_2.a_2 companion = nj.d_2.Companion;
-        String localDateTimeString = decoder.v();
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        kotlinx.datetime.LocalDateTime.Companion companion = kotlinx.datetime.LocalDateTime.Companion;
+        String localDateTimeString = decoder.decodeString();
         companion.getClass();
-        i_2.f(localDateTimeString, "isoString");
+        Intrinsics.checkNotNullParameter(localDateTimeString, "isoString");
 
         try {
             // Accepts only ISO local date-time text with no offset or zone. Anything else raises
             // DateTimeParseException, which is rethrown wrapped in i0.
             LocalDateTime localDateTime = LocalDateTime.parse(localDateTimeString);
-            return new nj.d_2(localDateTime);
+            return new kotlinx.datetime.LocalDateTime(localDateTime);
         } catch (DateTimeParseException e) {
-            throw new i0(e);
+            throw new DateTimeFormatException(e);
         }
     }
 
     @Override
-    public final rj.e_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(sj.d_2 encoder, Object obj) {
-        nj.d_2 value = (nj.d_2) obj;
-        i_2.f(encoder, "encoder");
-        i_2.f(value, "value");
+    public final void serialize(Encoder encoder, Object obj) {
+        kotlinx.datetime.LocalDateTime value = (kotlinx.datetime.LocalDateTime) obj;
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         String text = value.toString();
-        encoder.F(text);
+        encoder.encodeString(text);
     }
 }

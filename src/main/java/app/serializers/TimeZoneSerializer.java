@@ -1,40 +1,46 @@
 package app.serializers;
 
-import og.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import rj.j_2;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import tj.v1_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.datetime.ConvertersKt;
+import kotlinx.datetime.TimeZone;
 
-public final class TimeZoneSerializer implements pj.c_2 {
+public final class TimeZoneSerializer implements KSerializer {
     public static final TimeZoneSerializer INSTANCE = new TimeZoneSerializer();
-    public static final v1_2 descriptor = j_2.a("TimeZone",
-            rj.d_2.i_2.a);
+    public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("TimeZone",
+            PrimitiveKind.STRING.INSTANCE);
 
     @Override
-    public final Object deserialize(sj.c_2 decoder) {
-        i_2.f(decoder, "decoder");
-        nj.e_2.a_2 companion = nj.e_2.Companion;
-        String zoneString = decoder.v();
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        TimeZone.Companion companion = TimeZone.Companion;
+        String zoneString = decoder.decodeString();
         companion.getClass();
         // No exception is caught here, so anything thrown by nj.e_2.a_2.b reaches the caller
         // unwrapped.
-        return nj.e_2.a_2.b(zoneString);
+        return TimeZone.Companion.of(zoneString);
     }
 
     @Override
-    public final rj.e_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(sj.d_2 encoder, Object obj) {
-        nj.e_2 value = (nj.e_2) obj;
-        i_2.f(encoder, "encoder");
-        i_2.f(value, "value");
+    public final void serialize(Encoder encoder, Object obj) {
+        TimeZone value = (TimeZone) obj;
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Writes the zone id itself, the same text deserialize receives.
-        String id = value.a.getId();
-        i_2.e(id, "zoneId.id");
-        encoder.F(id);
+        String id = ConvertersKt.toJavaZoneId(value).getId();
+        Intrinsics.checkNotNullExpressionValue(id, "zoneId.id");
+        encoder.encodeString(id);
     }
 }

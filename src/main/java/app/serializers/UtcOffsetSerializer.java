@@ -1,53 +1,57 @@
 package app.serializers;
 
-import gf.i0;
+import kotlinx.datetime.DateTimeFormatException;
 
 import java.time.DateTimeException;
 import java.time.ZoneOffset;
 
-import nj.f_2;
+import kotlinx.datetime.UtcOffset;
 
-import og.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import rj.j_2;
+import kotlinx.serialization.descriptors.SerialDescriptorsKt;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import tj.v1_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-public final class UtcOffsetSerializer implements pj.c_2 {
+public final class UtcOffsetSerializer implements KSerializer {
     public static final UtcOffsetSerializer INSTANCE = new UtcOffsetSerializer();
-    public static final v1_2 descriptor = j_2.a("UtcOffset",
-            rj.d_2.i_2.a);
+    public static final SerialDescriptor descriptor = SerialDescriptorsKt.PrimitiveSerialDescriptor("UtcOffset",
+            PrimitiveKind.STRING.INSTANCE);
 
     @Override
-    public final Object deserialize(sj.c_2 decoder) {
-        i_2.f(decoder, "decoder");
-        f_2.a_2 companion = nj.f_2.Companion;
-        String offsetString = decoder.v();
+    public final Object deserialize(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
+        UtcOffset.Companion companion = UtcOffset.Companion;
+        String offsetString = decoder.decodeString();
         companion.getClass();
-        i_2.f(offsetString, "offsetString");
+        Intrinsics.checkNotNullParameter(offsetString, "offsetString");
 
         try {
             // ZoneOffset.of accepts forms such as Z, +h, +hh, +hh:mm and +hhmm, within plus or
             // minus 18 hours. Other text throws DateTimeException, which is rethrown wrapped in
             // i0.
             ZoneOffset offset = ZoneOffset.of(offsetString);
-            return new nj.f_2(offset);
+            return new UtcOffset(offset);
         } catch (DateTimeException e) {
-            throw new i0(e);
+            throw new DateTimeFormatException(e);
         }
     }
 
     @Override
-    public final rj.e_2 getDescriptor() {
+    public final SerialDescriptor getDescriptor() {
         return descriptor;
     }
 
     @Override
-    public final void serialize(sj.d_2 encoder, Object obj) {
-        nj.f_2 value = (nj.f_2) obj;
-        i_2.f(encoder, "encoder");
-        i_2.f(value, "value");
+    public final void serialize(Encoder encoder, Object obj) {
+        UtcOffset value = (UtcOffset) obj;
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         String text = value.toString();
-        encoder.F(text);
+        encoder.encodeString(text);
     }
 }

@@ -2,24 +2,28 @@ package com.zalrenia.posts;
 
 import app.event.TypeUtilsKt;
 
-import og.Intrinsics;
-import og.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import pj.m_2;
-import pj.s_2;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 import prefs.ConfigFactory;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-import rj.e_2;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import sj.d_2;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import tj.c1_2;
-import tj.e2_2;
-import tj.j0_2;
-import tj.r1_2;
-
-import util.StringOps;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 import webview.ClarityUtils;
 
@@ -27,7 +31,7 @@ import webview.ClarityUtils;
  * Post record read from and written to the network. Every property has a default, so any subset of
  * them may be present in the input.
  */
-@m_2
+@Serializable
 public final class NetworkPost {
     public static final NetworkPostCompanion Companion = new NetworkPostCompanion();
 
@@ -64,19 +68,19 @@ public final class NetworkPost {
             return false;
         }
         NetworkPost networkPost = (NetworkPost) obj;
-        if (!Intrinsics.a(this.uid, networkPost.uid)) {
+        if (!Intrinsics.areEqual(this.uid, networkPost.uid)) {
             return false;
         }
-        if (!Intrinsics.a(this.videoId, networkPost.videoId)) {
+        if (!Intrinsics.areEqual(this.videoId, networkPost.videoId)) {
             return false;
         }
-        if (!Intrinsics.a(this.photoId, networkPost.photoId)) {
+        if (!Intrinsics.areEqual(this.photoId, networkPost.photoId)) {
             return false;
         }
-        if (!Intrinsics.a(this.description, networkPost.description)) {
+        if (!Intrinsics.areEqual(this.description, networkPost.description)) {
             return false;
         }
-        if (!Intrinsics.a(this.ownerUid, networkPost.ownerUid)) {
+        if (!Intrinsics.areEqual(this.ownerUid, networkPost.ownerUid)) {
             return false;
         }
         return this.timestamp == networkPost.timestamp;
@@ -91,7 +95,7 @@ public final class NetworkPost {
         String video = this.videoId;
         int partialHash = (hashCode + (video == null ? 0 : video.hashCode())) * 31;
         String photo = this.photoId;
-        return Long.hashCode(this.timestamp) + StringOps.mixHash(this.ownerUid, StringOps.mixHash(this.description, (partialHash + (photo != null ? photo.hashCode() : 0)) * 31, 31), 31);
+        return Long.hashCode(this.timestamp) + ClarityUtils.combineHash(this.ownerUid, ClarityUtils.combineHash(this.description, (partialHash + (photo != null ? photo.hashCode() : 0)) * 31, 31), 31);
     }
 
     public final String toString() {
@@ -112,42 +116,42 @@ public final class NetworkPost {
     }
 
     public static final class NetworkPostCompanion {
-        public final pj.c_2<NetworkPost> serializer() {
+        public final KSerializer<NetworkPost> serializer() {
             return $serializer.INSTANCE;
         }
     }
 
-    public static final class $serializer implements j0_2 {
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
-        public static final r1_2 descriptor;
+        public static final PluginGeneratedSerialDescriptor descriptor;
 
         static {
             // Element indices 0 to 5 follow this order. childSerializers, both decode paths,
             // serialize and the seenFields bits all share them. Every element is registered with
             // true, matching the default each property has.
-            r1_2 serialDescriptor = new r1_2("com.zalrenia.posts.NetworkPost", INSTANCE, 6);
-            serialDescriptor.k("uid", true);
-            serialDescriptor.k("videoId", true);
-            serialDescriptor.k("photoId", true);
-            serialDescriptor.k("description", true);
-            serialDescriptor.k("ownerUid", true);
-            serialDescriptor.k("timestamp", true);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.zalrenia.posts.NetworkPost", INSTANCE, 6);
+            serialDescriptor.addElement("uid", true);
+            serialDescriptor.addElement("videoId", true);
+            serialDescriptor.addElement("photoId", true);
+            serialDescriptor.addElement("description", true);
+            serialDescriptor.addElement("ownerUid", true);
+            serialDescriptor.addElement("timestamp", true);
             descriptor = serialDescriptor;
         }
 
         @Override
-        public final pj.c_2<?>[] childSerializers() {
-            e2_2 stringSerializer = e2_2.a;
+        public final KSerializer<?>[] childSerializers() {
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Entries 1 and 2 wrap the string serializer because videoId and photoId are the only
             // nullable properties.
-            return new pj.c_2[]{stringSerializer, qj.a_2.a(stringSerializer), qj.a_2.a(stringSerializer), stringSerializer, stringSerializer, c1_2.a};
+            return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), stringSerializer, stringSerializer, LongSerializer.INSTANCE};
         }
 
         @Override
-        public final Object deserialize(sj.c_2 decoder) {
-            Intrinsics.f(decoder, "decoder");
-            r1_2 desc = descriptor;
-            sj.a_2 input = decoder.c(desc);
+        public final Object deserialize(Decoder decoder) {
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            PluginGeneratedSerialDescriptor desc = descriptor;
+            CompositeDecoder input = decoder.beginStructure(desc);
             Object videoId;
             Object photoId;
             String ownerUid;
@@ -156,14 +160,14 @@ public final class NetworkPost {
             int seenFields;
             String uid;
             // Sequential decoding: every property arrives in declaration order
-            if (input.F()) {
-                uid = input.l(desc, 0);
-                e2_2 stringSerializer = e2_2.a;
-                videoId = input.C(desc, 1, stringSerializer, null);
-                photoId = input.C(desc, 2, stringSerializer, null);
-                description = input.l(desc, 3);
-                ownerUid = input.l(desc, 4);
-                timestamp = input.y(desc, 5);
+            if (input.decodeSequentially()) {
+                uid = input.decodeStringElement(desc, 0);
+                StringSerializer stringSerializer = StringSerializer.INSTANCE;
+                videoId = input.decodeNullableSerializableElement(desc, 1, stringSerializer, null);
+                photoId = input.decodeNullableSerializableElement(desc, 2, stringSerializer, null);
+                description = input.decodeStringElement(desc, 3);
+                ownerUid = input.decodeStringElement(desc, 4);
+                timestamp = input.decodeLongElement(desc, 5);
                 // 63 has bits 0 to 5 all set, so the constructor keeps every decoded value.
                 seenFields = 63;
             } else {
@@ -177,99 +181,99 @@ public final class NetworkPost {
                 boolean reading = true;
                 // Reads properties in whatever order they arrive, until index -1.
                 while (reading) {
-                    int index = input.g(desc);
+                    int index = input.decodeElementIndex(desc);
                     switch (index) {
                         case -1:
                             reading = false;
                             continue;
                         case 0:
-                            uid = input.l(desc, 0);
+                            uid = input.decodeStringElement(desc, 0);
                             seenFields |= 1;
                             continue;
                         case 1:
                             // The value read so far is passed in when videoId appears again.
-                            videoId = input.C(desc, 1, e2_2.a, videoId);
+                            videoId = input.decodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, videoId);
                             seenFields |= 2;
                             continue;
                         case 2:
-                            photoId = input.C(desc, 2, e2_2.a, photoId);
+                            photoId = input.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, photoId);
                             seenFields |= 4;
                             continue;
                         case 3:
-                            description = input.l(desc, 3);
+                            description = input.decodeStringElement(desc, 3);
                             seenFields |= 8;
                             continue;
                         case 4:
-                            ownerUid = input.l(desc, 4);
+                            ownerUid = input.decodeStringElement(desc, 4);
                             seenFields |= 16;
                             continue;
                         case 5:
-                            timestamp = input.y(desc, 5);
+                            timestamp = input.decodeLongElement(desc, 5);
                             seenFields |= 32;
                             continue;
                         default:
                             // Any index outside 0 to 5 aborts decoding with s_2.
-                            throw new s_2(index);
+                            throw new UnknownFieldException(index);
                     }
                 }
             }
-            input.d(desc);
+            input.endStructure(desc);
             // Properties missing from the input are still null or 0 here. The constructor replaces
             // them with defaults according to their unset bits.
             return new NetworkPost(seenFields, uid, (String) videoId, (String) photoId, description, ownerUid, timestamp);
         }
 
         @Override
-        public final e_2 getDescriptor() {
+        public final SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public final void serialize(d_2 encoder, Object obj) {
+        public final void serialize(Encoder encoder, Object obj) {
             NetworkPost value = (NetworkPost) obj;
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(value, "value");
-            r1_2 desc = descriptor;
-            sj.b_2 output = TypeUtilsKt.requireSubtype(encoder, desc, "output", desc, "serialDesc");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
+            PluginGeneratedSerialDescriptor desc = descriptor;
+            CompositeEncoder output = TypeUtilsKt.requireSubtype(encoder, desc, "output", desc, "serialDesc");
             // When output.e(desc) is true, every property is written. Otherwise a property equal
             // to its default is left out, and the reader restores it from the constructor
             // defaults.
-            boolean writeUid = output.e(desc) || !Intrinsics.a(value.uid, "");
+            boolean writeUid = output.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(value.uid, "");
             String uid = value.uid;
             if (writeUid) {
-                output.z(desc, 0, uid);
+                output.encodeStringElement(desc, 0, uid);
             }
-            boolean writeVideoId = output.e(desc) || value.videoId != null;
+            boolean writeVideoId = output.shouldEncodeElementDefault(desc, 1) || value.videoId != null;
             String videoId = value.videoId;
             if (writeVideoId) {
-                output.E(desc, 1, e2_2.a, videoId);
+                output.encodeNullableSerializableElement(desc, 1, StringSerializer.INSTANCE, videoId);
             }
-            boolean writePhotoId = output.e(desc) || value.photoId != null;
+            boolean writePhotoId = output.shouldEncodeElementDefault(desc, 2) || value.photoId != null;
             String photoId = value.photoId;
             if (writePhotoId) {
-                output.E(desc, 2, e2_2.a, photoId);
+                output.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, photoId);
             }
-            boolean writeDescription = output.e(desc) || !Intrinsics.a(value.description, "");
+            boolean writeDescription = output.shouldEncodeElementDefault(desc, 3) || !Intrinsics.areEqual(value.description, "");
             String description = value.description;
             if (writeDescription) {
-                output.z(desc, 3, description);
+                output.encodeStringElement(desc, 3, description);
             }
-            boolean writeOwnerUid = output.e(desc) || !Intrinsics.a(value.ownerUid, "");
+            boolean writeOwnerUid = output.shouldEncodeElementDefault(desc, 4) || !Intrinsics.areEqual(value.ownerUid, "");
             String ownerUid = value.ownerUid;
             if (writeOwnerUid) {
-                output.z(desc, 4, ownerUid);
+                output.encodeStringElement(desc, 4, ownerUid);
             }
-            boolean writeTimestamp = output.e(desc) || value.timestamp != 0;
+            boolean writeTimestamp = output.shouldEncodeElementDefault(desc, 5) || value.timestamp != 0;
             long timestamp = value.timestamp;
             if (writeTimestamp) {
-                output.m(desc, 5, timestamp);
+                output.encodeLongElement(desc, 5, timestamp);
             }
-            output.d(desc);
+            output.endStructure(desc);
         }
 
         @Override
-        public final pj.c_2<?>[] typeParametersSerializers() {
-            return ConfigFactory.EMPTY_SERIALIZERS;
+        public final KSerializer<?>[] typeParametersSerializers() {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -278,7 +282,7 @@ public final class NetworkPost {
         // The required mask is 0, so no combination of present bits is rejected.
         if ((seenFields & 0) != 0) {
             $serializer.INSTANCE.getClass();
-            h_2.T(seenFields, 0, $serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 0, $serializer.descriptor);
             throw null;
         }
         // Unset bits get the same defaults as the no-arg constructor, so uid, description and

@@ -2,6 +2,10 @@ package com.zalrenia.ski
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.serializers.InstantSerializer
+import app.serializers.LocalDateTimeSerializer
+import app.serializers.TimeZoneSerializer
+import app.serializers.UtcOffsetSerializer
 import app.event.EventRecurrence
 import com.example.networking.AddFacebookTokenParamModel
 import com.example.networking.AddUserAdditionalInformationParams
@@ -18,6 +22,8 @@ import com.example.networking.TagIdParamModel
 import com.example.networking.TagVerifyParam
 import com.example.networking.TagVoteParam
 import com.example.networking.VerifyPhoneNumberParam
+import com.zalrenia.chat.models.NetworkChatMessage
+import com.zalrenia.chat.models.NetworkChatThread
 import com.zalrenia.common.Category
 import com.zalrenia.common.ConfirmPasswordResetBody
 import com.zalrenia.common.EventAction
@@ -50,7 +56,17 @@ import com.zalrenia.events.ReservationFeedbackRequest
 import com.zalrenia.events.SeatingType
 import com.zalrenia.events.SetQRCodeRequest
 import com.zalrenia.events.SlotReservationRequest
+import com.zalrenia.posts.NetworkPost
+import com.zalrenia.users.user.AuthModel
+import com.zalrenia.users.user.NetworkNotification
+import com.zalrenia.users.user.NetworkUser
 import jsonconfig.json
+import kotlinx.datetime.IllegalTimeZoneException
+import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.UtcOffset
+import kotlinx.serialization.KSerializer
 import kotlinx.serialization.SerializationException
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
@@ -135,6 +151,17 @@ class ModelsTest : SkiTestBase() {
         typeOf<ReservationFeedbackRequest>() to """{"id":2,"feedback":"Great"}""",
         typeOf<EventShareLink>() to """{"link":"https://ski.page.link/event?eventId=1"}""",
         typeOf<SeatingType>() to """{"id":4,"seating_type":"Inside table"}""",
+        typeOf<com.zalrenia.tags.models.NetworkTag>() to """{"name":"Techno","id":1}""",
+        // unused wire models: com.example.networking.apiModels, com.zalrenia.users.user, .chat.models, .posts
+        typeOf<com.example.networking.apiModels.RegisterResponse>() to """{"access_token":"at-1","refresh_token":"rt-1"}""",
+        typeOf<AuthModel>() to """{"token":"at-1"}""",
+        typeOf<NetworkNotification>() to """{"uid":"n1","description":"Courtyard Techno Session","title":"Reservation accepted","data":"2",
+            "type":"reservation_accepted","creationTimestamp":1750000000000}""",
+        typeOf<NetworkUser>() to """{"id":1,"firebaseId":"fb","fcmToken":"fcm","hasUnreadNotifications":true,"hasGiveaway":false,
+            "notificationsEnabled":true,"email":"demo@ski.example","facebookName":"Ana","facebookId":7}""",
+        typeOf<NetworkChatMessage>() to """{"uid":"m1","chatThreadId":"c1","content":"Hi","senderId":"u1","timestamp":1750000000000}""",
+        typeOf<NetworkChatThread>() to """{"uid":"c1","title":"Dorćol Platz","lastMessage":"Hi","timestamp":1750000000000,"messagesCount":3}""",
+        typeOf<NetworkPost>() to """{"uid":"p1","videoId":"v1","photoId":"ph1","description":"Open air","ownerUid":"o1","timestamp":1750000000000}""",
     )
 
     private fun encode(value: Any): String = json.encodeToString(serializerFor(value, json.serializersModule), value)
@@ -172,13 +199,39 @@ class ModelsTest : SkiTestBase() {
             typeOf<TagWithSelectionStatus>() to """{"tag_id":2,"name":"Jazz"}""",
             typeOf<UserNotificationsResponse>() to """{"has_unread_notifications":false}""",
             typeOf<EventReservationRequest>() to """{"event_id":15,"additional_user_request":"","type_of_seating_id":4,"number_of_people":2}""",
+            typeOf<com.example.networking.apiModels.RegisterResponse>() to """{"refresh_token":"rt-1"}""",
+            typeOf<AuthModel>() to "{}",
+            typeOf<NetworkNotification>() to """{"uid":"n1","description":"d","title":"t","data":"2","creationTimestamp":1}""",
         )
         for ((type, text) in missing) {
             assertThrows("$type", SerializationException::class.java) { decodeJson(text, type) }
         }
-        for (type in listOf(typeOf<Reservation>(), typeOf<User>(), typeOf<Notification>(), typeOf<NetworkEvent>(), typeOf<SeatingType>())) {
+        for (type in listOf(typeOf<Reservation>(), typeOf<User>(), typeOf<Notification>(), typeOf<NetworkEvent>(), typeOf<SeatingType>(),
+                typeOf<com.zalrenia.tags.models.NetworkTag>(), typeOf<NetworkUser>(), typeOf<NetworkChatMessage>(), typeOf<NetworkChatThread>(), typeOf<NetworkPost>())) {
             assertNotNull("$type", decodeJson("{}", type))
         }
+    }
+
+    @Test fun dateTimeSerializersReadAndWriteIsoText() {
+        fun <T> read(serializer: KSerializer<*>, text: String): T = json.decodeFromString(serializer, "\"$text\"") as T
+        fun write(serializer: KSerializer<*>, value: Any) = json.encodeToString(serializer as KSerializer<Any>, value)
+        // An offset without minutes ("+02") is read as "+02:00"; written back as UTC.
+        val instant = read<Instant>(InstantSerializer.INSTANCE, "2025-06-15T12:00:00+02")
+        assertEquals(Instant.fromEpochSeconds(1749981600), instant)
+        assertEquals("\"2025-06-15T10:00:00Z\"", write(InstantSerializer.INSTANCE, instant))
+        assertEquals(instant, read(InstantSerializer.INSTANCE, "2025-06-15t12:00:00+02"))
+        assertEquals(LocalDateTime(2025, 6, 15, 21, 30), read(LocalDateTimeSerializer.INSTANCE, "2025-06-15T21:30"))
+        assertEquals("\"2025-06-15T21:30\"", write(LocalDateTimeSerializer.INSTANCE, LocalDateTime(2025, 6, 15, 21, 30)))
+        assertEquals(TimeZone.of("Europe/Belgrade"), read(TimeZoneSerializer.INSTANCE, "Europe/Belgrade"))
+        assertEquals("\"Europe/Belgrade\"", write(TimeZoneSerializer.INSTANCE, TimeZone.of("Europe/Belgrade")))
+        assertEquals(UtcOffset(hours = 2), read(UtcOffsetSerializer.INSTANCE, "+02"))
+        assertEquals("\"+02:00\"", write(UtcOffsetSerializer.INSTANCE, UtcOffset(hours = 2)))
+        // Bad text fails with DateTimeFormatException; a bad zone with the library's own exception.
+        for (serializer in listOf(InstantSerializer.INSTANCE, LocalDateTimeSerializer.INSTANCE, UtcOffsetSerializer.INSTANCE)) {
+            val error = assertThrows("$serializer", IllegalArgumentException::class.java) { read<Any>(serializer, "15.06.2025") }
+            assertEquals("kotlinx.datetime.DateTimeFormatException", error.javaClass.name)
+        }
+        assertThrows(IllegalTimeZoneException::class.java) { read<Any>(TimeZoneSerializer.INSTANCE, "Mars/Olympus") }
     }
 
     private fun <T : Parcelable> throughParcel(value: T, creator: Parcelable.Creator<*>): Any? {

@@ -1,8 +1,8 @@
 package com.example.networking.apiModels;
 
-import prefs.a_2;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import og.h_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -31,7 +31,7 @@ public final class RegisterResponse {
         // is rejected.
         if ((seen & 3) != 3) {
             // не все обязательные поля прочитаны
-            h_2.T(seen, 3, $serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.descriptor);
             // The constructor must never finish with unread fields; throw null raises a
             // NullPointerException if the call above returns.
             throw null;
@@ -74,7 +74,7 @@ public final class RegisterResponse {
 
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
-            return a_2.P;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -2,26 +2,27 @@ package com.zalrenia.chat.models;
 
 import app.event.TypeUtilsKt;
 
-import og.Intrinsics;
-import og.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import pj.KSerializer;
-import pj.Serializable;
-import pj.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 import prefs.ConfigFactory;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import rj.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import sj.CompositeDecoder;
-import sj.CompositeEncoder;
-import sj.Decoder;
-import sj.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import tj.GeneratedSerializer;
-import tj.LongSerializer;
-import tj.PluginGeneratedSerialDescriptor;
-import tj.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Wire model of one chat message. All five properties are optional on the wire and fall back to ""
@@ -40,7 +41,7 @@ public final class NetworkChatMessage {
     public NetworkChatMessage(int seenMask, String uid, String chatThreadId, String content, String senderId, long timestamp) {
         if ((seenMask & 0) != 0) {
             $serializer.INSTANCE.getClass();
-            h_2.T(seenMask, 0, $serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 0, $serializer.descriptor);
             throw null;
         }
         // Bit 1 is uid, 2 chatThreadId, 4 content, 8 senderId and 0x10 timestamp. These must match
@@ -146,7 +147,7 @@ public final class NetworkChatMessage {
         
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return ConfigFactory.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
         
         @Override
@@ -247,27 +248,27 @@ public final class NetworkChatMessage {
             
             // A property equal to its default ("" or 0) is written only when e(...) returns true.
             // When it is left out, decoding still restores it through the constructor defaults.
-            boolean shouldEncodeElemDefault = output.e(serialDescriptor);
+            boolean shouldEncodeElemDefault = output.shouldEncodeElementDefault(serialDescriptor, 0);
             if (shouldEncodeElemDefault || !Intrinsics.areEqual(value.uid, "")) {
                 output.encodeStringElement(serialDescriptor, 0, value.uid);
             }
             
-            shouldEncodeElemDefault = output.e(serialDescriptor);
+            shouldEncodeElemDefault = output.shouldEncodeElementDefault(serialDescriptor, 1);
             if (shouldEncodeElemDefault || !Intrinsics.areEqual(value.chatThreadId, "")) {
                 output.encodeStringElement(serialDescriptor, 1, value.chatThreadId);
             }
             
-            shouldEncodeElemDefault = output.e(serialDescriptor);
+            shouldEncodeElemDefault = output.shouldEncodeElementDefault(serialDescriptor, 2);
             if (shouldEncodeElemDefault || !Intrinsics.areEqual(value.content, "")) {
                 output.encodeStringElement(serialDescriptor, 2, value.content);
             }
             
-            shouldEncodeElemDefault = output.e(serialDescriptor);
+            shouldEncodeElemDefault = output.shouldEncodeElementDefault(serialDescriptor, 3);
             if (shouldEncodeElemDefault || !Intrinsics.areEqual(value.senderId, "")) {
                 output.encodeStringElement(serialDescriptor, 3, value.senderId);
             }
             
-            shouldEncodeElemDefault = output.e(serialDescriptor);
+            shouldEncodeElemDefault = output.shouldEncodeElementDefault(serialDescriptor, 4);
             if (shouldEncodeElemDefault || value.timestamp != 0L) {
                 output.encodeLongElement(serialDescriptor, 4, value.timestamp);
             }

@@ -2,26 +2,27 @@ package com.zalrenia.chat.models;
 
 import app.event.TypeUtilsKt;
 
-import og.Intrinsics;
-import og.h_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 
-import pj.KSerializer;
-import pj.Serializable;
-import pj.UnknownFieldException;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
 
 import prefs.ConfigFactory;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import rj.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import sj.CompositeDecoder;
-import sj.CompositeEncoder;
-import sj.Decoder;
-import sj.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import tj.GeneratedSerializer;
-import tj.LongSerializer;
-import tj.PluginGeneratedSerialDescriptor;
-import tj.StringSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Wire model of a chat thread summary. Each of the five properties may be missing from the
@@ -40,7 +41,7 @@ public final class NetworkChatThread {
     public NetworkChatThread(int seenMask, String uid, String title, String lastMessage, long timestamp, long messagesCount) {
         if ((seenMask & 0) != 0) {
             $serializer.INSTANCE.getClass();
-            h_2.T(seenMask, 0, $serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 0, $serializer.descriptor);
             throw null;
         }
         // Bits 1, 2 and 4 cover uid, title and lastMessage, and 8 and 0x10 cover timestamp and
@@ -146,7 +147,7 @@ public final class NetworkChatThread {
         
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return ConfigFactory.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
         
         @Override
@@ -246,27 +247,27 @@ public final class NetworkChatThread {
             
             // Defaults are omitted from the output unless e(...) returns true. A messagesCount or
             // timestamp of 0 is therefore normally absent on the wire, and reads back as 0.
-            boolean shouldEncodeElemDefault = output.e(serialDescriptor);
+            boolean shouldEncodeElemDefault = output.shouldEncodeElementDefault(serialDescriptor, 0);
             if (shouldEncodeElemDefault || !Intrinsics.areEqual(value.uid, "")) {
                 output.encodeStringElement(serialDescriptor, 0, value.uid);
             }
             
-            shouldEncodeElemDefault = output.e(serialDescriptor);
+            shouldEncodeElemDefault = output.shouldEncodeElementDefault(serialDescriptor, 1);
             if (shouldEncodeElemDefault || !Intrinsics.areEqual(value.title, "")) {
                 output.encodeStringElement(serialDescriptor, 1, value.title);
             }
             
-            shouldEncodeElemDefault = output.e(serialDescriptor);
+            shouldEncodeElemDefault = output.shouldEncodeElementDefault(serialDescriptor, 2);
             if (shouldEncodeElemDefault || !Intrinsics.areEqual(value.lastMessage, "")) {
                 output.encodeStringElement(serialDescriptor, 2, value.lastMessage);
             }
             
-            shouldEncodeElemDefault = output.e(serialDescriptor);
+            shouldEncodeElemDefault = output.shouldEncodeElementDefault(serialDescriptor, 3);
             if (shouldEncodeElemDefault || value.timestamp != 0L) {
                 output.encodeLongElement(serialDescriptor, 3, value.timestamp);
             }
             
-            shouldEncodeElemDefault = output.e(serialDescriptor);
+            shouldEncodeElemDefault = output.shouldEncodeElementDefault(serialDescriptor, 4);
             if (shouldEncodeElemDefault || value.messagesCount != 0L) {
                 output.encodeLongElement(serialDescriptor, 4, value.messagesCount);
             }

@@ -12,10 +12,10 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import og.h_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import prefs.ConfigFactory;
-import serial.EncoderSupport;
-import util.ObjectHash;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import app.event.TypeUtilsKt;
 import webview.ClarityUtils;
 
 /**
@@ -33,7 +33,7 @@ public final class AuthModel {
         // With token absent, seen is 0 and the check 1 != 0 triggers.
         if (1 != (seen & 1)) {
             $serializer.INSTANCE.getClass();
-            h_2.T(seen, 1, $serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.descriptor);
             throw null;
         }
         this.token = token;
@@ -102,7 +102,7 @@ public final class AuthModel {
             Intrinsics.checkNotNullParameter(encoder, "encoder");
             Intrinsics.checkNotNullParameter(authModel, "value");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
-            CompositeEncoder composite = EncoderSupport.beginStructure(encoder, pluginGeneratedSerialDescriptor, "output", pluginGeneratedSerialDescriptor, "serialDesc");
+            CompositeEncoder composite = TypeUtilsKt.requireSubtype(encoder, pluginGeneratedSerialDescriptor, "output", pluginGeneratedSerialDescriptor, "serialDesc");
             // Token is always written. Unlike the nullable models, nothing here skips a null.
             composite.encodeStringElement(pluginGeneratedSerialDescriptor, 0, authModel.token);
             composite.endStructure(pluginGeneratedSerialDescriptor);
@@ -110,7 +110,7 @@ public final class AuthModel {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return ConfigFactory.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -134,7 +134,7 @@ public final class AuthModel {
 
     @Override
     public final String toString() {
-        return ObjectHash.appendTo(ClarityUtils.newBuilder("AuthModel(token="), this.token, ')');
+        return ClarityUtils.appendClose(ClarityUtils.newBuilder("AuthModel(token="), this.token, ')');
     }
 
     public static final class AuthModelCompanion {

@@ -13,10 +13,10 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
-import og.h_2;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import prefs.ConfigFactory;
-import serial.EncoderSupport;
-import util.ObjectHash;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import app.event.TypeUtilsKt;
 import webview.ClarityUtils;
 
 /**
@@ -43,7 +43,7 @@ public final class NetworkNotification {
         // seen is 47, and 63 != 47 throws.
         if (63 != (seen & 0x3F)) {
             $serializer.INSTANCE.getClass();
-            h_2.T(seen, 63, $serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen, 63, $serializer.descriptor);
             throw null;
         }
         this.uid = uid;
@@ -165,7 +165,7 @@ public final class NetworkNotification {
             Intrinsics.checkNotNullParameter(networkNotification, "value");
             PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = descriptor;
             // All six elements are written on every call; nothing is skipped.
-            CompositeEncoder composite = EncoderSupport.beginStructure(encoder, pluginGeneratedSerialDescriptor, "output", pluginGeneratedSerialDescriptor, "serialDesc");
+            CompositeEncoder composite = TypeUtilsKt.requireSubtype(encoder, pluginGeneratedSerialDescriptor, "output", pluginGeneratedSerialDescriptor, "serialDesc");
             composite.encodeStringElement(pluginGeneratedSerialDescriptor, 0, networkNotification.uid);
             composite.encodeStringElement(pluginGeneratedSerialDescriptor, 1, networkNotification.description);
             composite.encodeStringElement(pluginGeneratedSerialDescriptor, 2, networkNotification.title);
@@ -177,7 +177,7 @@ public final class NetworkNotification {
 
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
-            return ConfigFactory.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 
@@ -199,7 +199,7 @@ public final class NetworkNotification {
     public final int hashCode() {
         // uid forms the innermost term, and creationTimestamp is added last through Long.hashCode,
         // which XORs its upper and lower 32 bits.
-        return Long.hashCode(this.creationTimestamp) + ObjectHash.combineHash(this.type, ObjectHash.combineHash(this.data, ObjectHash.combineHash(this.title, ObjectHash.combineHash(this.description, this.uid.hashCode() * 31, 31), 31), 31), 31);
+        return Long.hashCode(this.creationTimestamp) + ClarityUtils.combineHash(this.type, ClarityUtils.combineHash(this.data, ClarityUtils.combineHash(this.title, ClarityUtils.combineHash(this.description, this.uid.hashCode() * 31, 31), 31), 31), 31);
     }
 
     @Override

@@ -5,25 +5,26 @@ import prefs.ConfigFactory;
 import app.event.TypeUtilsKt;
 import app.util.CallWrappers;
 
-import runtime.FragmentNavigationKt;
-import runtime.Intrinsics;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import serialization.KSerializer;
-import serialization.UnknownFieldException;
-import serialization.Serializable;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.Serializable;
 
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import encoding.Decoder;
-import encoding.Encoder;
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import internal.BooleanSerializer;
-import internal.GeneratedSerializer;
-import internal.IntSerializer;
-import internal.PluginGeneratedSerialDescriptor;
-import internal.StringSerializer;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 import webview.ClarityUtils;
 
@@ -65,7 +66,7 @@ public final class NetworkUser {
     public NetworkUser(int i, Integer num, String str, String str2, Boolean bool, Boolean bool2, Boolean bool3, String str3, String str4, Integer num2) {
         if ((i & 0) != 0) {
             $serializer.INSTANCE.getClass();
-            FragmentNavigationKt.throwMissingField(i, 0, NetworkUser.$serializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(i, 0, NetworkUser.$serializer.descriptor);
             throw null;
         }
         if ((i & 1) == 0) {
@@ -380,7 +381,7 @@ public final class NetworkUser {
         @Override
         public final KSerializer<?>[] typeParametersSerializers() {
             // The class has no type parameters, so there are no parameter serializers to supply.
-            return ConfigFactory.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -393,31 +394,31 @@ public final class NetworkUser {
             // An element is written when this check returns true or the field is non-null.
             // Otherwise a null field is left out of the output, and on decode its missing bit
             // turns it back into null, so the round trip keeps the value.
-            if (compositeEncoderBeginStructure.e(pluginGeneratedSerialDescriptor) || networkUser.id != null) {
+            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 0) || networkUser.id != null) {
                 compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 0, IntSerializer.INSTANCE, networkUser.id);
             }
-            if (compositeEncoderBeginStructure.e(pluginGeneratedSerialDescriptor) || networkUser.firebaseId != null) {
+            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 1) || networkUser.firebaseId != null) {
                 compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 1, StringSerializer.INSTANCE, networkUser.firebaseId);
             }
-            if (compositeEncoderBeginStructure.e(pluginGeneratedSerialDescriptor) || networkUser.fcmToken != null) {
+            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 2) || networkUser.fcmToken != null) {
                 compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 2, StringSerializer.INSTANCE, networkUser.fcmToken);
             }
-            if (compositeEncoderBeginStructure.e(pluginGeneratedSerialDescriptor) || networkUser.hasUnreadNotifications != null) {
+            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 3) || networkUser.hasUnreadNotifications != null) {
                 compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 3, BooleanSerializer.INSTANCE, networkUser.hasUnreadNotifications);
             }
-            if (compositeEncoderBeginStructure.e(pluginGeneratedSerialDescriptor) || networkUser.hasGiveaway != null) {
+            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 4) || networkUser.hasGiveaway != null) {
                 compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 4, BooleanSerializer.INSTANCE, networkUser.hasGiveaway);
             }
-            if (compositeEncoderBeginStructure.e(pluginGeneratedSerialDescriptor) || networkUser.notificationsEnabled != null) {
+            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 5) || networkUser.notificationsEnabled != null) {
                 compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 5, BooleanSerializer.INSTANCE, networkUser.notificationsEnabled);
             }
-            if (compositeEncoderBeginStructure.e(pluginGeneratedSerialDescriptor) || networkUser.email != null) {
+            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 6) || networkUser.email != null) {
                 compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 6, StringSerializer.INSTANCE, networkUser.email);
             }
-            if (compositeEncoderBeginStructure.e(pluginGeneratedSerialDescriptor) || networkUser.facebookName != null) {
+            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 7) || networkUser.facebookName != null) {
                 compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 7, StringSerializer.INSTANCE, networkUser.facebookName);
             }
-            if (compositeEncoderBeginStructure.e(pluginGeneratedSerialDescriptor) || networkUser.facebookId != null) {
+            if (compositeEncoderBeginStructure.shouldEncodeElementDefault(pluginGeneratedSerialDescriptor, 8) || networkUser.facebookId != null) {
                 compositeEncoderBeginStructure.encodeNullableSerializableElement(pluginGeneratedSerialDescriptor, 8, IntSerializer.INSTANCE, networkUser.facebookId);
             }
             compositeEncoderBeginStructure.endStructure(pluginGeneratedSerialDescriptor);
