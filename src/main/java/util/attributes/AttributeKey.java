@@ -1,6 +1,7 @@
 package util.attributes;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /** Represents a key for a type-safe attribute. */
 public final class AttributeKey<T> {
@@ -28,7 +29,7 @@ public final class AttributeKey<T> {
     public final boolean equals(Object other) {
         if (this == other) return true;
         // Null, or an object of a different runtime class, never matches.
-        if (other == null || !Intrinsics.areEqual(og.y_2.a(AttributeKey.class), og.y_2.a(other.getClass()))) {
+        if (other == null || !Intrinsics.areEqual(Reflection.getOrCreateKotlinClass(AttributeKey.class), Reflection.getOrCreateKotlinClass(other.getClass()))) {
             return false;
         }
 

@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Storage comes from getMap, and computeIfAbsent is left to subclasses.
@@ -17,7 +18,7 @@ public abstract class AttributesBase implements Attributes {
     }
 
     public final List<AttributeKey<?>> allKeys() {
-        return dg.t_2.y1(this.getMap().keySet());
+        return CollectionsKt.toList(this.getMap().keySet());
     }
 
     public final <T> void put(AttributeKey<T> key, T value) {

@@ -3,6 +3,7 @@ package util.attributes;
 import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class CaseInsensitiveKey {
 
@@ -30,7 +31,7 @@ public final class CaseInsensitiveKey {
         if (otherKey != null) {
             String otherContent = otherKey.content;
             // An object that is not a CaseInsensitiveKey is never equal.
-            if (otherContent != null && dj.o_2.w1(otherContent, this.content)) {
+            if (otherContent != null && StringsKt.equals(otherContent, this.content, true)) {
                 result = true;
             }
         }

@@ -3,8 +3,9 @@ package util.attributes;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMutableMap;
 
-public final class MapEntry<Key, Value> implements Map.Entry<Key, Value>, pg.a_2 {
+public final class MapEntry<Key, Value> implements Map.Entry<Key, Value>, KMutableMap.Entry {
 
     public final Key key;
     public Value value;

@@ -23,6 +23,6 @@ public final class StringKeyEntryMapper extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter(entry, "$this$$receiver");
         // The reverse of KeyEntryMapper: turns a String-keyed entry back into a stored-key entry
         // for the MappedSet.
-        return new MapEntry(cg.n_2.h(entry.getKey()), entry.getValue());
+        return new MapEntry(new CaseInsensitiveKey(entry.getKey()), entry.getValue());
     }
 }

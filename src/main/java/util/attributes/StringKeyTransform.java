@@ -20,6 +20,6 @@ public final class StringKeyTransform extends Lambda implements Function1 {
     public final CaseInsensitiveKey invoke(String key) {
         Intrinsics.checkNotNullParameter(key, "$this$$receiver");
         // Turns a String coming through keySet back into a stored key via cg.n_2.h.
-        return cg.n_2.h(key);
+        return new CaseInsensitiveKey(key);
     }
 }

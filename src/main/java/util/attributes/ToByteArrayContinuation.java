@@ -3,6 +3,7 @@ package util.attributes;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
+import io.ktor.utils.io.ByteReadChannelOperationsKt;
 
 @DebugMetadata(
         c = "io.ktor.util.ByteChannelsKt",
@@ -23,6 +24,6 @@ public final class ToByteArrayContinuation extends ContinuationImpl {
         // Sets the sign bit of label and keeps the low bits, so label 1 becomes 0x80000001, before
         // re-entering og.b0_2.i with this continuation.
         this.label |= Integer.MIN_VALUE;
-        return og.b0_2.i(null, this);
+        return ByteReadChannelOperationsKt.toByteArray(null, this);
     }
 }
