@@ -25,7 +25,7 @@ import org.jetbrains.annotations.Nullable;
    l = {},
    m = "invokeSuspend"
 )
-public final class SubscriptionClickCoroutine extends SuspendLambda implements Function2 {
+public final class SubscriptionClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final TagSubscriptionAdapter adapter;
    public final TagViewHolder holder;
 
@@ -44,7 +44,7 @@ public final class SubscriptionClickCoroutine extends SuspendLambda implements F
 
    @Nullable
    public final Object invoke(Object scope, Object completion) {
-      return ((SubscriptionClickCoroutine)this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((SubscriptionClickCoroutine) (Object) this.create((CoroutineScope)scope, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Nullable

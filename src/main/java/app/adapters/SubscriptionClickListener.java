@@ -8,6 +8,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class SubscriptionClickListener extends Lambda implements Function1 {
    public final TagSubscriptionAdapter adapter;
@@ -28,6 +32,6 @@ public final class SubscriptionClickListener extends Lambda implements Function1
       Intrinsics.checkNotNullParameter(view, "it");
       // Starts SubscriptionClickCoroutine instead of calling onFollowClick directly. The tag is
       // looked up when the coroutine runs.
-      f.n_2.h0(og.h_2.o(), null, 0, new SubscriptionClickCoroutine(this.adapter, this.holder, null), 3);
+      BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubscriptionClickCoroutine(this.adapter, this.holder, null));
    }
 }

@@ -1,7 +1,9 @@
 package app.adapters;
 
-import coroutines.CoroutineLauncher;
-import navigation.FragmentNavigationKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +25,7 @@ public final class SubscriptionFollowClickListener extends Lambda implements Fun
      */
     @Override
     public final Object invoke(Object obj) {
-        CoroutineLauncher.launch(FragmentNavigationKt.defaultScope(), null, 0, new SubscriptionFollowJob(adapter, holder, null), 3);
+        BuildersKt.launch(CoroutineScopeKt.MainScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SubscriptionFollowJob(adapter, holder, null));
         return Unit.INSTANCE;
     }
 }

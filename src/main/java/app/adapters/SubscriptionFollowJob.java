@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body for the follow button. Nothing suspends, so it runs straight through to Unit.
  */
 @DebugMetadata(c = "com.zalrenia.ski.adapters.SubscriptionsAdapter$onBindViewHolder$4$1", f = "SubscriptionsAdapter.kt", l = {}, m = "invokeSuspend")
-public final class SubscriptionFollowJob extends SuspendLambda implements Function2 {
+public final class SubscriptionFollowJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TagSubscriptionAdapter adapter;
     public final TagViewHolder holder;
 
@@ -25,7 +25,7 @@ public final class SubscriptionFollowJob extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         TagSubscriptionAdapter adapter = this.adapter;
-        adapter.onFollowClick.invoke(TagSubscriptionAdapter.itemAt(adapter, this.holder.getAbsoluteAdapterPosition()));
+        adapter.onFollowClick.invoke(TagSubscriptionAdapter.getTagAt(adapter, this.holder.getAbsoluteAdapterPosition()));
         return Unit.INSTANCE;
     }
 
@@ -38,6 +38,6 @@ public final class SubscriptionFollowJob extends SuspendLambda implements Functi
     // Runs a freshly created copy rather than this instance.
     @Override
     public final Object invoke(Object scope, Object continuationCallback) {
-        return ((SubscriptionFollowJob) create(scope, (Continuation) continuationCallback)).invokeSuspend(Unit.INSTANCE);
+        return ((SubscriptionFollowJob) (Object) create(scope, (Continuation) continuationCallback)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Mute-button coroutine body. It also calls onFollowClick and runs through without suspending.
  */
 @DebugMetadata(c = "com.zalrenia.ski.adapters.SubscriptionsAdapter$onBindViewHolder$8$1", f = "SubscriptionsAdapter.kt", l = {}, m = "invokeSuspend")
-public final class SubscriptionMuteJob extends SuspendLambda implements Function2 {
+public final class SubscriptionMuteJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TagSubscriptionAdapter adapter;
     public final TagViewHolder holder;
 
@@ -25,7 +25,7 @@ public final class SubscriptionMuteJob extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         TagSubscriptionAdapter adapter = this.adapter;
-        adapter.onFollowClick.invoke(TagSubscriptionAdapter.itemAt(adapter, this.holder.getAbsoluteAdapterPosition()));
+        adapter.onFollowClick.invoke(TagSubscriptionAdapter.getTagAt(adapter, this.holder.getAbsoluteAdapterPosition()));
         return Unit.INSTANCE;
     }
 
@@ -38,6 +38,6 @@ public final class SubscriptionMuteJob extends SuspendLambda implements Function
     // Runs the freshly created instance rather than this one.
     @Override
     public final Object invoke(Object scope, Object continuationCallback) {
-        return ((SubscriptionMuteJob) create(scope, (Continuation) continuationCallback)).invokeSuspend(Unit.INSTANCE);
+        return ((SubscriptionMuteJob) (Object) create(scope, (Continuation) continuationCallback)).invokeSuspend(Unit.INSTANCE);
     }
 }

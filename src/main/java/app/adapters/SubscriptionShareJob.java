@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * never suspends.
  */
 @DebugMetadata(c = "com.zalrenia.ski.adapters.SubscriptionsAdapter$onBindViewHolder$6$1", f = "SubscriptionsAdapter.kt", l = {}, m = "invokeSuspend")
-public final class SubscriptionShareJob extends SuspendLambda implements Function2 {
+public final class SubscriptionShareJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TagSubscriptionAdapter adapter;
     public final TagViewHolder holder;
 
@@ -26,7 +26,7 @@ public final class SubscriptionShareJob extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         TagSubscriptionAdapter adapter = this.adapter;
-        adapter.onFollowClick.invoke(TagSubscriptionAdapter.itemAt(adapter, this.holder.getAbsoluteAdapterPosition()));
+        adapter.onFollowClick.invoke(TagSubscriptionAdapter.getTagAt(adapter, this.holder.getAbsoluteAdapterPosition()));
         return Unit.INSTANCE;
     }
 
@@ -39,6 +39,6 @@ public final class SubscriptionShareJob extends SuspendLambda implements Functio
     // Creates a new instance and runs it at once with Unit.
     @Override
     public final Object invoke(Object scope, Object continuationCallback) {
-        return ((SubscriptionShareJob) create(scope, (Continuation) continuationCallback)).invokeSuspend(Unit.INSTANCE);
+        return ((SubscriptionShareJob) (Object) create(scope, (Continuation) continuationCallback)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -32,7 +32,7 @@ public final class TagClickListener extends Lambda implements Function1 {
 	 */
 	public final void invoke(@NotNull View view) {
 		Intrinsics.checkNotNullParameter(view, "it");
-		Function1 onTagClick = this.adapter.onTagClick;
+		Function1 onTagClick = this.adapter.onViewClick;
 		TagWithMetaData tag = TagSubscriptionAdapter.getTagAt(this.adapter, this.holder.getAbsoluteAdapterPosition());
 		Intrinsics.checkNotNullExpressionValue(tag, "getItem(holder.absoluteAdapterPosition)");
 		onTagClick.invoke(tag);

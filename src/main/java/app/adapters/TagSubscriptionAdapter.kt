@@ -13,8 +13,8 @@ import app.ui.listeners.setOnClickActionListener
 
 class TagSubscriptionAdapter(
     private val mode: TagListMode,
-    val onFollowClick: (TagWithMetaData) -> Unit,
-    val onViewClick: (TagWithMetaData) -> Unit,
+    @JvmField val onFollowClick: (TagWithMetaData) -> Unit,
+    @JvmField val onViewClick: (TagWithMetaData) -> Unit,
 ) : ListAdapter<TagWithMetaData, TagViewHolder>(TagDiffCallback()) {
     /**
      * Loaded from the parent's resources in onCreateViewHolder. Binding always follows creation,
