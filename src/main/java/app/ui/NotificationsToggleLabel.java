@@ -2,9 +2,9 @@ package app.ui;
 
 import app.databinding.PreferenceSwitchBinding;
 
-import ng.a_2;
+import kotlin.jvm.functions.Function0;
 
-import og.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import webview.ClarityUtils;
 
@@ -12,7 +12,7 @@ import webview.ClarityUtils;
  * Builds a label such as "notificationsToggle:true". The switch state is read at each invoke, not
  * at construction.
  */
-public final class NotificationsToggleLabel extends k_2 implements a_2<String> {
+public final class NotificationsToggleLabel extends Lambda<String> implements Function0<String> {
     public final PreferenceSwitchBinding $this_descendants;
 
     public NotificationsToggleLabel(PreferenceSwitchBinding preferenceSwitchBinding) {

@@ -1,6 +1,10 @@
 package app.ui.handlers;
 
-public final class EmptyUnitLambda extends og.k_2 implements ng.a_2 {
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+
+public final class EmptyUnitLambda extends Lambda implements Function0 {
     public static final EmptyUnitLambda INSTANCE = new EmptyUnitLambda();
 
     public EmptyUnitLambda() {
@@ -9,6 +13,6 @@ public final class EmptyUnitLambda extends og.k_2 implements ng.a_2 {
 
     @Override
     public final Object invoke() {
-        return cg.x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -31,13 +31,13 @@ public final class EventStateHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(message, "getString(R.string.check_internet_and_try_again)");
                 // An API error gets a generic alert asking the user to check the connection. The
                 // event is not shown.
-                SkiFragment.showAlert(eventFragment, title, message, null, null, 28);
+                SkiFragment.showDialog(eventFragment, title, message, null, null, 28);
             } else if (outcome instanceof Outcome.ApiResultSuccess) {
                 EventFragment eventFragment2 = this.fragment;
                 // On success, the payload must be an Event, or the cast fails.
                 Event event = (Event) ((Outcome.ApiResultSuccess) outcome).data;
                 int i = EventFragment.DEFAULT_FLAG;
-                eventFragment2.showEvent(event);
+                eventFragment2.bindEvent(event);
             }
         }
         return Unit.INSTANCE;

@@ -3,8 +3,12 @@ package app.ui.handlers;
 import android.view.View;
 
 import app.databinding.SettingsBindingBase;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
-public final class HideViewAction extends og.k_2 implements ng.l_2 {
+public final class HideViewAction extends Lambda implements Function1 {
     public final SettingsBindingBase binding;
 
     public HideViewAction(SettingsBindingBase settingsBindingBase) {
@@ -14,9 +18,9 @@ public final class HideViewAction extends og.k_2 implements ng.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        og.i_2.f((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         // 8 is View.GONE, so the dialog also stops taking layout space.
         this.binding.logoutDialog.setVisibility(8);
-        return cg.x_2.a;
+        return Unit.INSTANCE;
     }
 }

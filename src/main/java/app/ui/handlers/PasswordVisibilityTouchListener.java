@@ -28,11 +28,11 @@ public final class PasswordVisibilityTouchListener implements View.OnTouchListen
         Intrinsics.checkNotNullParameter(loginBinding, "$this_with");
         Intrinsics.checkNotNullParameter(loginFragment, "this$0");
         // Touch released over the end drawable toggles password visibility
-        if (motionEvent.getAction() == 1 && motionEvent.getRawX() >= loginBinding.passwordField.getRight() - loginBinding.passwordField.getCompoundDrawables()[2].getBounds().width()) {
+        if (motionEvent.getAction() == 1 && motionEvent.getRawX() >= loginBinding.passwordInput.getRight() - loginBinding.passwordInput.getCompoundDrawables()[2].getBounds().width()) {
             boolean visible = !loginFragment.passwordVisible;
             loginFragment.passwordVisible = visible;
-            loginBinding.passwordField.setInputType(visible ? 144 : 129);
-            EditText editText = loginBinding.passwordField;
+            loginBinding.passwordInput.setInputType(visible ? 144 : 129);
+            EditText editText = loginBinding.passwordInput;
             // Puts the cursor back at the end after the input type changes.
             editText.setSelection(editText.getText().length());
             // Only this release is consumed. Other touches return false so normal editing goes on.

@@ -3,11 +3,15 @@ package app.ui.handlers;
 import android.view.View;
 
 import com.zalrenia.ski.fragments.ReservationDetailsFragment;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Any click shows the confirmation dialog instead of leaving the screen directly.
  */
-public final class ReservationBackHandler extends og.k_2 implements ng.l_2 {
+public final class ReservationBackHandler extends Lambda implements Function1 {
     public final ReservationDetailsFragment fragment;
 
     public ReservationBackHandler(ReservationDetailsFragment fragment) {
@@ -17,8 +21,8 @@ public final class ReservationBackHandler extends og.k_2 implements ng.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        og.i_2.f((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         ReservationDetailsFragment.showConfirmationDialog(fragment);
-        return cg.x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,8 +3,12 @@ package app.ui.handlers;
 import android.view.View;
 
 import com.zalrenia.ski.fragments.ReservationDetailsFragment;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
-public final class ReservationDetailsCloseHandler extends og.k_2 implements ng.l_2 {
+public final class ReservationDetailsCloseHandler extends Lambda implements Function1 {
     public final ReservationDetailsFragment fragment;
 
     public ReservationDetailsCloseHandler(ReservationDetailsFragment reservationDetailsFragment) {
@@ -14,8 +18,8 @@ public final class ReservationDetailsCloseHandler extends og.k_2 implements ng.l
 
     @Override
     public final Object invoke(Object view) {
-        og.i_2.f((View) view, "it");
+        Intrinsics.checkNotNullParameter((View) view, "it");
         ReservationDetailsFragment.showConfirmationDialog(this.fragment);
-        return cg.x_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package app.ui.listeners;
 
-public final class ExceptionLogger implements a8.e_2 {
+import com.google.android.gms.tasks.OnFailureListener;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ExceptionLogger implements OnFailureListener {
     public final int kind;
 
     public ExceptionLogger(int kind) {
@@ -8,14 +11,14 @@ public final class ExceptionLogger implements a8.e_2 {
     }
 
     @Override
-    public final void e(Exception it) {
+    public final void onFailure(Exception it) {
         // Both kinds pass the exception to og.i_2.f and differ only in the label string.
         switch (kind) {
             case 0: {
-                og.i_2.f(it, "e");
+                Intrinsics.checkNotNullParameter(it, "e");
                 break;
             } default: {
-                og.i_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 break;
             }
         }

@@ -1,9 +1,12 @@
 package app.ui.listeners;
 
-public final class MainExceptionLogger implements a8.e_2 {
+import com.google.android.gms.tasks.OnFailureListener;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class MainExceptionLogger implements OnFailureListener {
     @Override
-    public final void e(Exception it) {
+    public final void onFailure(Exception it) {
         // Same call as ExceptionLogger with kind 0, using the label "e".
-        og.i_2.f(it, "e");
+        Intrinsics.checkNotNullParameter(it, "e");
     }
 }
