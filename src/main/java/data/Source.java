@@ -1,6 +1,6 @@
 package data;
 
-import a8.i_2;
+import com.google.android.gms.tasks.Task;
 
 /**
  * A labelled source that exposes observe() for String values and can be told to reload.
@@ -8,7 +8,7 @@ import a8.i_2;
 public interface Source {
     String getLabel();
 
-    i_2<String> observe();
+    Task<String> observe();
 
     void refresh();
 }

@@ -1,12 +1,12 @@
 package app.api;
 
-import dl.i_2;
+import org.koin.core.scope.Scope;
 
 /**
  * Single-method interface exposing its source as a dl.i_2 value.
  */
 public interface DataSource {
 
-    i_2 getSource();
+    Scope getSource();
 
 }

@@ -1,8 +1,8 @@
 package app.vision;
 
-import jc.q_2;
+import com.google.zxing.oned.OneDReader;
 
-public abstract class PatternStats extends q_2 {
+public abstract class PatternStats extends OneDReader {
     public final int[] counts = new int[4];
 
     public final int[] pairCounts = new int[8];

@@ -1,6 +1,6 @@
 package app.vision;
 
-import util.FieldSizeAppender;
+import webview.ClarityUtils;
 
 public class Point2 {
     public final int x, y;
@@ -25,6 +25,6 @@ public class Point2 {
 
     @Override
     public final String toString() {
-        return FieldSizeAppender.appendAndBuild(new StringBuilder().append(x).append("("), y, ')');
+        return ClarityUtils.appendClose(new StringBuilder().append(x).append("("), y, ')');
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import og.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs block and returns TRUE on success. After a caught Exception it returns FALSE, unless
@@ -32,7 +32,7 @@ public final class SafeInvoker extends Lambda implements Function0 {
         Function0<Unit> logic = block;
         boolean rethrow = rethrowErrors;
         Function1<Exception, Unit> errorCallback = onError;
-        i_2.f(logic, "logic");
+        Intrinsics.checkNotNullParameter(logic, "logic");
         // Only Exception is caught. Error subclasses propagate without reaching onError.
         try {
             logic.invoke();
