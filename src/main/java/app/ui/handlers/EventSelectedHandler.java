@@ -4,8 +4,15 @@ import app.event.Event;
 import app.viewmodels.EventListEndReachedCoroutine;
 import app.viewmodels.EventListViewModel2;
 import com.zalrenia.ski.fragments.EventListFragment;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-public final class EventSelectedHandler extends og.k_2 implements ng.l_2 {
+public final class EventSelectedHandler extends Lambda implements Function1 {
     public final EventListFragment fragment;
 
     public EventSelectedHandler(EventListFragment eventListFragment) {
@@ -16,12 +23,12 @@ public final class EventSelectedHandler extends og.k_2 implements ng.l_2 {
     @Override
     public final Object invoke(Object event) {
         Event it = (Event) event;
-        og.i_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         EventListFragment this$0 = this.fragment;
         int i = EventListFragment.initialIndex;
         EventListViewModel2 viewModel = this$0.getViewModel();
         viewModel.getClass();
-        f.n_2.h0(viewModel.scope, null, 0, new EventListEndReachedCoroutine(viewModel, it, null), 3);
-        return cg.x_2.a;
+        BuildersKt.launch(viewModel.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EventListEndReachedCoroutine(viewModel, it, null));
+        return Unit.INSTANCE;
     }
 }
