@@ -18,39 +18,39 @@ import com.zalrenia.ski.views.EventsRecycler;
  * TextViews in the list, a swapped pair still compiles and wires the wrong label.
  */
 public abstract class FilterBindingBase extends ViewDataBinding {
-    public final CategoryFilterView categoryFilter;
+    public final CategoryFilterView categoryFilterView;
     public final TextView titleView;
-    public final TextView subtitleView;
-    public final DateFilterView dateFilter;
+    public final TextView categoryTabIndicator;
+    public final DateFilterView dateFilterView;
     public final TextView dateLabel;
     public final TextView resetButton;
-    public final EventsEmptyState eventsEmptyState;
-    public final EventsRecycler eventsRecycler;
-    public final ImageButton backButton;
+    public final EventsEmptyState emptyStateEvent;
+    public final EventsRecycler eventsList;
+    public final ImageButton listButton;
     public final ProgressBar loader;
-    public final MaterialCardView filterCard;
-    public final ImageButton applyButton;
+    public final MaterialCardView mapLayoutHolder;
+    public final ImageButton mapButton;
     public final TextView filterCountLabel;
     public final TextView clearLabel;
     public final TextView heading;
     /**
-     * backButton and applyButton share a type, so the compiler does not check their order either.
+     * listButton and mapButton share a type, so the compiler does not check their order either.
      */
-    public FilterBindingBase(Object bindingComponent, View root, CategoryFilterView categoryFilter, TextView titleView, TextView subtitleView, DateFilterView dateFilter, TextView dateLabel, TextView resetButton, EventsEmptyState eventsEmptyState, EventsRecycler eventsRecycler, ImageButton backButton, ProgressBar loader, MaterialCardView filterCard, ImageButton applyButton, TextView filterCountLabel, TextView clearLabel, TextView heading) {
+    public FilterBindingBase(Object bindingComponent, View root, CategoryFilterView categoryFilterView, TextView titleView, TextView categoryTabIndicator, DateFilterView dateFilterView, TextView dateLabel, TextView resetButton, EventsEmptyState emptyStateEvent, EventsRecycler eventsList, ImageButton listButton, ProgressBar loader, MaterialCardView mapLayoutHolder, ImageButton mapButton, TextView filterCountLabel, TextView clearLabel, TextView heading) {
         // Zero observed fields, so no data variable can mark this binding dirty.
         super(bindingComponent, root, 0);
-        this.categoryFilter = categoryFilter;
+        this.categoryFilterView = categoryFilterView;
         this.titleView = titleView;
-        this.subtitleView = subtitleView;
-        this.dateFilter = dateFilter;
+        this.categoryTabIndicator = categoryTabIndicator;
+        this.dateFilterView = dateFilterView;
         this.dateLabel = dateLabel;
         this.resetButton = resetButton;
-        this.eventsEmptyState = eventsEmptyState;
-        this.eventsRecycler = eventsRecycler;
-        this.backButton = backButton;
+        this.emptyStateEvent = emptyStateEvent;
+        this.eventsList = eventsList;
+        this.listButton = listButton;
         this.loader = loader;
-        this.filterCard = filterCard;
-        this.applyButton = applyButton;
+        this.mapLayoutHolder = mapLayoutHolder;
+        this.mapButton = mapButton;
         this.filterCountLabel = filterCountLabel;
         this.clearLabel = clearLabel;
         this.heading = heading;

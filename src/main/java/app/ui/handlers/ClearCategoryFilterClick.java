@@ -32,7 +32,7 @@ public final class ClearCategoryFilterClick extends Lambda implements Function1 
         eventListFragment.getViewModel().setDateAndTimeFilter(new DateRange.None(0));
         // Every radio button ends up unchecked. The other clear handlers leave this group
         // untouched.
-        this.$binding.dateFilter.binding.radioGroup.clearCheck();
+        this.$binding.dateFilterView.binding.radioGroup.clearCheck();
         return Unit.INSTANCE;
     }
 }

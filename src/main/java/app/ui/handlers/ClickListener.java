@@ -48,7 +48,7 @@ public final class ClickListener implements View.OnClickListener {
                 EventListFragment eventListFragment = (EventListFragment) this.second;
                 Intrinsics.checkNotNullParameter(filters, "$this_with");
                 Intrinsics.checkNotNullParameter(eventListFragment, "this$0");
-                View dateFilterView = filters.dateFilter;
+                View dateFilterView = filters.dateFilterView;
                 Intrinsics.checkNotNullExpressionValue(dateFilterView, "dateFilterView");
                 if (dateFilterView.getVisibility() == 0) {
                     visible = true;
@@ -61,7 +61,7 @@ public final class ClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View eventRecycler = binding.eventsRecycler;
+                View eventRecycler = binding.eventsList;
                 Intrinsics.checkNotNullExpressionValue(eventRecycler, "binding.eventRecycler");
                 // The event list is shown again whichever way the filter toggles.
                 eventRecycler.setVisibility(0);
@@ -72,18 +72,18 @@ public final class ClickListener implements View.OnClickListener {
                     // Only opening is animated. Closing just hides the view and deactivates the
                     // date label.
                     AutoTransition transition = new AutoTransition();
-                    TransitionManager.beginDelayedTransition(filters.dateFilter, transition);
+                    TransitionManager.beginDelayedTransition(filters.dateFilterView, transition);
                 } else {
                     filters.dateLabel.setActivated(false);
                 }
-                View dateFilter = filters.dateFilter;
+                View dateFilter = filters.dateFilterView;
                 Intrinsics.checkNotNullExpressionValue(dateFilter, "dateFilterView");
                 if (!showFilter) {
                     // 8 is View.GONE, so a closed filter takes no layout space.
                     visibility = 8;
                 }
                 dateFilter.setVisibility(visibility);
-                View categoryFilterView = filters.categoryFilter;
+                View categoryFilterView = filters.categoryFilterView;
                 Intrinsics.checkNotNullExpressionValue(categoryFilterView, "categoryFilterView");
                 // The category filter is always hidden, so it never stays open alongside the date
                 // filter.

@@ -24,7 +24,7 @@ public final class EventListCancelListener implements DialogInterface.OnCancelLi
         FilterBindingBase filterBindingBase = eventListFragment.binding;
         if (filterBindingBase != null) {
             // clearCheck leaves no radio button checked. A null binding throws instead.
-            filterBindingBase.dateFilter.binding.radioGroup.clearCheck();
+            filterBindingBase.dateFilterView.binding.radioGroup.clearCheck();
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

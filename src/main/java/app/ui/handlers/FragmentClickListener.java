@@ -58,13 +58,13 @@ public final class FragmentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(filterBindingBase, "$this_with");
                 Intrinsics.checkNotNullParameter(eventListFragment, "this$0");
                 // True when the category panel is not VISIBLE (0), so each click flips it.
-                boolean showFilter = !(filterBindingBase.categoryFilter.getVisibility() == 0);
+                boolean showFilter = !(filterBindingBase.categoryFilterView.getVisibility() == 0);
                 FilterBindingBase filterBindingBase2 = eventListFragment.binding;
                 if (filterBindingBase2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View recyclerView = filterBindingBase2.eventsRecycler;
+                View recyclerView = filterBindingBase2.eventsList;
                 Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.eventRecycler");
                 // Every click shows the event list and hides the date panel, so the category panel
                 // is the only filter that can be open.
@@ -75,14 +75,14 @@ public final class FragmentClickListener implements View.OnClickListener {
                 if (showFilter) {
                     // This is started before the visibility change so that change is animated.
                     // Hiding is immediate.
-                    TransitionManager.beginDelayedTransition(filterBindingBase.categoryFilter, new AutoTransition());
+                    TransitionManager.beginDelayedTransition(filterBindingBase.categoryFilterView, new AutoTransition());
                 } else {
                     filterBindingBase.titleView.setActivated(false);
                 }
-                View categoryFilterView = filterBindingBase.categoryFilter;
+                View categoryFilterView = filterBindingBase.categoryFilterView;
                 Intrinsics.checkNotNullExpressionValue(categoryFilterView, "categoryFilterView");
                 categoryFilterView.setVisibility(!showFilter ? 8 : 0);
-                View view = filterBindingBase.dateFilter;
+                View view = filterBindingBase.dateFilterView;
                 Intrinsics.checkNotNullExpressionValue(view, "dateFilterView");
                 view.setVisibility(8);
                 return;

@@ -170,7 +170,7 @@ class EventListFragment : SkiFragment(), OnMapReadyCallback {
                     CameraUpdateFactory.newLatLngZoom(LatLng(event.latitude, event.longitude), 35f)
                 )
                 // Switches the screen to map mode so the centred event is visible.
-                binding.applyButton.performClick()
+                binding.mapButton.performClick()
             }
         }
     }
@@ -221,16 +221,16 @@ class EventListFragment : SkiFragment(), OnMapReadyCallback {
 
                     when {
 
-                        binding.categoryFilter.isVisible -> {
-                            binding.categoryFilter.visibility = View.GONE
+                        binding.categoryFilterView.isVisible -> {
+                            binding.categoryFilterView.visibility = View.GONE
                         }
 
-                        binding.dateFilter.isVisible -> {
-                            binding.dateFilter.visibility = View.GONE
+                        binding.dateFilterView.isVisible -> {
+                            binding.dateFilterView.visibility = View.GONE
                         }
 
                         !isListMode -> {
-                            binding.backButton.performClick()
+                            binding.listButton.performClick()
                         }
 
                         // These are the conditions that count as an active filter: any selected
@@ -319,28 +319,28 @@ class EventListFragment : SkiFragment(), OnMapReadyCallback {
             false
         )
 
-        binding.eventsRecycler.setOnListEndReached {
+        binding.eventsList.setOnListEndReached {
             viewModel.loadMore(it)
         }
 
-        binding.eventsRecycler.setEventsLiveData(viewModel.mainFeedEvents)
-        binding.eventsRecycler.setAdapter(eventsAdapter)
+        binding.eventsList.setEventsLiveData(viewModel.mainFeedEvents)
+        binding.eventsList.setAdapter(eventsAdapter)
 
         // isListMode is a field, so it outlives the view. The buttons and the map holder are
         // restored from it when the view is recreated.
-        binding.filterCard.isVisible = !isListMode
-        binding.backButton.isActivated = isListMode
-        binding.backButton.setOnClickActionListener(null) {
-            binding.filterCard.visibility = View.GONE
-            binding.applyButton.isActivated = false
-            binding.backButton.isActivated = true
+        binding.mapLayoutHolder.isVisible = !isListMode
+        binding.listButton.isActivated = isListMode
+        binding.listButton.setOnClickActionListener(null) {
+            binding.mapLayoutHolder.visibility = View.GONE
+            binding.mapButton.isActivated = false
+            binding.listButton.isActivated = true
             isListMode = true
         }
-        binding.applyButton.isActivated = !isListMode
-        binding.applyButton.setOnClickActionListener(null) {
-            binding.filterCard.visibility = View.VISIBLE
-            binding.applyButton.isActivated = true
-            binding.backButton.isActivated = false
+        binding.mapButton.isActivated = !isListMode
+        binding.mapButton.setOnClickActionListener(null) {
+            binding.mapLayoutHolder.visibility = View.VISIBLE
+            binding.mapButton.isActivated = true
+            binding.listButton.isActivated = false
             isListMode = false
         }
         markerIconFactory = EventInfoWindowAdapter(requireContext())
@@ -350,12 +350,12 @@ class EventListFragment : SkiFragment(), OnMapReadyCallback {
         }
         binding.dateLabel.setOnClickListener {
             // Opening one filter panel hides the other, so at most one is visible.
-            binding.categoryFilter.isVisible = false
-            binding.dateFilter.isVisible = !binding.dateFilter.isVisible
+            binding.categoryFilterView.isVisible = false
+            binding.dateFilterView.isVisible = !binding.dateFilterView.isVisible
         }
         binding.titleView.setOnClickListener {
-            binding.dateFilter.isVisible = false
-            binding.categoryFilter.isVisible = !binding.categoryFilter.isVisible
+            binding.dateFilterView.isVisible = false
+            binding.categoryFilterView.isVisible = !binding.categoryFilterView.isVisible
         }
 
         if (arguments?.getBoolean("shouldSelectMyEventsTab") == true) {
@@ -465,7 +465,7 @@ class EventListFragment : SkiFragment(), OnMapReadyCallback {
         super.onResume()
 
         // Every resume switches back to list mode.
-        binding.backButton.performClick()
+        binding.listButton.performClick()
 
         viewModel.newNotifications.liveData.observe(viewLifecycleOwner) { state ->
             val notificationItem = requireActivity().findViewById<Toolbar>(R.id.my_toolbar).menu.findItem(R.id.notifications)
@@ -486,26 +486,26 @@ class EventListFragment : SkiFragment(), OnMapReadyCallback {
 
         viewModel.initCoroutine()
 
-        binding.categoryFilter.setOnImageClick {
-            binding.categoryFilter.isVisible = false
+        binding.categoryFilterView.setOnImageClick {
+            binding.categoryFilterView.isVisible = false
         }
-        binding.categoryFilter.setOnTextClick {
+        binding.categoryFilterView.setOnTextClick {
             viewModel.setCategoriesFilter(CategoriesFilter(emptySet()))
         }
-        binding.categoryFilter.setAdapter(categoryAdapter)
-        binding.categoryFilter.setTagsAdapter(tagsAdapter)
+        binding.categoryFilterView.setAdapter(categoryAdapter)
+        binding.categoryFilterView.setTagsAdapter(tagsAdapter)
 
-        binding.dateFilter.binding.closeButton.setOnClickListener {
-            binding.dateFilter.isVisible = false
+        binding.dateFilterView.binding.closeButton.setOnClickListener {
+            binding.dateFilterView.isVisible = false
         }
         // Each date choice sets its range on the view model: today, soon, Friday, Saturday, a
         // range from the date picker, or none (clear).
-        binding.dateFilter.binding.radioToday.setOnClickActionListener(null, EventListClickLambda(this) as (View) -> Unit)
-        binding.dateFilter.binding.radioSoon.setOnClickActionListener(null, ClearDateFilterClick(this) as (View) -> Unit)
-        binding.dateFilter.binding.radioFriday.setOnClickActionListener(null, ClearPriceFilterClick(this) as (View) -> Unit)
-        binding.dateFilter.binding.radioSaturday.setOnClickActionListener(null, ClearLocationFilterClick(this) as (View) -> Unit)
-        binding.dateFilter.binding.radioCustom.setOnClickActionListener(null, EventListOpenDatePicker(this) as (View) -> Unit)
-        binding.dateFilter.binding.clearAllButton.setOnClickActionListener(null, ClearCategoryFilterClick(this, binding) as (View) -> Unit)
+        binding.dateFilterView.binding.radioToday.setOnClickActionListener(null, EventListClickLambda(this) as (View) -> Unit)
+        binding.dateFilterView.binding.radioSoon.setOnClickActionListener(null, ClearDateFilterClick(this) as (View) -> Unit)
+        binding.dateFilterView.binding.radioFriday.setOnClickActionListener(null, ClearPriceFilterClick(this) as (View) -> Unit)
+        binding.dateFilterView.binding.radioSaturday.setOnClickActionListener(null, ClearLocationFilterClick(this) as (View) -> Unit)
+        binding.dateFilterView.binding.radioCustom.setOnClickActionListener(null, EventListOpenDatePicker(this) as (View) -> Unit)
+        binding.dateFilterView.binding.clearAllButton.setOnClickActionListener(null, ClearCategoryFilterClick(this, binding) as (View) -> Unit)
 
         if (arguments?.containsKey("reload") == true) {
             viewModel.refreshFeed()
@@ -523,10 +523,10 @@ class EventListFragment : SkiFragment(), OnMapReadyCallback {
                         if(f.categories.isNotEmpty()) {
                             // Both branches pass the list, so an empty filter clears the selection
                             // shown in the view.
-                            binding.categoryFilter.setSelectedCategories(f.categories.toList())
+                            binding.categoryFilterView.setSelectedCategories(f.categories.toList())
                             categories += f.categories.size
                         } else {
-                            binding.categoryFilter.setSelectedCategories(f.categories.toList())
+                            binding.categoryFilterView.setSelectedCategories(f.categories.toList())
                         }
                     }
 
@@ -555,10 +555,10 @@ class EventListFragment : SkiFragment(), OnMapReadyCallback {
             }
 
             if(categories>0) {
-                binding.subtitleView.text = categories.toString()
-                binding.subtitleView.isVisible = true
+                binding.categoryTabIndicator.text = categories.toString()
+                binding.categoryTabIndicator.isVisible = true
             } else {
-                binding.subtitleView.isVisible = false
+                binding.categoryTabIndicator.isVisible = false
             }
 
             // The reservations indicator is hidden on every filter change.
@@ -579,7 +579,7 @@ class EventListFragment : SkiFragment(), OnMapReadyCallback {
                 // Categories are pushed only into an empty adapter, so later emissions do not
                 // replace the current list.
                 if (categoryAdapter.currentList.isEmpty()) {
-                    binding.categoryFilter.setCategories(it.data)
+                    binding.categoryFilterView.setCategories(it.data)
                 }
             }
         }
@@ -603,7 +603,7 @@ class EventListFragment : SkiFragment(), OnMapReadyCallback {
                     // The scroll runs in the commit callback, after the diff is applied.
                     eventsAdapter.submitList(d) {
                         if (!isAppended) {
-                            binding.eventsRecycler.scrollToPosition(0)
+                            binding.eventsList.scrollToPosition(0)
                         }
                     }
                 }
@@ -633,8 +633,8 @@ class EventListFragment : SkiFragment(), OnMapReadyCallback {
                         if (::googleMap.isInitialized) {
                             googleMap.clear()
                         }
-                        binding.eventsEmptyState.isVisible = true
-                        binding.eventsEmptyState.setText(getString(R.string.no_internet))
+                        binding.emptyStateEvent.isVisible = true
+                        binding.emptyStateEvent.setText(getString(R.string.no_internet))
                     } else {
                         when (it) {
 
@@ -649,12 +649,12 @@ class EventListFragment : SkiFragment(), OnMapReadyCallback {
                             is Result.EventScreenDataState -> {
                                 hideLoading()
 
-                                binding.eventsEmptyState.isVisible = it.data.isEmpty()
-                                binding.eventsEmptyState.setText(
+                                binding.emptyStateEvent.isVisible = it.data.isEmpty()
+                                binding.emptyStateEvent.setText(
                                     getString(R.string.events_empty_state_text)
                                 )
 
-                                binding.eventsEmptyState.setOnActionClickListener {
+                                binding.emptyStateEvent.setOnActionClickListener {
                                     viewModel.refreshFeed()
                                 }
 
