@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import app.databinding.MyProfileBinding;
+import databinding.FragmentMyProfileBinding;
 import app.databinding.WebContentBinding;
 import app.ui.handlers.NoOpAction;
 import app.ui.handlers.ResetAction;
@@ -67,7 +67,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2:
                 MyProfileFragment _myProfileFragment = (MyProfileFragment)_host;
                 kotlin.jvm.internal.Intrinsics.checkNotNullParameter(_myProfileFragment, "this$0");
-                MyProfileBinding binding = _myProfileFragment.binding;
+                FragmentMyProfileBinding binding = _myProfileFragment.binding;
                 // A missing binding ends the click with an exception, because throw null raises
                 // NullPointerException.
                 if (binding == null) {
@@ -115,7 +115,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                     boolean hasValidPhoto = _myProfileFragment.hasPhoto;
                     if (hasValidPhoto) {
-                        MyProfileBinding binding2 = _myProfileFragment.binding;
+                        FragmentMyProfileBinding binding2 = _myProfileFragment.binding;
                         if (binding2 == null) {
                             kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -174,11 +174,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                             .getText(R.string.error_text_my_profile_form), Toast.LENGTH_SHORT).show();
                     }
                     // The publish attempt leaves edit mode, so the button offers editing again.
-                    binding.editButton.setText(_myProfileFragment.getResources().getText(R.string.button_edit_profile));
+                    binding.saveButton.setText(_myProfileFragment.getResources().getText(R.string.button_edit_profile));
                 }
                 else {
                     // Entering edit mode, so the button now offers publishing.
-                    binding.editButton.setText(_myProfileFragment.getResources().getText(R.string.publish_profile));
+                    binding.saveButton.setText(_myProfileFragment.getResources().getText(R.string.publish_profile));
                 }
                 // Every field follows the previous state of the bio field
                 boolean editable = !enabled;
@@ -191,7 +191,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editImage, "editImage");
                 // editImage and profileImage swap, so exactly one of them is visible.
                 editImage.setVisibility(editable ? View.VISIBLE : View.GONE);
-                View profileImage = binding.profileImage;
+                View profileImage = binding.avatar;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(profileImage, "profileImage");
                 profileImage.setVisibility(editable ? View.GONE : View.VISIBLE);
                 break;

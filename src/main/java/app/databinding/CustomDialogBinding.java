@@ -12,7 +12,7 @@ import com.zalrenia.ski.R;
  * Binds the custom dialog layout; slot 0 is its root LinearLayout and slots 1 to 3 come from
  * viewIndexes.
  */
-public final class CustomDialogBinding extends CustomDialogBindingBase  {
+public final class CustomDialogBinding extends AreYouSureBinding  {
 
     public static final SparseIntArray viewIndexes;
 

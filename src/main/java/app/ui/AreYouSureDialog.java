@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import app.databinding.CustomDialogBindingBase;
+import app.databinding.AreYouSureBinding;
 import app.ui.handlers.DismissClickListener;
 import app.ui.handlers.ReserveNowClickListener;
 
@@ -27,7 +27,7 @@ public final class AreYouSureDialog extends DialogFragment {
 
     public final String message;
     public final Function1<View, Unit> onConfirm;
-    public CustomDialogBindingBase binding;
+    public AreYouSureBinding binding;
 
     public AreYouSureDialog(String message, Function1<? super View, Unit> onConfirm) {
         this.message = message;
@@ -41,7 +41,7 @@ public final class AreYouSureDialog extends DialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        CustomDialogBindingBase inflate = (CustomDialogBindingBase) androidx.databinding.DataBindingUtil.inflate(inflater,
+        AreYouSureBinding inflate = (AreYouSureBinding) androidx.databinding.DataBindingUtil.inflate(inflater,
                 R.layout.dialog_are_you_sure, container, false, null);
         binding = inflate;
         TextView messageText = binding != null ? binding.messageText : null;

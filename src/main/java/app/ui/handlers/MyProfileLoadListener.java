@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.zalrenia.ski.fragments.MyProfileFragment;
 
-import app.databinding.MyProfileBinding;
+import databinding.FragmentMyProfileBinding;
 
 /**
  * The task is never inspected, so the loader hides and hasCustomPhoto becomes true whatever the
@@ -23,7 +23,7 @@ public final class MyProfileLoadListener implements com.google.android.gms.tasks
         MyProfileFragment profileFragment = fragment;
         Intrinsics.checkNotNullParameter(profileFragment, "this$0");
         Intrinsics.checkNotNullParameter(task, "it");
-        MyProfileBinding binding = profileFragment.binding;
+        FragmentMyProfileBinding binding = profileFragment.binding;
         if (binding != null) {
             View loader = binding.loader;
             Intrinsics.checkNotNullExpressionValue(loader, "binding.loader");

@@ -4,7 +4,7 @@ import androidx.activity.OnBackPressedCallback;
 
 import com.zalrenia.ski.R;
 
-import app.databinding.MyProfileBinding;
+import databinding.FragmentMyProfileBinding;
 
 import app.ui.AreYouSureDialog;
 
@@ -25,10 +25,10 @@ public final class BackPressedCallback extends OnBackPressedCallback {
     @Override
     public final void handleOnBackPressed() {
         MyProfileFragment myProfileFragment = this.this$0;
-        MyProfileBinding fragmentMyProfileBinding = myProfileFragment.binding;
+        FragmentMyProfileBinding fragmentMyProfileBinding = myProfileFragment.binding;
         if (fragmentMyProfileBinding != null) {
             // Unsaved edits: ask before leaving
-            if (Intrinsics.areEqual((Object) fragmentMyProfileBinding.editButton.getText(), (Object) myProfileFragment.getString(R.string.button_save)) || Intrinsics.areEqual((Object) fragmentMyProfileBinding.editButton.getText(), (Object) myProfileFragment.getString(R.string.publish_profile))) {
+            if (Intrinsics.areEqual((Object) fragmentMyProfileBinding.saveButton.getText(), (Object) myProfileFragment.getString(R.string.button_save)) || Intrinsics.areEqual((Object) fragmentMyProfileBinding.saveButton.getText(), (Object) myProfileFragment.getString(R.string.publish_profile))) {
                 String string = myProfileFragment.getString(R.string.are_you_sure_edit_profile);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.are_you_sure_edit_profile)");
                 new AreYouSureDialog(string, new ConfirmExitListener(myProfileFragment, this)).show(myProfileFragment.getParentFragmentManager(), "AreYouSureDialogFragment");

@@ -30,7 +30,7 @@ import kotlin.Unit;
 import com.zalrenia.ski.R;
 import com.google.firebase.auth.FirebaseAuth;
 
-import app.databinding.MyProfileBinding;
+import databinding.FragmentMyProfileBinding;
 
 import app.ui.handlers.MyProfileLoadListener;
 
@@ -60,7 +60,7 @@ public final class MyProfileFragment extends SkiFragment {
     /**
      * Set in onCreateView. Any read before that throws an uninitialized-property error.
      */
-    public MyProfileBinding binding;
+    public FragmentMyProfileBinding binding;
 
     /**
      * True when the loaded profile has a picture URL. Set to false whenever a new upload starts.
@@ -89,7 +89,7 @@ public final class MyProfileFragment extends SkiFragment {
         // Back presses go to BackPressedCallback, which may ask before leaving when there are
         // unsaved edits.
         requireActivity().getOnBackPressedDispatcher().addCallback(this, new BackPressedCallback(this));
-        MyProfileBinding fragmentMyProfileBinding = this.binding;
+        FragmentMyProfileBinding fragmentMyProfileBinding = this.binding;
         if (fragmentMyProfileBinding != null) {
             View root = fragmentMyProfileBinding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
@@ -113,13 +113,13 @@ public final class MyProfileFragment extends SkiFragment {
         setupToolbar();
         setBackEnabled(false);
         trackScreen();
-        MyProfileBinding fragmentMyProfileBinding = this.binding;
+        FragmentMyProfileBinding fragmentMyProfileBinding = this.binding;
         if (fragmentMyProfileBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        fragmentMyProfileBinding.editButton.setOnClickListener(new ClickDispatcher(2, this));
-        MyProfileBinding fragmentMyProfileBinding2 = this.binding;
+        fragmentMyProfileBinding.saveButton.setOnClickListener(new ClickDispatcher(2, this));
+        FragmentMyProfileBinding fragmentMyProfileBinding2 = this.binding;
         if (fragmentMyProfileBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -176,7 +176,7 @@ public final class MyProfileFragment extends SkiFragment {
      */
     public final void uploadPhoto(Bitmap bitmap) {
         int i;
-        MyProfileBinding fragmentMyProfileBinding = this.binding;
+        FragmentMyProfileBinding fragmentMyProfileBinding = this.binding;
         if (fragmentMyProfileBinding != null) {
             View view = fragmentMyProfileBinding.loader;
             Intrinsics.checkNotNullExpressionValue(view, "binding.loader");

@@ -13,7 +13,7 @@ import com.zalrenia.ski.R;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.databinding.ReferralBinding;
+import databinding.FragmentReferralBinding;
 
 import handlers.ReferralClickListener;
 
@@ -27,7 +27,7 @@ import app.viewmodels.EmptyStateViewModel;
 public final class ReferralFragment extends SkiFragment {
     public static final int $stable = 0;
 
-    public ReferralBinding binding;
+    public FragmentReferralBinding binding;
 
     /**
      * Resolved through ReferralViewModelResolver when first read in onViewCreated.
@@ -44,7 +44,7 @@ public final class ReferralFragment extends SkiFragment {
         setToolbarTitle(string);
         setupToolbar();
         trackScreen();
-        ReferralBinding fragmentReferralBinding = this.binding;
+        FragmentReferralBinding fragmentReferralBinding = this.binding;
         if (fragmentReferralBinding != null) {
             View root = fragmentReferralBinding.getRoot();
             Intrinsics.checkNotNullExpressionValue(root, "binding.root");
@@ -58,11 +58,11 @@ public final class ReferralFragment extends SkiFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        ReferralBinding fragmentReferralBinding = this.binding;
+        FragmentReferralBinding fragmentReferralBinding = this.binding;
         // binding is set in onCreateView, which runs first. The error branch is only reached if
         // the view was never inflated.
         if (fragmentReferralBinding != null) {
-            ReferralBinding fragmentReferralBinding2 = fragmentReferralBinding;
+            FragmentReferralBinding fragmentReferralBinding2 = fragmentReferralBinding;
             ((EmptyStateViewModel) this.viewModel.getValue()).getClass();
             fragmentReferralBinding2.codeText.setText("ABCDEFG");
             // Each button gets its own argument-free ReferralClickListener instance.

@@ -7,7 +7,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.zalrenia.ski.R;
 import com.zalrenia.tags.models.TagVerifiedUser;
 
-import app.databinding.MyProfileBinding;
+import databinding.FragmentMyProfileBinding;
 
 import kotlin.jvm.functions.Function1;
 
@@ -35,15 +35,15 @@ public final class UserLoadedHandler extends Lambda implements Function1 {
             String profilePicUrl = tagVerifiedUser.profilePicUrl;
             // Follows only whether the URL is non-null, before any image is loaded.
             myProfileFragment.hasPhoto = profilePicUrl != null;
-            MyProfileBinding fragmentMyProfileBinding = myProfileFragment.binding;
+            FragmentMyProfileBinding fragmentMyProfileBinding = myProfileFragment.binding;
             if (fragmentMyProfileBinding != null) {
                 // Without a URL the avatar is not reset and keeps whatever it showed before.
                 if (profilePicUrl != null) {
-                    RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(fragmentMyProfileBinding.profileImage)
+                    RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(fragmentMyProfileBinding.avatar)
                             .load(tagVerifiedUser.profilePicUrl).error(R.drawable.placeholder)).placeholder(R.drawable.placeholder);
-                    MyProfileBinding fragmentMyProfileBinding2 = myProfileFragment.binding;
+                    FragmentMyProfileBinding fragmentMyProfileBinding2 = myProfileFragment.binding;
                     if (fragmentMyProfileBinding2 != null) {
-                        requestBuilder.into(fragmentMyProfileBinding2.profileImage);
+                        requestBuilder.into(fragmentMyProfileBinding2.avatar);
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;

@@ -9,10 +9,10 @@ import androidx.databinding.DataBindingUtil;
 
 import com.zalrenia.ski.R;
 
-import app.databinding.CustomConfirmationDialogBinding;
+import databinding.GoOutCustomConfirmationDialogBinding;
 
 public final class GoOutCustomConfirmationDialog extends LinearLayout {
-  public CustomConfirmationDialogBinding binding;
+  public GoOutCustomConfirmationDialogBinding binding;
 
   public GoOutCustomConfirmationDialog(Context context, AttributeSet attrs) {
     super(context, attrs, 0);
@@ -24,7 +24,7 @@ public final class GoOutCustomConfirmationDialog extends LinearLayout {
   private void inflateBinding() {
     LayoutInflater inflater = LayoutInflater.from(getContext());
     // The layout is inflated with attachToRoot true, so it is added as a child of this view.
-    CustomConfirmationDialogBinding inflated = (CustomConfirmationDialogBinding) DataBindingUtil.inflate(
+    GoOutCustomConfirmationDialogBinding inflated = (GoOutCustomConfirmationDialogBinding) DataBindingUtil.inflate(
         inflater, R.layout.goout_custom_confirmation_dialog, this, true, null);
     binding = inflated;
   }

@@ -1,4 +1,4 @@
-package app.databinding;
+package databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,7 +12,7 @@ import com.zalrenia.ski.R;
  * Binds fragment_my_profile: slot 0 is the root, slots 1 on come from sViewsWithIds.
  * Views of the my-profile screen (fragment_my_profile).
  */
-public final class MyProfileBinding extends ViewDataBinding {
+public final class FragmentMyProfileBinding extends ViewDataBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -28,7 +28,7 @@ public final class MyProfileBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.loader, 10);
     }
 
-    public final android.widget.ImageView profileImage;
+    public final android.widget.ImageView avatar;
     public final android.widget.ImageView editImage;
     public final android.widget.EditText tagNameInput;
     public final android.widget.EditText bio;
@@ -36,18 +36,18 @@ public final class MyProfileBinding extends ViewDataBinding {
     public final android.widget.EditText soundcloudInput;
     public final android.widget.EditText instagramInput;
     public final android.widget.EditText facebookInput;
-    public final android.widget.TextView editButton;
+    public final android.widget.TextView saveButton;
     public final android.widget.ProgressBar loader;
 
     public long mDirtyFlags = -1L;
 
-    public MyProfileBinding(DataBindingComponent bindingComponent, View root) {
+    public FragmentMyProfileBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
-    private MyProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentMyProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.profileImage = (android.widget.ImageView) bindings[1];
+        this.avatar = (android.widget.ImageView) bindings[1];
         this.editImage = (android.widget.ImageView) bindings[2];
         this.tagNameInput = (android.widget.EditText) bindings[3];
         this.bio = (android.widget.EditText) bindings[4];
@@ -55,7 +55,7 @@ public final class MyProfileBinding extends ViewDataBinding {
         this.soundcloudInput = (android.widget.EditText) bindings[6];
         this.instagramInput = (android.widget.EditText) bindings[7];
         this.facebookInput = (android.widget.EditText) bindings[8];
-        this.editButton = (android.widget.TextView) bindings[9];
+        this.saveButton = (android.widget.TextView) bindings[9];
         this.loader = (android.widget.ProgressBar) bindings[10];
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -1,4 +1,4 @@
-package app.databinding;
+package databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,7 +12,7 @@ import com.zalrenia.ski.R;
  * Binds fragment_referral: slot 0 is the root, slots 1 on come from sViewsWithIds.
  * Views of the referral screen (fragment_referral).
  */
-public final class ReferralBinding extends ViewDataBinding {
+public final class FragmentReferralBinding extends ViewDataBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -27,11 +27,11 @@ public final class ReferralBinding extends ViewDataBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ReferralBinding(DataBindingComponent bindingComponent, View root) {
+    public FragmentReferralBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private ReferralBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentReferralBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.codeText = (android.widget.TextView) bindings[1];
         this.copyButton = (android.widget.TextView) bindings[2];

@@ -1,4 +1,4 @@
-package app.databinding;
+package databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,7 +12,7 @@ import com.zalrenia.ski.R;
  * Binds goout_custom_confirmation_dialog: slot 0 is the root, slots 1 on come from sViewsWithIds.
  * Views of the confirmation dialog that GoOutCustomConfirmationDialog shows (goout_custom_confirmation_dialog).
  */
-public final class CustomConfirmationDialogBinding extends ViewDataBinding {
+public final class GoOutCustomConfirmationDialogBinding extends ViewDataBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -27,11 +27,11 @@ public final class CustomConfirmationDialogBinding extends ViewDataBinding {
 
     public long mDirtyFlags = -1L;
 
-    public CustomConfirmationDialogBinding(DataBindingComponent bindingComponent, View root) {
+    public GoOutCustomConfirmationDialogBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private CustomConfirmationDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private GoOutCustomConfirmationDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.titleText = (android.widget.TextView) bindings[1];
         this.positiveButton = (android.widget.TextView) bindings[2];

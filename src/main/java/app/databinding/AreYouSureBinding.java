@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
  * Views of the are-you-sure dialog (dialog_are_you_sure): the message and its two buttons.
  * CustomDialogBinding passes them as cancel, ok, text.
  */
-public abstract class CustomDialogBindingBase extends ViewDataBinding {
+public abstract class AreYouSureBinding extends ViewDataBinding {
     public final TextView cancelButton;
     public final TextView confirmButton;
     public final TextView messageText;
 
-    public CustomDialogBindingBase(Object bindingComponent, View root, TextView cancelButton, TextView confirmButton, TextView messageText) {
+    public AreYouSureBinding(Object bindingComponent, View root, TextView cancelButton, TextView confirmButton, TextView messageText) {
         super(bindingComponent, root, 0);
         this.cancelButton = cancelButton;
         this.confirmButton = confirmButton;
