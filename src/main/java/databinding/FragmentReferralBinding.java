@@ -1,78 +1,21 @@
 package databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.zalrenia.ski.R;
-
 /**
- * Binds fragment_referral: slot 0 is the root, slots 1 on come from sViewsWithIds.
- * Views of the referral screen (fragment_referral).
+ * Views of the referral screen (fragment_referral); app.databinding.ReferralBinding fills them.
  */
-public final class FragmentReferralBinding extends ViewDataBinding {
-    public static final SparseIntArray sViewsWithIds;
-    static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.codeText, 1);
-        sViewsWithIds.put(R.id.copyButton, 2);
-        sViewsWithIds.put(R.id.shareButton, 3);
-    }
-
+public abstract class FragmentReferralBinding extends ViewDataBinding {
     public final android.widget.TextView codeText;
     public final android.widget.TextView copyButton;
     public final android.widget.TextView shareButton;
 
-    public long mDirtyFlags = -1L;
-
-    public FragmentReferralBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
-    }
-
-    private FragmentReferralBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    public FragmentReferralBinding(Object bindingComponent, View root, android.widget.TextView codeText, android.widget.TextView copyButton, android.widget.TextView shareButton) {
         super(bindingComponent, root, 0);
-        this.codeText = (android.widget.TextView) bindings[1];
-        this.copyButton = (android.widget.TextView) bindings[2];
-        this.shareButton = (android.widget.TextView) bindings[3];
-        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.id.dataBinding, this);
-        synchronized(this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    protected final void executeBindings() {
-        synchronized(this) {
-            mDirtyFlags = 0x0L;
-        }
-    }
-
-    @Override
-    public final boolean hasPendingBindings() {
-        synchronized(this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public final void invalidateAll() {
-        synchronized(this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public final boolean setVariable(int variableId, Object variable) {
-        return false;
-    }
-
-    @Override
-    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        this.codeText = codeText;
+        this.copyButton = copyButton;
+        this.shareButton = shareButton;
     }
 }

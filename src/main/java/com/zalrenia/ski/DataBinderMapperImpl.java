@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.AdditionalLoginBinding;
-import databinding.GoOutCustomConfirmationDialogBinding;
+import app.databinding.CustomConfirmationDialogBinding;
 import app.databinding.CustomDialogBinding;
 import app.databinding.EventDetailBinding;
 import app.databinding.EventsFragmentBindingImpl;
@@ -19,13 +19,13 @@ import app.databinding.ExploreTagsBinding;
 import app.databinding.LanguageBindingImpl;
 import app.databinding.LogInBinding;
 import app.databinding.LogoutBinding;
-import databinding.FragmentMyProfileBinding;
+import app.databinding.MyProfileBinding;
 import app.databinding.NumberOfPeopleBinding;
 import app.databinding.OtpBinding;
 import app.databinding.PasswordFormBinding;
 import app.databinding.ProfileBindingImpl;
 import app.databinding.ProgressWebBinding;
-import databinding.FragmentReferralBinding;
+import app.databinding.ReferralBinding;
 import app.databinding.RegisterBinding;
 import app.databinding.ReservationBinding;
 import app.databinding.ReservationsListBinding;
@@ -210,12 +210,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_log_in is invalid. Received: ", tag));
             case 14:
                 if ("layout/fragment_my_profile_0".equals(tag)) {
-                    return new FragmentMyProfileBinding(component, view);
+                    return new MyProfileBinding(component, view);
                 }
                 throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_my_profile is invalid. Received: ", tag));
             case 15:
                 if ("layout/fragment_referral_0".equals(tag)) {
-                    return new FragmentReferralBinding(component, view);
+                    return new ReferralBinding(component, view);
                 }
                 throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_referral is invalid. Received: ", tag));
             case 16:
@@ -282,7 +282,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_verification is invalid. Received: ", tag));
             case 28:
                 if ("layout/goout_custom_confirmation_dialog_0".equals(tag)) {
-                    return new GoOutCustomConfirmationDialogBinding(component, view);
+                    return new CustomConfirmationDialogBinding(component, view);
                 }
                 throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for goout_custom_confirmation_dialog is invalid. Received: ", tag));
             case 29:
