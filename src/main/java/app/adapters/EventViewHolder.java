@@ -28,7 +28,7 @@ public final class EventViewHolder extends RecyclerView.ViewHolder {
    @NotNull
    public final TextView hostName;
    @NotNull
-   public final TextView statusLabel;
+   public final TextView statusText;
    @NotNull
    public final TextView time;
 
@@ -36,7 +36,7 @@ public final class EventViewHolder extends RecyclerView.ViewHolder {
       super(item);
       View view = item.findViewById(R.id.border);
       Intrinsics.checkNotNullExpressionValue(view, "item.findViewById(R.id.border)");
-      // The casts fix the view types: border, eventName, hostName, time and statusLabel must be
+      // The casts fix the view types: border, eventName, hostName, time and statusText must be
       // TextViews, and eventImage and arrow ImageViews. Anything else throws ClassCastException.
       this.border = (TextView)view;
       view = item.findViewById(R.id.event_image);
@@ -53,7 +53,7 @@ public final class EventViewHolder extends RecyclerView.ViewHolder {
       this.time = (TextView)view;
       view = item.findViewById(R.id.status_label);
       Intrinsics.checkNotNullExpressionValue(view, "item.findViewById(R.id.status_label)");
-      this.statusLabel = (TextView)view;
+      this.statusText = (TextView)view;
       view = item.findViewById(R.id.arrow);
       Intrinsics.checkNotNullExpressionValue(view, "item.findViewById(R.id.arrow)");
       this.arrow = (ImageView)view;

@@ -73,30 +73,30 @@ public final class ReservationAdapter extends ListAdapter<Reservation, EventView
             int ordinal = reservation.status.ordinal();
             int colorRes;
             if (ordinal == 0) {
-                holder.statusLabel.setText(context.getString(R.string.pending_label_text));
+                holder.statusText.setText(context.getString(R.string.pending_label_text));
                 colorRes = R.color.primary_light;
             } else if (ordinal == 1) {
-                holder.statusLabel.setText(context.getString(R.string.approved_label_text));
+                holder.statusText.setText(context.getString(R.string.approved_label_text));
                 colorRes = R.color.green100;
             } else if (ordinal == 2) {
-                holder.statusLabel.setText(context.getString(R.string.rejected_label_text));
+                holder.statusText.setText(context.getString(R.string.rejected_label_text));
                 colorRes = R.color.red100;
             } else if (ordinal == 3) {
-                holder.statusLabel.setText(context.getString(R.string.user_action_needed_label));
+                holder.statusText.setText(context.getString(R.string.user_action_needed_label));
                 colorRes = R.color.yellow100;
             } else {
                 // Any other ordinal returns here and leaves the status text color as it was.
                 return;
             }
-            holder.statusLabel.setTextColor(context.getColorStateList(colorRes));
+            holder.statusText.setTextColor(context.getColorStateList(colorRes));
         } else {
             // Expired cards get opaque colors, an expired label, no arrow, no click handling and
             // an image overlay.
             holder.border.setBackgroundResource(R.color.background_opaque);
             holder.hostName.setTextColor(context.getColor(R.color.warm_grey_opaque));
             holder.eventName.setTextColor(context.getColor(R.color.white_opaque));
-            holder.statusLabel.setText(context.getString(R.string.expired_label_text));
-            holder.statusLabel.setTextColor(context.getColorStateList(R.color.white_opaque));
+            holder.statusText.setText(context.getString(R.string.expired_label_text));
+            holder.statusText.setTextColor(context.getColorStateList(R.color.white_opaque));
             holder.time.setTextColor(context.getColorStateList(R.color.white_opaque));
             holder.arrow.setVisibility(View.GONE);
             holder.itemView.setOnClickListener(null);

@@ -126,13 +126,13 @@ class ReservationsTest : SkiTestBase() {
         val adapter = rv.adapter as ReservationAdapter
         val holder = adapter.createViewHolder(rv, 0)
         adapter.bindViewHolder(holder, 0) // Last Week's Jazz Evening: expired
-        assertEquals("Expired", holder.statusLabel.text.toString())
+        assertEquals("Expired", holder.statusText.text.toString())
         assertEquals(View.GONE, holder.arrow.visibility)
         adapter.bindViewHolder(holder, 1) // the next one is still to come
         assertEquals(View.VISIBLE, holder.arrow.visibility)
         assertEquals(null, holder.eventImage.foreground)
         assertTrue(holder.itemView.hasOnClickListeners())
-        assertFalse(holder.statusLabel.text.toString() == "Expired")
+        assertFalse(holder.statusText.text.toString() == "Expired")
     }
 
     @Test fun pushWithResIdOpensTheReservation() {
