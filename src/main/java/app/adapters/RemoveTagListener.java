@@ -38,7 +38,7 @@ public final class RemoveTagListener extends Lambda implements Function1 {
    public final void invoke(@NotNull View view) {
       Intrinsics.checkNotNullParameter(view, "it");
       TagFilterAdapter adapter = this.adapter;
-      int position = ((SelectableTagViewHolder)this.holder).getAdapterPosition();
+      int position = ((TagViewHolder2)this.holder).getAdapterPosition();
       Collection currentList = (Collection)adapter.getCurrentList();
       Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
       List newList = (List)(new ArrayList(currentList));
@@ -48,6 +48,6 @@ public final class RemoveTagListener extends Lambda implements Function1 {
       adapter.submitList(newList);
       // Every remaining tag is reported, selected or not.
       adapter.onSelectionChanged.invoke(CollectionsKt.toSet((Iterable)newList));
-      ((SelectableTagViewHolder)this.holder).root.setActivated(false);
+      ((TagViewHolder2)this.holder).root.setActivated(false);
    }
 }

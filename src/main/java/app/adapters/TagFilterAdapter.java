@@ -63,9 +63,9 @@ public final class TagFilterAdapter extends ListAdapter<TagWithSelectionStatus, 
    }
 
    public void onBindViewHolder(@NotNull final RecyclerView.ViewHolder holder, int position) {
-      if (holder instanceof SelectableTagViewHolder) {
-         SelectableTagViewHolder tagHolder = (SelectableTagViewHolder)holder;
-         // getItem is safe here because only positions below the last get a SelectableTagViewHolder.
+      if (holder instanceof TagViewHolder2) {
+         TagViewHolder2 tagHolder = (TagViewHolder2)holder;
+         // getItem is safe here because only positions below the last get a TagViewHolder2.
          tagHolder.root.setActivated(((TagWithSelectionStatus)this.getItem(position)).active);
          tagHolder.checkbox.setText(((TagWithSelectionStatus)this.getItem(position)).name);
          // Listeners are attached again on every bind because holders are recycled across
@@ -108,7 +108,7 @@ public final class TagFilterAdapter extends ListAdapter<TagWithSelectionStatus, 
       if (viewType == 0) {
          v = LayoutInflater.from(parent.getContext()).inflate(R.layout.tag_filter_list_item, parent, false);
          Intrinsics.checkNotNullExpressionValue(v, "v");
-         viewHolder = new SelectableTagViewHolder(v);
+         viewHolder = new TagViewHolder2(v);
       } else {
          if (viewType != this.plusViewType) {
             throw new IllegalArgumentException("Invalid view type");

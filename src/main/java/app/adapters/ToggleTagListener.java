@@ -41,7 +41,7 @@ public final class ToggleTagListener extends Lambda implements Function1 {
       boolean selected = true;
       // The new state is taken from the view's activated flag, not from the list item. Binding is
       // what keeps the two in step.
-      boolean wasActivated = ((SelectableTagViewHolder)this.holder).root.isActivated();
+      boolean wasActivated = ((TagViewHolder2)this.holder).root.isActivated();
       boolean activate;
       if (wasActivated) {
          activate = false;
@@ -50,7 +50,7 @@ public final class ToggleTagListener extends Lambda implements Function1 {
       }
 
       TagFilterAdapter adapter = this.adapter;
-      int position = ((SelectableTagViewHolder)this.holder).getAdapterPosition();
+      int position = ((TagViewHolder2)this.holder).getAdapterPosition();
       Collection currentList = (Collection)adapter.getCurrentList();
       Intrinsics.checkNotNullExpressionValue(currentList, "currentList");
       // A copy is submitted, never the current list, so the diff sees the change.
@@ -68,6 +68,6 @@ public final class ToggleTagListener extends Lambda implements Function1 {
       // The set is built from newList, so it already holds the toggled tag before the diff
       // finishes. Unselected tags are included too.
       adapter.onSelectionChanged.invoke(CollectionsKt.toSet((Iterable)newList));
-      ((SelectableTagViewHolder)this.holder).root.setActivated(activate);
+      ((TagViewHolder2)this.holder).root.setActivated(activate);
    }
 }

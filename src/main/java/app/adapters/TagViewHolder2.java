@@ -14,12 +14,12 @@ import kotlin.jvm.internal.Intrinsics;
  * The layout must contain checkbox as a TextView, remove as an ImageView, and root. A missing id
  * throws here, and a wrong view type fails the cast.
  */
-public final class SelectableTagViewHolder extends RecyclerView.ViewHolder {
+public final class TagViewHolder2 extends RecyclerView.ViewHolder {
     public final TextView checkbox;
     public final ImageView removeButton;
     public final View root;
 
-    public SelectableTagViewHolder(View view) {
+    public TagViewHolder2(View view) {
         super(view);
         View checkboxView = view.findViewById(R.id.checkbox);
         Intrinsics.checkNotNullExpressionValue(checkboxView, "v.findViewById(R.id.checkbox)");
