@@ -107,7 +107,7 @@ public final class EventDetailBinding extends EventDetailBindingBase {
     }
 
     @Override
-    protected final void executeBindings() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

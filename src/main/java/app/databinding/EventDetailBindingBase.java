@@ -23,7 +23,7 @@ public abstract class EventDetailBindingBase extends ViewDataBinding {
     public final ExpandableTextView eventDescription;
     public final TextView eventDescriptionHtml;
     public final ImageView eventImage;
-    public final TextView eventLocation;
+    public final TextView eventLocationLabel;
     public final TextView eventNameLabel;
     public final TextView eventTime;
     public final TextView hostName;
@@ -37,7 +37,7 @@ public abstract class EventDetailBindingBase extends ViewDataBinding {
      * All seventeen views are passed by position. Most are TextViews, so if two of them are
      * swapped, the code still compiles and wires the wrong label.
      */
-    public EventDetailBindingBase(Object bindingComponent, View root, TextView callToActionButton, CoordinatorLayout coordinatorLayout, TextView day, TextView eventDate, ExpandableTextView eventDescription, TextView eventDescriptionHtml, ImageView eventImage, TextView eventLocation, TextView eventNameLabel, TextView eventTime, TextView hostName, TextView seeTranslation, ImageView shareButton, TextView tagsLabel, RecyclerView tagsRecycler, ImageView ticketsLogo, Toolbar toolbar) {
+    public EventDetailBindingBase(Object bindingComponent, View root, TextView callToActionButton, CoordinatorLayout coordinatorLayout, TextView day, TextView eventDate, ExpandableTextView eventDescription, TextView eventDescriptionHtml, ImageView eventImage, TextView eventLocationLabel, TextView eventNameLabel, TextView eventTime, TextView hostName, TextView seeTranslation, ImageView shareButton, TextView tagsLabel, RecyclerView tagsRecycler, ImageView ticketsLogo, Toolbar toolbar) {
         // Zero observed fields, so no data variable triggers a rebind.
         super(bindingComponent, root, 0);
         this.callToActionButton = callToActionButton;
@@ -47,7 +47,7 @@ public abstract class EventDetailBindingBase extends ViewDataBinding {
         this.eventDescription = eventDescription;
         this.eventDescriptionHtml = eventDescriptionHtml;
         this.eventImage = eventImage;
-        this.eventLocation = eventLocation;
+        this.eventLocationLabel = eventLocationLabel;
         this.eventNameLabel = eventNameLabel;
         this.eventTime = eventTime;
         this.hostName = hostName;

@@ -55,7 +55,7 @@ public final class EventsRecyclerBinding extends EventsRecyclerBindingBase {
     }
 
     @Override
-    protected final void executeBindings() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

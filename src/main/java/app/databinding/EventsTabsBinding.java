@@ -76,7 +76,7 @@ public final class EventsTabsBinding extends EventsTabsBindingBase {
     }
 
     @Override
-    protected final void executeBindings() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -31,12 +31,12 @@ public abstract class FilterBindingBase extends ViewDataBinding {
     public final MaterialCardView mapLayoutHolder;
     public final ImageButton mapButton;
     public final TextView filterCountLabel;
-    public final TextView clearLabel;
+    public final TextView myReservationsTab;
     public final TextView heading;
     /**
      * listButton and mapButton share a type, so the compiler does not check their order either.
      */
-    public FilterBindingBase(Object bindingComponent, View root, CategoryFilterView categoryFilterView, TextView titleView, TextView categoryTabIndicator, DateFilterView dateFilterView, TextView dateLabel, TextView resetButton, EventsEmptyState emptyStateEvent, EventsRecycler eventsList, ImageButton listButton, ProgressBar loader, MaterialCardView mapLayoutHolder, ImageButton mapButton, TextView filterCountLabel, TextView clearLabel, TextView heading) {
+    public FilterBindingBase(Object bindingComponent, View root, CategoryFilterView categoryFilterView, TextView titleView, TextView categoryTabIndicator, DateFilterView dateFilterView, TextView dateLabel, TextView resetButton, EventsEmptyState emptyStateEvent, EventsRecycler eventsList, ImageButton listButton, ProgressBar loader, MaterialCardView mapLayoutHolder, ImageButton mapButton, TextView filterCountLabel, TextView myReservationsTab, TextView heading) {
         // Zero observed fields, so no data variable can mark this binding dirty.
         super(bindingComponent, root, 0);
         this.categoryFilterView = categoryFilterView;
@@ -52,7 +52,7 @@ public abstract class FilterBindingBase extends ViewDataBinding {
         this.mapLayoutHolder = mapLayoutHolder;
         this.mapButton = mapButton;
         this.filterCountLabel = filterCountLabel;
-        this.clearLabel = clearLabel;
+        this.myReservationsTab = myReservationsTab;
         this.heading = heading;
     }
 }

@@ -69,7 +69,7 @@ public final class NumberOfPeopleBinding extends FormBindingBase {
     }
 
     @Override
-    protected final void executeBindings() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -66,7 +66,7 @@ public final class PasswordFormBinding extends PasswordFormBindingBase {
     }
 
     @Override
-    protected final void executeBindings() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

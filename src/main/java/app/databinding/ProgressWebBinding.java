@@ -61,7 +61,7 @@ public final class ProgressWebBinding extends ProgressWebBindingBase {
      * Nothing is bound, so this only clears the mask.
      */
     @Override
-    protected final void executeBindings() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

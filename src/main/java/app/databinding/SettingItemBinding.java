@@ -67,7 +67,7 @@ public final class SettingItemBinding extends PreferenceSwitchBinding {
     }
 
     @Override
-    protected final void executeBindings() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -57,7 +57,7 @@ public final class WebViewConfirmAltBinding extends WebPageBinding {
     }
 
     @Override
-    protected final void executeBindings() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -59,7 +59,7 @@ public final class WebViewConfirmBinding extends WebContentBinding {
      * No expressions are bound, so running the bindings only clears the dirty mask.
      */
     @Override
-    protected final void executeBindings() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -31,7 +31,7 @@ public final class ImageLoadCallback implements RequestListener<Drawable> {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        eventDetailBindingBase.eventImage.setImageDrawable(o);
+        eventDetailBindingBase.eventImage.setImageDrawable((Drawable) o);
         return true;
     }
 

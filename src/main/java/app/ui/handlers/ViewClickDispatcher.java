@@ -46,7 +46,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 binding.titleView.setActivated(false);
                 binding.dateLabel.setActivated(false);
-                View clearLabel = binding.clearLabel;
+                View clearLabel = binding.myReservationsTab;
                 // Only the clear label toggles. The title and date labels are always deactivated.
                 clearLabel.setActivated(!clearLabel.isActivated());
                 EventListViewModel2 viewModel =

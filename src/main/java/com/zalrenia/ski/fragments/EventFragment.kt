@@ -104,7 +104,7 @@ class EventFragment : SkiFragment() {
         binding.callToActionButton.visibility = visibility
         binding.eventTime.visibility = visibility
         binding.hostName.visibility = visibility
-        binding.eventLocation.visibility = visibility
+        binding.eventLocationLabel.visibility = visibility
         binding.eventDate.visibility = visibility
         binding.tagsLabel.visibility = visibility
         binding.day.visibility = visibility
@@ -183,7 +183,7 @@ class EventFragment : SkiFragment() {
             eventTime.visibility = View.GONE
         }
 
-        eventLocation.text = event.eventLocation.locationName
+        eventLocationLabel.text = event.eventLocation.locationName
         hostName.text = event.host
 
         // The date uses the same resolved language as the weekday name.
@@ -196,7 +196,7 @@ class EventFragment : SkiFragment() {
             }
         )
 
-        eventLocation.setOnClickListener(FragmentClickListener(0, this@EventFragment, event))
+        eventLocationLabel.setOnClickListener(FragmentClickListener(0, this@EventFragment, event))
 
         // None and unlisted actions observe the follow state instead of showing an action label.
         // Only Reservation and Tickets mark the button as activated.

@@ -345,7 +345,7 @@ class EventListFragment : SkiFragment(), OnMapReadyCallback {
         }
         markerIconFactory = EventInfoWindowAdapter(requireContext())
         // Each click toggles the reservable-only filter, so two clicks cancel each other out.
-        binding.clearLabel.setOnClickListener {
+        binding.myReservationsTab.setOnClickListener {
             viewModel.toggleShowOnlyReservable()
         }
         binding.dateLabel.setOnClickListener {
@@ -359,7 +359,7 @@ class EventListFragment : SkiFragment(), OnMapReadyCallback {
         }
 
         if (arguments?.getBoolean("shouldSelectMyEventsTab") == true) {
-            binding.clearLabel.performClick()
+            binding.myReservationsTab.performClick()
         }
 
         // This throws ClassCastException if R.id.map is not a SupportMapFragment.
@@ -368,7 +368,7 @@ class EventListFragment : SkiFragment(), OnMapReadyCallback {
 
         if (arguments?.containsKey("show_reservations") == true) {
             if (arguments?.getBoolean("show_reservations") == true) {
-                binding.clearLabel.performClick()
+                binding.myReservationsTab.performClick()
                 arguments?.remove("show_reservations")
             }
         }
@@ -547,7 +547,7 @@ class EventListFragment : SkiFragment(), OnMapReadyCallback {
                     }
 
                     is EventFilterState -> {
-                        binding.clearLabel.isActivated = f.showOnlyReservable
+                        binding.myReservationsTab.isActivated = f.showOnlyReservable
                     }
 
                     else -> Unit
