@@ -12,9 +12,9 @@ import com.zalrenia.ski.SkiApplication
 import app.ui.listeners.setOnClickActionListener
 
 class TagSubscriptionAdapter(
-    private val mode: TagListMode,
-    val onFollowClick: (TagWithMetaData) -> Unit,
-    val onViewClick: (TagWithMetaData) -> Unit,
+    private val origin: TagListMode,
+    private val onFollowClick: (TagWithMetaData) -> Unit,
+    private val onTagClick: (TagWithMetaData) -> Unit,
 ) : ListAdapter<TagWithMetaData, TagViewHolder>(TagDiffCallback()) {
     /**
      * Loaded from the parent's resources in onCreateViewHolder. Binding always follows creation,
@@ -44,7 +44,7 @@ class TagSubscriptionAdapter(
         }
 
         // Only the two-line layout shows occurrence text. In one-line mode it is never touched.
-        if (mode == TagListMode.TwoLineMode) {
+        if (origin == TagListMode.TwoLineMode) {
             val occurrence = tag.eventCount
             // 0 gives the no-events string, 1 gives "1 event", and 5 gives "5 events".
             if (occurrence == 0) {
@@ -62,11 +62,11 @@ class TagSubscriptionAdapter(
         // Listeners look up the item at click time by adapter position, so they act on whatever
         // the row holds then, not the tag captured at bind.
         viewHolder.tagNameLayout.setOnClickActionListener(TagPressedLogger(tag)) {
-            onViewClick(getItem(viewHolder.adapterPosition))
+            onTagClick(getItem(viewHolder.adapterPosition))
         }
 
         viewHolder.itemView.setOnClickActionListener(TagPressedLogMessage(tag)) {
-            onViewClick(getItem(viewHolder.adapterPosition))
+            onTagClick(getItem(viewHolder.adapterPosition))
         }
 
         viewHolder.tagName.setOnClickActionListener(TagPressedDebugMessage(tag)) {
@@ -78,7 +78,7 @@ class TagSubscriptionAdapter(
         }
 
         viewHolder.tagOccurrence.setOnClickActionListener(TagPressedEventMessage(tag)) {
-            onViewClick(getItem(viewHolder.adapterPosition))
+            onTagClick(getItem(viewHolder.adapterPosition))
         }
 
         viewHolder.followStatus.setOnClickActionListener(TagAdapterLogger(this, viewHolder)) {
@@ -126,7 +126,7 @@ class TagSubscriptionAdapter(
             )
         }
         // Each mode uses its own row layout. The when covers every TagListMode.
-        val layout = when (mode) {
+        val layout = when (origin) {
             TagListMode.OneLineMode -> R.layout.tag_subscription_item_one_line
             TagListMode.TwoLineMode -> R.layout.tag_subscription_item_two_lines
         }

@@ -69,11 +69,11 @@ class EventFragment : SkiFragment() {
     lateinit var binding: EventDetailBindingBase
     lateinit var event: Event
     val tagsAdapter = TagSubscriptionAdapter(
-        mode = TagListMode.OneLineMode,
+        origin = TagListMode.OneLineMode,
         onFollowClick = { tag: TagWithMetaData ->
             viewModel.toggleTagSubscriptionStatus(tag)
         },
-        onViewClick = { tag: TagWithMetaData ->
+        onTagClick = { tag: TagWithMetaData ->
             if (tag.isVerified && tag.tagDetailsReady) {
                 val bundle = bundleOf("tag_id" to tag.id)
                 this@EventFragment.findNavController().navigate(R.id.action_event_fragment_to_tag_profile_fragment, bundle)
