@@ -69,8 +69,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     UsersViewModel usersViewModel = loginFragment.getViewModel();
                     // The email is taken exactly as typed, without trimming.
                     String email = loginBinding.emailInput.getText().toString();
-                    ShowResetPasswordDialogFunction success = new ShowResetPasswordDialogFunction(loginFragment);
-                    ShowResetPasswordMessageFunction failure = new ShowResetPasswordMessageFunction(loginFragment);
+                    LoginFragment.ShowResetPasswordDialogFn success = new LoginFragment.ShowResetPasswordDialogFn(loginFragment);
+                    LoginFragment.ShowResetPasswordMessageFn failure = new LoginFragment.ShowResetPasswordMessageFn(loginFragment);
 
                     usersViewModel.getClass();
                     Intrinsics.checkNotNullParameter(email, "email");

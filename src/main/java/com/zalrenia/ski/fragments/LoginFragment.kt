@@ -91,14 +91,14 @@ class LoginFragment : SkiFragment()
      * This is handed to resetPasswordCoroutine ahead of showResetPasswordDialog. It shows only the
      * generic error title, as a long toast.
      */
-    fun showResetPasswordMessage()
+    private fun showResetPasswordMessage()
     {
         hideLoading()
         Toast.makeText(requireContext(), getString(R.string.generic_error_dialog_title), Toast.LENGTH_LONG)
             .show()
     }
 
-    fun showResetPasswordDialog()
+    private fun showResetPasswordDialog()
     {
         hideLoading()
         val (errorTitle, errorMessage) = getString(R.string.reset_password_title) to
@@ -379,5 +379,15 @@ class LoginFragment : SkiFragment()
                 )
             }
         }
+    }
+
+    /** Calls showResetPasswordDialog on the fragment; ViewClickDispatcher passes it as the reset request's success. */
+    class ShowResetPasswordDialogFn(private val fragment: LoginFragment) : () -> Unit {
+        override fun invoke() = fragment.showResetPasswordDialog()
+    }
+
+    /** Calls showResetPasswordMessage on the fragment; ViewClickDispatcher passes it as the reset request's failure. */
+    class ShowResetPasswordMessageFn(private val fragment: LoginFragment) : () -> Unit {
+        override fun invoke() = fragment.showResetPasswordMessage()
     }
 }
