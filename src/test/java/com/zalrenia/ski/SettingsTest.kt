@@ -147,8 +147,8 @@ class SettingsTest : SkiTestBase() {
         assertFalse(b.bio.isEnabled)
 
         // Edit: fields open, the button offers publishing; leaving now asks first.
-        b.editButton.performClick()
-        assertEquals("Publish profile", b.editButton.text.toString())
+        b.saveButton.performClick()
+        assertEquals("Publish profile", b.saveButton.text.toString())
         assertTrue(b.bio.isEnabled)
         assertEquals(View.VISIBLE, b.editImage.visibility)
         activity.onBackPressedDispatcher.onBackPressed()
@@ -175,14 +175,14 @@ class SettingsTest : SkiTestBase() {
         b.bio.setText("Courtyard concerts every weekend.")
         b.websiteInput.setText("https://platz.example")
         b.soundcloudInput.setText("https://soundcloud.com/platz")
-        b.editButton.performClick()
+        b.saveButton.performClick()
         waitUntil { SettingsProbe.tagDetails(server, 4)[0] == "Courtyard concerts every weekend." }
         val saved = SettingsProbe.tagDetails(server, 4)
         assertEquals(fragment.photoUrl, saved[1])
         assertEquals("https://instagram.com/dorcolplatz", saved[2])
         assertEquals("https://soundcloud.com/platz", saved[4])
         assertEquals("https://platz.example", saved[5])
-        assertEquals("Edit profile", b.editButton.text.toString())
+        assertEquals("Edit profile", b.saveButton.text.toString())
         assertFalse(b.bio.isEnabled)
         // Saved: back leaves without asking.
         activity.onBackPressedDispatcher.onBackPressed()
@@ -241,12 +241,12 @@ class SettingsTest : SkiTestBase() {
         waitUntil { activity.currentFragment is MyProfileFragment }
         val b = (activity.currentFragment as MyProfileFragment).binding
         waitUntil { b.bio.text.isNotEmpty() }
-        b.editButton.performClick()
+        b.saveButton.performClick()
         b.bio.setText("")
-        b.editButton.performClick()
+        b.saveButton.performClick()
         assertEquals(context.getString(R.string.error_text_my_profile_form), ShadowToast.getTextOfLatestToast())
         // Still editing; the server keeps the old description.
-        assertEquals("Publish profile", b.editButton.text.toString())
+        assertEquals("Publish profile", b.saveButton.text.toString())
         assertTrue(b.bio.isEnabled)
         idleFor(1_000)
         assertTrue(SettingsProbe.tagDetails(server, 4)[0].startsWith("Culture centre"))
