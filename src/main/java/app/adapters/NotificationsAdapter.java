@@ -29,7 +29,7 @@ import kotlinx.datetime.TimeZone;
  * Plain adapter over a mutable list. The item count always equals the list size.
  */
 public final class NotificationsAdapter extends RecyclerView.Adapter {
-    public final Function1 onNotificationClick;
+    public final Function1<Notification, Unit> onNotificationClick;
     public List<Notification> notifications;
 
     /**
