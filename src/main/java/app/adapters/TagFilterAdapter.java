@@ -63,8 +63,8 @@ public final class TagFilterAdapter extends ListAdapter<TagWithSelectionStatus, 
    }
 
    public void onBindViewHolder(@NotNull final RecyclerView.ViewHolder holder, int position) {
-      if (holder instanceof SelectableTagViewHolder) {
-         SelectableTagViewHolder tagHolder = (SelectableTagViewHolder)holder;
+      if (holder instanceof TagViewHolder2) {
+         TagViewHolder2 tagHolder = (TagViewHolder2)holder;
          // getItem is safe here because only positions below the last get a TagViewHolder2.
          tagHolder.root.setActivated(((TagWithSelectionStatus)this.getItem(position)).active);
          tagHolder.checkbox.setText(((TagWithSelectionStatus)this.getItem(position)).name);
@@ -108,7 +108,7 @@ public final class TagFilterAdapter extends ListAdapter<TagWithSelectionStatus, 
       if (viewType == 0) {
          v = LayoutInflater.from(parent.getContext()).inflate(R.layout.tag_filter_list_item, parent, false);
          Intrinsics.checkNotNullExpressionValue(v, "v");
-         viewHolder = new SelectableTagViewHolder(v);
+         viewHolder = new TagViewHolder2(v);
       } else {
          if (viewType != this.plusViewType) {
             throw new IllegalArgumentException("Invalid view type");

@@ -4,15 +4,15 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.zalrenia.ski.R;
 
+import databinding.GoOutCustomConfirmationDialogBinding;
+
 /**
  * Binds goout_custom_confirmation_dialog: slot 0 is the root, slots 1 on come from sViewsWithIds.
- * Views of the confirmation dialog that GoOutCustomConfirmationDialog shows (goout_custom_confirmation_dialog).
  */
-public final class CustomConfirmationDialogBinding extends ViewDataBinding {
+public final class CustomConfirmationDialogBinding extends GoOutCustomConfirmationDialogBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -21,10 +21,6 @@ public final class CustomConfirmationDialogBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.negativeButton, 3);
     }
 
-    public final android.widget.TextView titleText;
-    public final android.widget.TextView positiveButton;
-    public final android.widget.TextView negativeButton;
-
     public long mDirtyFlags = -1L;
 
     public CustomConfirmationDialogBinding(DataBindingComponent bindingComponent, View root) {
@@ -32,10 +28,7 @@ public final class CustomConfirmationDialogBinding extends ViewDataBinding {
     }
 
     private CustomConfirmationDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.titleText = (android.widget.TextView) bindings[1];
-        this.positiveButton = (android.widget.TextView) bindings[2];
-        this.negativeButton = (android.widget.TextView) bindings[3];
+        super(bindingComponent, root, (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[3]);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {

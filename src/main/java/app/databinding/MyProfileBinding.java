@@ -4,15 +4,15 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.zalrenia.ski.R;
 
+import databinding.FragmentMyProfileBinding;
+
 /**
  * Binds fragment_my_profile: slot 0 is the root, slots 1 on come from sViewsWithIds.
- * Views of the my-profile screen (fragment_my_profile).
  */
-public final class MyProfileBinding extends ViewDataBinding {
+public final class MyProfileBinding extends FragmentMyProfileBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -28,17 +28,6 @@ public final class MyProfileBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.loader, 10);
     }
 
-    public final android.widget.ImageView profileImage;
-    public final android.widget.ImageView editImage;
-    public final android.widget.EditText tagNameInput;
-    public final android.widget.EditText bio;
-    public final android.widget.EditText websiteInput;
-    public final android.widget.EditText soundcloudInput;
-    public final android.widget.EditText instagramInput;
-    public final android.widget.EditText facebookInput;
-    public final android.widget.TextView editButton;
-    public final android.widget.ProgressBar loader;
-
     public long mDirtyFlags = -1L;
 
     public MyProfileBinding(DataBindingComponent bindingComponent, View root) {
@@ -46,17 +35,7 @@ public final class MyProfileBinding extends ViewDataBinding {
     }
 
     private MyProfileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.profileImage = (android.widget.ImageView) bindings[1];
-        this.editImage = (android.widget.ImageView) bindings[2];
-        this.tagNameInput = (android.widget.EditText) bindings[3];
-        this.bio = (android.widget.EditText) bindings[4];
-        this.websiteInput = (android.widget.EditText) bindings[5];
-        this.soundcloudInput = (android.widget.EditText) bindings[6];
-        this.instagramInput = (android.widget.EditText) bindings[7];
-        this.facebookInput = (android.widget.EditText) bindings[8];
-        this.editButton = (android.widget.TextView) bindings[9];
-        this.loader = (android.widget.ProgressBar) bindings[10];
+        super(bindingComponent, root, (android.widget.ImageView) bindings[1], (android.widget.ImageView) bindings[2], (android.widget.EditText) bindings[3], (android.widget.EditText) bindings[4], (android.widget.EditText) bindings[5], (android.widget.EditText) bindings[6], (android.widget.EditText) bindings[7], (android.widget.EditText) bindings[8], (android.widget.TextView) bindings[9], (android.widget.ProgressBar) bindings[10]);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {

@@ -4,15 +4,15 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
 import com.zalrenia.ski.R;
 
+import databinding.FragmentReferralBinding;
+
 /**
  * Binds fragment_referral: slot 0 is the root, slots 1 on come from sViewsWithIds.
- * Views of the referral screen (fragment_referral).
  */
-public final class ReferralBinding extends ViewDataBinding {
+public final class ReferralBinding extends FragmentReferralBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -21,10 +21,6 @@ public final class ReferralBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.shareButton, 3);
     }
 
-    public final android.widget.TextView codeText;
-    public final android.widget.TextView copyButton;
-    public final android.widget.TextView shareButton;
-
     public long mDirtyFlags = -1L;
 
     public ReferralBinding(DataBindingComponent bindingComponent, View root) {
@@ -32,10 +28,7 @@ public final class ReferralBinding extends ViewDataBinding {
     }
 
     private ReferralBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.codeText = (android.widget.TextView) bindings[1];
-        this.copyButton = (android.widget.TextView) bindings[2];
-        this.shareButton = (android.widget.TextView) bindings[3];
+        super(bindingComponent, root, (android.widget.TextView) bindings[1], (android.widget.TextView) bindings[2], (android.widget.TextView) bindings[3]);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         synchronized(this) {

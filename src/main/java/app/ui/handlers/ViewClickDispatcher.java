@@ -47,7 +47,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 binding.titleView.setActivated(false);
                 binding.dateLabel.setActivated(false);
-                View clearLabel = binding.clearLabel;
+                View clearLabel = binding.myReservationsTab;
                 // Only the clear label toggles. The title and date labels are always deactivated.
                 clearLabel.setActivated(!clearLabel.isActivated());
                 EventListViewModel2 viewModel =
@@ -71,8 +71,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     UsersViewModel usersViewModel = loginFragment.getViewModel();
                     // The email is taken exactly as typed, without trimming.
                     String email = loginBinding.emailInput.getText().toString();
-                    ShowResetPasswordDialogFunction success = new ShowResetPasswordDialogFunction(loginFragment);
-                    ShowResetPasswordMessageFunction failure = new ShowResetPasswordMessageFunction(loginFragment);
+                    LoginFragment.ShowResetPasswordDialogFn success = new LoginFragment.ShowResetPasswordDialogFn(loginFragment);
+                    LoginFragment.ShowResetPasswordMessageFn failure = new LoginFragment.ShowResetPasswordMessageFn(loginFragment);
 
                     usersViewModel.getClass();
                     Intrinsics.checkNotNullParameter(email, "email");

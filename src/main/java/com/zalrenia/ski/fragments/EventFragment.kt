@@ -69,11 +69,11 @@ class EventFragment : SkiFragment() {
     lateinit var binding: EventDetailBindingBase
     lateinit var event: Event
     val tagsAdapter = TagSubscriptionAdapter(
-        mode = TagListMode.OneLineMode,
+        origin = TagListMode.OneLineMode,
         onFollowClick = { tag: TagWithMetaData ->
             viewModel.toggleTagSubscriptionStatus(tag)
         },
-        onViewClick = { tag: TagWithMetaData ->
+        onTagClick = { tag: TagWithMetaData ->
             if (tag.isVerified && tag.tagDetailsReady) {
                 val bundle = bundleOf("tag_id" to tag.id)
                 this@EventFragment.findNavController().navigate(R.id.action_event_fragment_to_tag_profile_fragment, bundle)
@@ -104,7 +104,7 @@ class EventFragment : SkiFragment() {
         binding.callToActionButton.visibility = visibility
         binding.eventTime.visibility = visibility
         binding.hostName.visibility = visibility
-        binding.eventLocation.visibility = visibility
+        binding.eventLocationLabel.visibility = visibility
         binding.eventDate.visibility = visibility
         binding.tagsLabel.visibility = visibility
         binding.day.visibility = visibility
@@ -183,7 +183,7 @@ class EventFragment : SkiFragment() {
             eventTime.visibility = View.GONE
         }
 
-        eventLocation.text = event.eventLocation.locationName
+        eventLocationLabel.text = event.eventLocation.locationName
         hostName.text = event.host
 
         // The date uses the same resolved language as the weekday name.
@@ -196,7 +196,7 @@ class EventFragment : SkiFragment() {
             }
         )
 
-        eventLocation.setOnClickListener(FragmentClickListener(0, this@EventFragment, event))
+        eventLocationLabel.setOnClickListener(FragmentClickListener(0, this@EventFragment, event))
 
         // None and unlisted actions observe the follow state instead of showing an action label.
         // Only Reservation and Tickets mark the button as activated.
