@@ -1,20 +1,20 @@
 package app.viewmodel;
 
-import androidx.fragment.app.o_2;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import state.StateRegistryOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 public final class ViewModelArgs {
 
   public final ViewModelStoreOwner viewModelStoreOwner;
-  public final StateRegistryOwner factory;
+  public final SavedStateRegistryOwner factory;
 
   /**
    * Both parameters are typed o_2, so o_2 must implement ViewModelStoreOwner and
    * StateRegistryOwner for these assignments to compile.
    */
-  public ViewModelArgs(o_2 viewModelStoreOwner, o_2 factory) {
+  public ViewModelArgs(Fragment viewModelStoreOwner, Fragment factory) {
     this.viewModelStoreOwner = viewModelStoreOwner;
     this.factory = factory;
   }

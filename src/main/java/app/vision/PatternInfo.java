@@ -1,18 +1,18 @@
 package app.vision;
 
-import ub.p_2;
+import com.google.zxing.ResultPoint;
 
 public final class PatternInfo {
     public final int size;
     public final int[] ranges;
-    public final p_2[] points;
+    public final ResultPoint[] points;
 
     public PatternInfo(int size, int startX, int endX, int y, int[] ranges) {
         this.size = size;
         this.ranges = ranges;
-        points = new p_2[]{
-                new p_2((float)startX, (float)y),
-                new p_2((float)endX, (float)y)
+        points = new ResultPoint[]{
+                new ResultPoint((float)startX, (float)y),
+                new ResultPoint((float)endX, (float)y)
         };
     }
 
