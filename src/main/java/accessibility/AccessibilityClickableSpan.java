@@ -3,13 +3,14 @@ package accessibility;
 import android.os.Bundle;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 public final class AccessibilityClickableSpan extends ClickableSpan {
     public final int actionId;
-    public final AccessibilityNodeWrapper provider;
+    public final AccessibilityNodeInfoCompat provider;
     public final int virtualViewId;
 
-    public AccessibilityClickableSpan(int actionId, AccessibilityNodeWrapper provider, int virtualViewId) {
+    public AccessibilityClickableSpan(int actionId, AccessibilityNodeInfoCompat provider, int virtualViewId) {
         this.actionId = actionId;
         this.provider = provider;
         this.virtualViewId = virtualViewId;
@@ -21,6 +22,6 @@ public final class AccessibilityClickableSpan extends ClickableSpan {
         // ACCESSIBILITY_CLICKABLE_SPAN_ID key.
         Bundle bundle = new Bundle();
         bundle.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", this.actionId);
-        this.provider.nodeInfo.performAction(this.virtualViewId, bundle);
+        this.provider.performAction(this.virtualViewId, bundle);
     }
 }

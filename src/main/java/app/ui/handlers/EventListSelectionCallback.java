@@ -2,9 +2,12 @@ package app.ui.handlers;
 
 import com.zalrenia.ski.fragments.EventListFragment;
 
-import app.map.EventListItem;
+import map.EventClusterItem;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.maps.android.clustering.ClusterManager;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class EventListSelectionCallback implements s7.a_2.b_2 {
+public final class EventListSelectionCallback implements GoogleMap.OnCameraIdleListener {
 
     public final EventListFragment fragment;
 
@@ -13,14 +16,14 @@ public final class EventListSelectionCallback implements s7.a_2.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onCameraIdle() {
         EventListFragment fragment = this.fragment;
         int i = EventListFragment.initialIndex;
-        og.i_2.f(fragment, "this$0");
-        mb.c_2<EventListItem> manager = fragment.clusterManager;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        ClusterManager<EventClusterItem> manager = fragment.getClusterManager();
         // clusterManager must be set before this callback fires. If it is null, execution stops
         // here before a() is called.
-        og.i_2.c(manager);
-        manager.a();
+        Intrinsics.checkNotNull(manager);
+        manager.onCameraIdle();
     }
 }

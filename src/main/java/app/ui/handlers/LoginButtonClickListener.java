@@ -33,15 +33,15 @@ public final class LoginButtonClickListener implements View.OnClickListener {
         UsersViewModel viewModel = loginFragment.getViewModel();
         // Email and password are read at click time and passed on as they are, empty strings
         // included. This listener does no validation.
-        String email = loginBinding.emailField.getText().toString();
-        String password = loginBinding.passwordField.getText().toString();
-        LoginFragment.ShowLoginErrorRef showLoginErrorRef = new LoginFragment.ShowLoginErrorRef(loginFragment);
-        LoginFragment.NotificationLoginRef notificationLoginRef = new LoginFragment.NotificationLoginRef(loginFragment);
+        String email = loginBinding.emailInput.getText().toString();
+        String password = loginBinding.passwordInput.getText().toString();
+        ShowLoginErrorFunction showLoginErrorRef = new ShowLoginErrorFunction(loginFragment);
+        LoginNavigationFunction notificationLoginRef = new LoginNavigationFunction(loginFragment);
         viewModel.getClass();
         Intrinsics.checkNotNullParameter(email, "email");
         Intrinsics.checkNotNullParameter(password, "password");
         // The login runs in the view model's scope. The two callbacks report either a login error
         // or the notification step.
-        BuildersKt.launch(viewModel.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginCoroutine(viewModel, email, password, notificationLoginRef, showLoginErrorRef, null));
+        BuildersKt.launch(viewModel.viewModelScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoginCoroutine(viewModel, email, password, showLoginErrorRef, notificationLoginRef, null));
     }
 }

@@ -1,12 +1,12 @@
 package com.zalrenia.ski.fragments;
 
-import cg.Unit;
+import kotlin.Unit;
 
 import com.example.networking.ResponseErrorType;
 
-import ng.Function1;
+import kotlin.jvm.functions.Function1;
 
-import og.FunctionReferenceImpl;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * One-argument callback that hands the error, together with the bound fragment, to the static
@@ -14,11 +14,11 @@ import og.FunctionReferenceImpl;
  */
 public final class ReservationErrorHandler extends FunctionReferenceImpl implements Function1 {
     public ReservationErrorHandler(ReservationDetailsFragment reservationDetailsFragment) {
-        super(1, reservationDetailsFragment, ReservationDetailsFragment.class, "showErrorDialog", "showErrorDialog(Lcom/example/networking/ResponseErrorType$ReservationError;)V");
+        super(1, reservationDetailsFragment, ReservationDetailsFragment.class, "showErrorDialog", "showErrorDialog(Lcom/example/networking/ResponseErrorType$ReservationError;)V", 0);
     }
 
     public final void handle(ResponseErrorType.ReservationError reservationError) {
-        ReservationDetailsFragment reservationDetailsFragment = (ReservationDetailsFragment) super.A;
+        ReservationDetailsFragment reservationDetailsFragment = (ReservationDetailsFragment) super.receiver;
         ReservationDetailsFragment.showErrorDialog(reservationDetailsFragment, reservationError);
     }
 
@@ -27,6 +27,6 @@ public final class ReservationErrorHandler extends FunctionReferenceImpl impleme
         // An argument that is not a ReservationError throws ClassCastException; a null passes
         // straight through.
         handle((ResponseErrorType.ReservationError) reservationError);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
