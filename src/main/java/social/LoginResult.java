@@ -2,18 +2,23 @@ package social;
 
 import java.util.Set;
 
+import com.facebook.AccessToken;
+import com.facebook.AuthenticationToken;
+import kotlin.jvm.internal.Intrinsics;
+import webview.ClarityUtils;
+
 /**
  * Value holder whose equality and hash cover all four fields.
  */
 public final class LoginResult {
 
-    public final s4.a_2 accessToken;
-    public final s4.h_2 authenticationToken;
+    public final AccessToken accessToken;
+    public final AuthenticationToken authenticationToken;
     public final Set<String> recentlyDeniedPermissions;
     public final Set<String> recentlyGrantedPermissions;
 
     public LoginResult(
-        s4.a_2 accessToken, s4.h_2 authenticationToken, Set<String> recentlyGrantedPermissions, Set<String> recentlyDeniedPermissions) {
+        AccessToken accessToken, AuthenticationToken authenticationToken, Set<String> recentlyGrantedPermissions, Set<String> recentlyDeniedPermissions) {
         this.accessToken = accessToken;
         this.authenticationToken = authenticationToken;
         this.recentlyGrantedPermissions = recentlyGrantedPermissions;
@@ -29,7 +34,7 @@ public final class LoginResult {
         }
         else if (obj instanceof LoginResult) {
             LoginResult loginResult = (LoginResult) obj;
-            if (og.i_2.a(accessToken, loginResult.accessToken) && og.i_2.a(authenticationToken, loginResult.authenticationToken) && og.i_2.a(recentlyGrantedPermissions, loginResult.recentlyGrantedPermissions) && og.i_2.a(recentlyDeniedPermissions, loginResult.recentlyDeniedPermissions)) {
+            if (Intrinsics.areEqual(accessToken, loginResult.accessToken) && Intrinsics.areEqual(authenticationToken, loginResult.authenticationToken) && Intrinsics.areEqual(recentlyGrantedPermissions, loginResult.recentlyGrantedPermissions) && Intrinsics.areEqual(recentlyDeniedPermissions, loginResult.recentlyDeniedPermissions)) {
                 result = true;
             }
             else {
@@ -49,7 +54,7 @@ public final class LoginResult {
         // null authenticationToken adds 0. Hashes 1, 0, 0, 0 give ((1*31+0)*31+0)*31+0 = 29791,
         // and larger values wrap silently in int.
         int i = accessToken.hashCode() * 31;
-        s4.h_2 authenticationToken = this.authenticationToken;
+        AuthenticationToken authenticationToken = this.authenticationToken;
 
         int i2 = 0;
         if (authenticationToken != null) {
@@ -63,7 +68,7 @@ public final class LoginResult {
     public final String toString() {
         // Produces "LoginResult(accessToken=..., authenticationToken=...,
         // recentlyGrantedPermissions=..., recentlyDeniedPermissions=...)".
-        StringBuilder builder = b.b_2.d("LoginResult(accessToken=");
+        StringBuilder builder = ClarityUtils.newBuilder("LoginResult(accessToken=");
         builder.append(accessToken);
         builder.append(", authenticationToken=");
         builder.append(authenticationToken);

@@ -3,6 +3,7 @@ package app.reflect;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Objects;
+import com.google.gson.internal.$Gson$Types;
 
 public class TypeToken<T> {
     public final Type type;
@@ -19,22 +20,22 @@ public class TypeToken<T> {
         if (superclass instanceof Class) {
             throw new RuntimeException("Missing type parameter.");
         }
-        this.type = gb.a_2.a(((ParameterizedType)superclass).getActualTypeArguments()[0]);
-        rawType = (Class<? super T>) gb.a_2.f(type);
+        this.type = $Gson$Types.canonicalize(((ParameterizedType)superclass).getActualTypeArguments()[0]);
+        rawType = (Class<? super T>) $Gson$Types.getRawType(type);
         // Computed once; type is final, so the cached hash stays valid for the token's life.
         hash = type.hashCode();
     }
 
     public TypeToken(Type type) {
         Objects.requireNonNull(type);
-        this.type = gb.a_2.a(type);
-        rawType = (Class<? super T>) gb.a_2.f(this.type);
+        this.type = $Gson$Types.canonicalize(type);
+        rawType = (Class<? super T>) $Gson$Types.getRawType(this.type);
         hash = this.type.hashCode();
     }
 
     @Override
     public final boolean equals(Object o) {
-        return o instanceof TypeToken<?> && gb.a_2.d(type, ((TypeToken<?>)o).type);
+        return o instanceof TypeToken<?> && $Gson$Types.equals(type, ((TypeToken<?>)o).type);
     }
 
     @Override
@@ -44,6 +45,6 @@ public class TypeToken<T> {
 
     @Override
     public final String toString() {
-        return gb.a_2.i(type);
+        return $Gson$Types.typeToString(type);
     }
 }

@@ -7,7 +7,7 @@ import java.util.HashMap;
 
 import kotlin.Pair;
 
-import og.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReflectionCache {
 
@@ -36,7 +36,7 @@ public final class ReflectionCache {
             }
 
             Object obj = cache.get(className);
-            i_2.c(obj);
+            Intrinsics.checkNotNull(obj);
             return (Class) obj;
         }
 
@@ -51,16 +51,16 @@ public final class ReflectionCache {
                     Class c = forName(className);
                     Class[] types = parameterTypes;
                     Method m = c.getDeclaredMethod(methodName, Arrays.copyOf(types, types.length));
-                    i_2.e(m, "getClass(cls).getDeclare\u2026(method, *parameterTypes)");
+                    Intrinsics.checkNotNullExpressionValue(m, "getClass(cls).getDeclare\u2026(method, *parameterTypes)");
                     methodCache.put(key, m);
                     Object cached = methodCache.get(key);
-                    i_2.c(cached);
+                    Intrinsics.checkNotNull(cached);
 
                     ((Method) cached).setAccessible(true);
                 }
 
                 Object result = methodCache.get(key);
-                i_2.c(result);
+                Intrinsics.checkNotNull(result);
                 method = (Method) result;
             } catch (Exception e) {
                 // Any lookup failure returns null instead of throwing, so callers must check the
