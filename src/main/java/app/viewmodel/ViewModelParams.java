@@ -4,30 +4,30 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import args.DefaultArgs;
+import org.koin.core.parameter.ParametersHolder;
 
-import extras.Extras;
+import org.koin.core.qualifier.Qualifier;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import reflection.ClassReference;
+import kotlin.reflect.KClass;
 
-import state.StateRegistryOwner;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 public final class ViewModelParams<T> {
 
-  public final ClassReference<T> modelClass;
-  public final Extras extras;
+  public final KClass<T> modelClass;
+  public final Qualifier extras;
   public final Function0<Bundle> savedStateArgs;
-  public final Function0<DefaultArgs> defaultArgs;
-  public final StateRegistryOwner viewModelFactory;
+  public final Function0<ParametersHolder> defaultArgs;
+  public final SavedStateRegistryOwner viewModelFactory;
   public final ViewModelStoreOwner storeOwner;
 
   /**
    * The raw ClassReference and Function0 are stored without checks. Callers must pass a
    * ClassReference<T> and a Function0 that yields DefaultArgs.
    */
-  public ViewModelParams(ClassReference clazz, Extras extras, Function0 defaultArgs, ViewModelStoreOwner viewModelStoreOwner, StateRegistryOwner viewModelFactory) {
+  public ViewModelParams(KClass clazz, Qualifier extras, Function0 defaultArgs, ViewModelStoreOwner viewModelStoreOwner, SavedStateRegistryOwner viewModelFactory) {
     this.modelClass = clazz;
     this.extras = extras;
     // Every instance gets a null savedStateArgs, because the constructor takes no argument for it.

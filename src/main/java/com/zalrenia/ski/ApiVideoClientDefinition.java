@@ -1,11 +1,12 @@
 package com.zalrenia.ski;
 
-import dl.i_2;
+import org.koin.core.scope.Scope;
+import org.koin.core.parameter.ParametersHolder;
 
-import ng.Function2;
+import kotlin.jvm.functions.Function2;
 
-import og.Intrinsics;
-import og.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import video.client.ApiClient;
 
@@ -23,14 +24,14 @@ public final class ApiVideoClientDefinition extends Lambda implements Function2 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        i_2 single = (i_2) obj;
-        Intrinsics.f(single, "$this$single");
-        Intrinsics.f((al.a_2) obj2, "it");
+        Scope single = (Scope) obj;
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter((ParametersHolder) obj2, "it");
         ApiClient apiClient = this.activity.apiVideoClient;
         if (apiClient != null) {
             return apiClient;
         }
-        Intrinsics.m("apiVideoClient");
+        Intrinsics.throwUninitializedPropertyAccessException("apiVideoClient");
         throw null;
     }
 }
