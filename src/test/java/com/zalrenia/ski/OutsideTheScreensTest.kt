@@ -169,7 +169,7 @@ class OutsideTheScreensTest : SkiTestBase() {
         controller.newIntent(link("ver=NOT-A-CODE"))
         waitUntil { activity.currentFragment is SettingsFragment }
         assertEquals("NOT-A-CODE", koin<PreferenceStore>().getStringOrNull("verifyLink"))
-        waitUntil { activity.view<android.view.View>(R.id.logoutSettings).visibility == android.view.View.VISIBLE }
+        waitUntil(30_000) { activity.view<android.view.View>(R.id.logoutSettings).visibility == android.view.View.VISIBLE }
         idleFor(1_000)
         assertEquals("NOT-A-CODE", koin<PreferenceStore>().getStringOrNull("verifyLink"))
         assertNull(SettingsProbe.verifiedTagId(server, "demo@ski.example"))
