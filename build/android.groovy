@@ -649,7 +649,8 @@ log.info("android: ${order.size()} modules in the AAR closure (${allSet.size() -
 // build/left-out.txt names the files and folders of src/main/java kept out of the build (one a line,
 // relative to src/main/java, '#' starts the reason). The rest is linked into target/generated-sources/
 // included, which replaces src/main/java as a source root. stubs/lib (stand-ins for libraries that
-// can't be had) is a source root of its own; stubs/backend (the stand-in server) one of the tests.
+// can't be had) is a source root of its own; stubs/backend (the stand-in server) and stubs/host (the
+// host's stand-ins for what this machine lacks, Robolectric shadows) are source roots of the tests.
 File javaSrc = new File(project.basedir, 'src/main/java')
 File leftOutFile = new File(project.basedir, P['android.leftOut'] ?: 'build/left-out.txt')
 List<String> leftOut = leftOutFile.exists() ? leftOutFile.readLines().collect { it.replaceAll(/#.*/, '').trim() }.findAll { it } : []
@@ -666,5 +667,7 @@ project.addCompileSourceRoot(included.path)
 File stubLib = new File(project.basedir, 'stubs/lib'), stubBackend = new File(project.basedir, 'stubs/backend')
 if (stubLib.isDirectory()) project.addCompileSourceRoot(stubLib.path)
 if (stubBackend.isDirectory()) project.addTestCompileSourceRoot(stubBackend.path)
+File stubHost = new File(project.basedir, 'stubs/host')
+if (stubHost.isDirectory()) project.addTestCompileSourceRoot(stubHost.path)
 new File(project.build.directory, 'classpath.txt').text = project.compileClasspathElements.join(File.pathSeparator)
 log.info("android: $nIn files of src/main/java in the build, ${leftOut.size()} entries left out")

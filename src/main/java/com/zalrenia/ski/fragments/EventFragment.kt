@@ -145,6 +145,7 @@ class EventFragment : SkiFragment() {
             if (translation.isNotEmpty()) {
                 seeTranslation.text = getString(R.string.see_original)
                 setDescription(this, event, true)
+                isTranslated = true
             } else {
                 seeTranslation.text = getString(R.string.see_translation)
                 setDescription(this, event, false)

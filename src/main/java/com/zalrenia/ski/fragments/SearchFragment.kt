@@ -168,7 +168,7 @@ class SearchFragment : SkiFragment() {
     override fun onResume() {
         super.onResume()
         val bottomNavigation = activity?.findViewById<BottomNavigationView>(R.id.bottomNav_view)
-        bottomNavigation!!.selectedItemId = R.id.navigation_search_fragment
+        bottomNavigation!!.selectedItemId = 1
     }
 
     override fun onViewCreated(
