@@ -151,6 +151,17 @@ class EventDetailsTest : SkiTestBase() {
         assertEquals(1, activity.navController.currentBackStackEntry!!.arguments!!.getInt("showEventLocation"))
     }
 
+    @Test fun anEnglishReaderSeesTheTranslationAndTheFirstTapShowsTheOriginal() {
+        koin<prefs.PreferenceStore>().putString("chosenDeslanguage", "en")
+        val activity = launch()
+        openById(activity, 1, "Courtyard Techno Session")
+        assertTrue(activity.text(R.id.event_description).startsWith("Techno na otvorenom"))
+        assertEquals(context.getString(R.string.see_original), activity.text(R.id.see_translation))
+        activity.view<TextView>(R.id.see_translation).performClick()
+        waitUntil { activity.text(R.id.event_description).startsWith("Open-air techno") }
+        assertEquals(context.getString(R.string.see_translation), activity.text(R.id.see_translation))
+    }
+
     @Test fun aLoadErrorShowsOneAlert() {
         val activity = launch()
         activity.navController.navigate(R.id.open_event_fragment, bundleOf("arg_event_id" to 999L))

@@ -201,5 +201,13 @@ class SearchAndTagsTest : SkiTestBase() {
         waitUntil { explore.isShown }
         explore.performClick()
         waitUntil { activity.currentFragment is SearchFragment }
+        // The Settings tab still opens Settings, after the feed too.
+        val tabs = activity.view<BottomNavigationView>(R.id.bottomNav_view)
+        for (tab in listOf(R.id.navigation_settings_fragment, R.id.navigation_event_list_fragment, R.id.navigation_settings_fragment)) {
+            tabs.findViewById<View>(tab).performClick()
+            waitUntil { activity.navController.currentDestination?.id == tab }
+        }
+        HostStart.waitUntil { true }
+        assertEquals(R.id.navigation_settings_fragment, activity.navController.currentDestination?.id)
     }
 }

@@ -9,6 +9,7 @@ import android.view.View
 import android.content.ClipboardManager
 import android.widget.EditText
 import android.widget.RadioButton
+import androidx.appcompat.widget.Toolbar
 import android.widget.TextView
 import com.zalrenia.ski.fragments.GiveAwayRegisterFragment
 import org.junit.Assert.assertNull
@@ -103,17 +104,14 @@ class SettingsTest : SkiTestBase() {
         activity.openSettings()
         activity.row(R.id.languageSettings).tap()
         waitUntil { activity.currentFragment is SettingsLanguageFragment }
-        activity.view<RadioButton>(R.id.button_labels_english).performClick()
+        // With nothing stored, the screen shows the language the app runs in.
+        assertTrue(activity.view<RadioButton>(R.id.button_labels_english).isChecked)
         activity.view<RadioButton>(R.id.event_description_english).performClick()
+        activity.view<RadioButton>(R.id.button_labels_srpski).performClick()
         HostStart.waitUntil { true }
         assertEquals(context.getString(R.string.screens_language_on_restart), ShadowToast.getTextOfLatestToast())
         // Committed to the app's shared preferences.
         val stored = context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
-        assertEquals("en", stored.getString("chosenlanguage", null))
-        assertEquals("en", stored.getString("chosenDeslanguage", null))
-
-        activity.view<RadioButton>(R.id.button_labels_srpski).performClick()
-        HostStart.waitUntil { true }
         assertEquals("sr", stored.getString("chosenlanguage", null))
         assertEquals("en", stored.getString("chosenDeslanguage", null))
         // The next start applies Serbian (Latin script, Serbia) to the activity.
@@ -128,7 +126,15 @@ class SettingsTest : SkiTestBase() {
         waitUntil { next.currentFragment is SettingsLanguageFragment }
         assertTrue(next.view<RadioButton>(R.id.button_labels_srpski).isChecked)
         assertTrue(next.view<RadioButton>(R.id.event_description_english).isChecked)
+        // Its texts are Serbian; English again, and the next start is English.
+        assertEquals(listOf("Događaji", "Pretraga", "Rezervacije", "Podešavanja"), next.tabTitles())
+        assertEquals("Jezik", next.view<Toolbar>(R.id.my_toolbar).title.toString())
+        next.view<RadioButton>(R.id.button_labels_english).performClick()
+        HostStart.waitUntil { true }
+        assertEquals(listOf("Events", "Search", "Reservations", "Settings"), launch().tabTitles())
     }
+
+    private fun MainActivity.tabTitles() = view<BottomNavigationView>(R.id.bottomNav_view).menu.let { m -> (0 until m.size()).map { m.getItem(it).title.toString() } }
 
     @Test fun j25_myProfileLoadsEditsUploadsAPhotoAndSaves() {
         val storage = Files.createTempDirectory("ski-storage").toFile()

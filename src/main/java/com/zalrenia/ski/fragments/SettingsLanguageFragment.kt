@@ -31,8 +31,9 @@ class SettingsLanguageFragment : SkiFragment() {
         setToolbarTitle(getString(R.string.screens_language))
         setupToolbar()
         hideBottomNavigation()
-        val appLanguage = viewModel.settings.getString("chosenlanguage", "sr")
-        binding.buttonLabelsLanguageGroup.check(if (appLanguage == "en") R.id.button_labels_english else R.id.button_labels_srpski)
+        // With nothing stored the app runs in the device's language, which the screen shows.
+        val appLanguage = viewModel.settings.getString("chosenlanguage", resources.configuration.locales[0].language)
+        binding.buttonLabelsLanguageGroup.check(if (appLanguage == "sr") R.id.button_labels_srpski else R.id.button_labels_english)
         val descLanguage = viewModel.settings.getString("chosenDeslanguage", "sr")
         binding.eventDescriptionLanguageGroup.check(if (descLanguage == "en") R.id.event_description_english else R.id.event_description_srpski)
         binding.buttonLabelsLanguageGroup.setOnCheckedChangeListener(SettingsLanguageCheckedListener(this))
