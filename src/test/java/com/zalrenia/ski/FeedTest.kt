@@ -22,25 +22,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import kotlinx.coroutines.flow.first
 import com.google.android.material.datepicker.MaterialDatePicker
-import android.graphics.Point
-import com.google.android.gms.dynamic.IObjectWrapper
-import com.google.android.gms.dynamic.ObjectWrapper
-import com.google.android.gms.maps.CameraUpdateFactory
-import com.google.android.gms.maps.GoogleMap
-import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate
-import com.google.android.gms.maps.internal.IGoogleMapDelegate
-import com.google.android.gms.maps.model.BitmapDescriptorFactory
-import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
-import com.google.android.gms.maps.model.LatLngBounds
-import com.google.android.gms.maps.model.Marker
-import com.google.android.gms.maps.model.MarkerOptions
-import com.google.android.gms.maps.model.VisibleRegion
+import host.MapHost
+import host.ShadowSupportMapFragment
 import map.EventClusterItem
 import map.EventClusterRenderer
 import org.robolectric.Shadows.shadowOf
-import java.lang.reflect.Method
-import java.lang.reflect.Proxy
 import java.time.DayOfWeek
 import java.time.Instant
 import java.time.LocalDate
@@ -136,8 +124,9 @@ class FeedTest : SkiTestBase() {
 
     // ---------------------------------------------------------------- J3
 
-    /** What SupportMapFragment does once the Maps SDK is up: hands the fragment its map. */
-    private fun EventListFragment.mapIsReady(host: FakeMapHost) = onMapReady(host.map())
+    /** The Maps SDK's side of the feed's map (the stand-in in stubs/host). */
+    private fun MainActivity.mapHost(): MapHost = ShadowSupportMapFragment.of(
+        (currentFragment as EventListFragment).childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment)
 
     @Test fun mapShowsEventsMapAsClusteredMarkersAndAnInfoWindowOpensItsEvent() {
         val activity = launchFeed()
@@ -146,8 +135,7 @@ class FeedTest : SkiTestBase() {
         activity.view<View>(R.id.mapViewButton).performClick()
         assertEquals(View.VISIBLE, activity.view<View>(R.id.mapLayoutHolder).visibility)
 
-        val host = FakeMapHost()
-        fragment.mapIsReady(host)
+        val host = activity.mapHost()
         val manager = { fragment.clusterManager!! }
         waitUntil { fragment.clusterManager != null && manager().algorithm.items.isNotEmpty() && host.markers.isNotEmpty() }
         // One cluster item per event of events/map, where the event is; the map is not paged.
@@ -160,18 +148,25 @@ class FeedTest : SkiTestBase() {
             activity.view<TextView>(R.id.searchLabel).text.toString())
         // Clustered: the events sharing a place are one marker, so there are fewer markers than items.
         val renderer = manager().renderer as EventClusterRenderer
-        waitUntil { items.count { renderer.getMarker(it) != null } + host.clusterMarkers() == host.markers.size }
+        val settled = { items.count { renderer.getMarker(it) != null } + host.markers.count { renderer.getCluster(it) != null } == host.markers.size }
+        waitUntil(state = { "${host.markers.size} markers" }) { settled() }
         assertTrue(host.markers.size < items.size)
 
-        // A single event's marker gets its event; its info window shows it, and a click opens it.
-        val item = checkNotNull(items.firstOrNull { renderer.getMarker(it) != null }) { "no single marker: ${host.markers.size} markers, ${host.clusterMarkers()} clusters" }
+        // A tap on a cluster zooms in on it by two levels.
+        val cluster = renderer.getCluster(host.markers.first { renderer.getCluster(it) != null })
+        val zoom = host.camera.zoom
+        host.tap(renderer.getMarker(cluster))
+        waitUntil { host.camera.target == cluster.position && host.camera.zoom == zoom + 2 && settled() }
+
+        // A single event's marker gets its event; a tap shows its info window, and a tap on that opens it.
+        val item = checkNotNull(items.firstOrNull { renderer.getMarker(it) != null }) { "no single marker: ${host.markers.size} markers" }
         val marker = renderer.getMarker(item)!!
         waitUntil { marker.tag is Event }
         val event = marker.tag as Event
         assertEquals(item.eventId, event.uid)
-        val window = manager().markerManager.getInfoWindow(marker)!!
-        assertTrue(window.texts().contains(event.name))
-        manager().markerManager.onInfoWindowClick(marker)
+        host.tap(marker)
+        assertTrue(host.infoWindow!!.texts().contains(event.name))
+        host.tapInfoWindow()
         waitUntil { activity.navController.currentDestination?.id == R.id.event_fragment }
         waitUntil { activity.currentFragment?.view?.texts()?.contains(event.name) == true }
 
@@ -184,9 +179,7 @@ class FeedTest : SkiTestBase() {
         val place = findPlace()!!
         place.performClick()
         waitUntil { activity.currentFragment is EventListFragment && activity.currentFragment!!.view != null }
-        val second = FakeMapHost()
-        (activity.currentFragment as EventListFragment).mapIsReady(second)
-        waitUntil { second.cameraMoves.any { it.first == "newLatLngZoom" && it.second[0] == item.position } }
+        waitUntil { activity.mapHost().camera.target == item.position }
         assertEquals(View.VISIBLE, activity.view<View>(R.id.mapLayoutHolder).visibility)
     }
 
@@ -394,104 +387,3 @@ class FeedTest : SkiTestBase() {
     }
 }
 
-/**
- * The Maps SDK's side of a GoogleMap (the real one needs Google Play services, which Robolectric
- * lacks): delegates that keep the markers the app adds and the camera moves it asks for.
- */
-private class FakeMapHost {
-    class FakeMarker(var position: LatLng?, val options: MarkerOptions) { var tag: Any? = null }
-
-    val markers = ArrayList<FakeMarker>()
-    val cameraMoves = ArrayList<Pair<String, List<Any?>>>()
-
-    /** Cluster markers carry an icon (a drawn bubble); single-event markers use the default pin. */
-    fun clusterMarkers() = synchronized(markers) { markers.count { it.options.icon != null } }
-
-    fun map(): GoogleMap {
-        CameraUpdateFactory.zza(proxy(ICameraUpdateFactoryDelegate::class.java) { m, args ->
-            ObjectWrapper.wrap(m.name to (args?.toList() ?: emptyList()))
-        })
-        BitmapDescriptorFactory.zza(proxy(com.google.android.gms.internal.maps.zzi::class.java) { _, _ -> ObjectWrapper.wrap(Any()) })
-        return GoogleMap(proxy(IGoogleMapDelegate::class.java) { m, args ->
-            when (m.name) {
-                "addMarker" -> {
-                    val options = args!![0] as MarkerOptions
-                    val fake = FakeMarker(options.position, options)
-                    synchronized(markers) { markers += fake }
-                    markerDelegate(fake)
-                }
-                "animateCamera", "moveCamera", "animateCameraWithCallback", "animateCameraWithDurationAndCallback" -> {
-                    @Suppress("UNCHECKED_CAST")
-                    cameraMoves += ObjectWrapper.unwrap(args!![0] as IObjectWrapper) as Pair<String, List<Any?>>
-                    null
-                }
-                "getCameraPosition" -> CameraPosition(LatLng(44.8125, 20.4612), 15f, 0f, 0f)
-                "getProjection" -> proxy(com.google.android.gms.maps.internal.IProjectionDelegate::class.java) { p, _ ->
-                    when (p.name) {
-                        "getVisibleRegion" -> {
-                            val sw = LatLng(44.0, 20.0); val ne = LatLng(45.5, 21.0)
-                            VisibleRegion(sw, LatLng(44.0, 21.0), LatLng(45.5, 20.0), ne, LatLngBounds(sw, ne))
-                        }
-                        "toScreenLocation" -> ObjectWrapper.wrap(Point(0, 0))
-                        else -> DEFAULT
-                    }
-                }
-                else -> DEFAULT
-            }
-        })
-    }
-
-    /** zzah is the obfuscated IMarkerDelegate of play-services-maps 19.0.0 (zzj/zzw position, zzi/zzz tag). */
-    private fun markerDelegate(fake: FakeMarker): Any = proxy(com.google.android.gms.internal.maps.zzah::class.java) { m, args ->
-        when {
-            m.name == "zzj" -> fake.position
-            m.name == "zzw" -> { fake.position = args!![0] as LatLng; null }
-            m.name == "zzi" -> wrapNullable(fake.tag)
-            m.name == "zzz" -> { fake.tag = ObjectWrapper.unwrap(args!![0] as IObjectWrapper); null }
-            m.name == "zzg" -> System.identityHashCode(fake)
-            m.name == "zzo" -> { synchronized(markers) { markers.remove(fake) }; null }
-            else -> DEFAULT
-        }
-    }
-
-    companion object {
-        val DEFAULT = Any()
-
-        /** ObjectWrapper.wrap refuses null, which an unset marker tag is. */
-        fun wrapNullable(value: Any?): IObjectWrapper =
-            ObjectWrapper::class.java.getDeclaredConstructor(Any::class.java).apply { isAccessible = true }.newInstance(value)
-
-        @Suppress("UNCHECKED_CAST")
-        fun <T> proxy(type: Class<T>, handler: (Method, Array<Any?>?) -> Any?): T {
-            lateinit var self: Any
-            self = Proxy.newProxyInstance(type.classLoader, arrayOf(type)) { _, m, args ->
-                when {
-                    m.name == "hashCode" && m.parameterCount == 0 && m.declaringClass == Any::class.java -> System.identityHashCode(self)
-                    m.name == "equals" && m.declaringClass == Any::class.java -> self === args!![0]
-                    m.name == "toString" && m.parameterCount == 0 -> "Fake${type.simpleName}"
-                    m.name == "asBinder" -> null
-                    else -> {
-                        val answer = handler(m, args)
-                        if (answer !== DEFAULT) answer
-                        else if (m.returnType == java.lang.Boolean.TYPE && m.parameterCount == 1 &&
-                            android.os.IInterface::class.java.isAssignableFrom(m.parameterTypes[0])) self === args!![0]
-                        else defaultFor(m.returnType)
-                    }
-                }
-            }
-            return self as T
-        }
-
-        private fun defaultFor(type: Class<*>): Any? = when {
-            type == java.lang.Void.TYPE -> null
-            type == java.lang.Boolean.TYPE -> false
-            type == java.lang.Integer.TYPE -> 0
-            type == java.lang.Float.TYPE -> 0f
-            type == java.lang.Long.TYPE -> 0L
-            type == java.lang.Double.TYPE -> 0.0
-            type == IObjectWrapper::class.java -> wrapNullable(null)
-            type.isInterface && android.os.IInterface::class.java.isAssignableFrom(type) -> proxy(type) { _, _ -> DEFAULT }
-            else -> null
-        }
-    }
-}

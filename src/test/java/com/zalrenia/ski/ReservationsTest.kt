@@ -12,12 +12,17 @@ import com.zalrenia.ski.fragments.ReserveNowFragment
 import com.zalrenia.ski.fragments.BookSlotFragment
 import com.zalrenia.ski.fragments.EventListFragment
 import com.zalrenia.ski.fragments.BuyTicketFragment
-import com.zalrenia.ski.util.QRScannerFragment
 import app.adapters.ReservationAdapter
 import backend.ReservationProbe
 import android.webkit.WebView
 import com.google.zxing.BarcodeFormat
-import com.journeyapps.barcodescanner.BarcodeResult
+import com.google.zxing.qrcode.QRCodeWriter
+import android.location.Location
+import android.location.LocationManager
+import host.ShadowCameraPreview
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -172,21 +177,26 @@ class ReservationsTest : SkiTestBase() {
         assertFalse(activity.rows().any { it.text(R.id.event_name) == "Šumadija Food Evening" })
     }
 
+    /** Location allowed, and the device's last fix (what the fused location stand-in reads) is here. */
+    private fun deviceAt(latitude: Double, longitude: Double) {
+        shadowOf(context as android.app.Application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        shadowOf(context.getSystemService(LocationManager::class.java)).simulateLocation(
+            Location(LocationManager.GPS_PROVIDER).apply { this.latitude = latitude; this.longitude = longitude })
+    }
+
     @Test fun checkInAsksForLocationThenConfirmsAndTakesFeedback() {
         logIn()
         val activity = launch()
         activity.openReservationsTab(6)
-        val details = activity.openReservation("Courtyard Techno Session")
+        activity.openReservation("Courtyard Techno Session")
         val cta = activity.view<TextView>(R.id.call_to_action_button)
         waitUntil { cta.isShown && cta.text.startsWith("Check in") }
         cta.performClick()
-        val shadowApp = shadowOf(activity.application)
         assertEquals(android.Manifest.permission.ACCESS_FINE_LOCATION,
             shadowOf(activity).lastRequestedPermission?.requestedPermissions?.single())
-        shadowApp.grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
-        // The device is at the venue (Play services' fused location stands in for nothing here):
-        val here = android.location.Location("test").apply { latitude = 44.8226; longitude = 20.4635 }
-        app.ui.handlers.LocationReceivedAction(details).invoke(here)
+        // The user allows it and checks in again, at the venue.
+        deviceAt(44.8226, 20.4635)
+        cta.performClick()
         waitUntil { "Did everything go as planned at the event?" in dialogTexts() }
         assertEquals(true, res(2)["checkInStatus"])
         clickDialogButton(android.content.DialogInterface.BUTTON_NEGATIVE)
@@ -200,10 +210,10 @@ class ReservationsTest : SkiTestBase() {
         logIn()
         val activity = launch()
         activity.openReservationsTab(6)
-        val details = activity.openReservation("Courtyard Techno Session")
+        activity.openReservation("Courtyard Techno Session")
         waitUntil { activity.view<TextView>(R.id.call_to_action_button).text.startsWith("Check in") }
-        val far = android.location.Location("test").apply { latitude = 45.2671; longitude = 19.8335 }
-        app.ui.handlers.LocationReceivedAction(details).invoke(far)
+        deviceAt(45.2671, 19.8335)
+        activity.view<View>(R.id.call_to_action_button).performClick()
         waitUntil { dialogTexts().any { it.contains("too far", ignoreCase = true) } }
         assertEquals(false, res(2)["checkInStatus"])
     }
@@ -216,13 +226,17 @@ class ReservationsTest : SkiTestBase() {
         activity.openReservationsTab(6)
         activity.openReservation("Courtyard Techno Session")
         waitUntil { activity.view<View>(R.id.scan_qr_button).isShown }
+        // The camera sees a picture of the bill's QR code.
+        val picture = File.createTempFile("bill-qr", ".png").apply { deleteOnExit() }
+        val bits = QRCodeWriter().encode("PLATZ-CHECKIN-1", BarcodeFormat.QR_CODE, 200, 200)
+        val image = BufferedImage(200, 200, BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until 200) for (y in 0 until 200) image.setRGB(x, y, if (bits[x, y]) 0 else 0xFFFFFF)
+        ImageIO.write(image, "png", picture)
+        System.setProperty(ShadowCameraPreview.PICTURE, picture.path)
         activity.view<View>(R.id.scan_qr_button).performClick()
-        waitUntil { activity.currentFragment is QRScannerFragment }
-        val scanner = activity.currentFragment as QRScannerFragment
-        scanner.barcodeCallback.barcodeResult(
-            BarcodeResult(com.google.zxing.Result("PLATZ-CHECKIN-1", null, null, BarcodeFormat.QR_CODE), null))
         waitUntil { activity.currentFragment is ReservationDetailsFragment && res(2)["checkInStatus"] == true }
         assertEquals("PLATZ-CHECKIN-1", res(2)["qrContent"])
+        System.clearProperty(ShadowCameraPreview.PICTURE)
     }
 
     // ---------------------------------------------------------------- J19
