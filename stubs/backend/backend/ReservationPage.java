@@ -136,7 +136,7 @@ final class ReservationPage {
                 + "</script>\n</body></html>\n";
     }
 
-    private static String escape(String s) {
+    static String escape(String s) {
         return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 

@@ -144,6 +144,8 @@ public final class StandInServer {
         server.createContext("/", this::serve);
         // The reservation page the app opens in a WebView (an HTML page, not the JSON API).
         server.createContext("/reservation/", new ReservationPage(store)::serve);
+        // The ticket page of an event that sells tickets (its ticket URL's path).
+        server.createContext("/event/", new TicketPage(store)::serve);
     }
 
     /** Starts the server on 127.0.0.1:port (0 = any free port) with a fresh copy of the seed data. */

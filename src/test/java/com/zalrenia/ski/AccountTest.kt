@@ -1,7 +1,5 @@
 package com.zalrenia.ski
 
-import android.accounts.Account
-import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.view.View
@@ -12,9 +10,6 @@ import app.event.Event
 import app.event.Outcome
 import app.users.UsersRepository
 import com.google.android.gms.auth.api.phone.SmsRetriever
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions
-import com.google.android.gms.auth.api.signin.internal.Storage
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -143,23 +138,43 @@ class AccountTest : SkiTestBase() {
         activity.waitFor(AdditionalUserInformationFragment::class.java)
     }
 
-    @Test fun j12_googleLogInThroughTheSignInServiceReachesRegisterGoogle() {
+    /** The app's call to [path] on the stand-in backend succeeded. */
+    private fun answered(path: String) = server.received().any { it.path == "/api/v1/users/$path" && it.status == 200 }
+
+    @Test fun j12_googleButtonLogsInThroughRegisterGoogle() {
         val activity = launch()
         activity.openLogin()
-        activity.click(R.id.googleLogin)
-        val request = shadowOf(activity).nextStartedActivityForResult
-        assertNotNull("the Google sign-in screen was not started", request)
-        // Stand-in for Google's sign-in screen: the chosen account is kept as the last signed-in
-        // one and handed back.
-        val account = GoogleSignInAccount.fromAccount(Account("demo@ski.example", "com.google"))
-        Storage.getInstance(context).saveDefaultGoogleSignInAccount(account, GoogleSignInOptions.DEFAULT_SIGN_IN)
-        // Handed to the screen as the activity's result dispatch hands it (request code 1000).
-        @Suppress("DEPRECATION")
-        (activity.currentFragment as LoginFragment).onActivityResult(1000, Activity.RESULT_OK,
-            Intent().putExtra("googleSignInAccount", account).putExtra("googleSignInStatus", Status.RESULT_SUCCESS))
+        activity.click(R.id.googleLogin) // Google's screen (stand-in) picks ski.google.account: demo@ski.example
         activity.waitFor(EventListFragment::class.java)
+        assertTrue(answered("register_google"))
         // register_google matched the demo account by its address: its reservations are reachable.
         assertEquals(true, (runBlocking { users.isEligibleForReservation() } as Outcome.ApiResultSuccess).data)
+    }
+
+    @Test fun j12_facebookButtonLogsInThroughRegisterFacebook() {
+        val activity = launch()
+        activity.openLogin()
+        activity.click(R.id.facebookLogin) // Facebook's screen (stand-in) logs in ski.facebook.user
+        activity.waitFor(EventListFragment::class.java)
+        assertTrue(answered("register_facebook"))
+        assertTrue(prefs.getBoolean("IS_LOGGED_IN", false))
+    }
+
+    @Test fun j13_googleAndFacebookButtonsOnTheRegisterScreenRegister() {
+        val activity = launch()
+        activity.navController.navigate(R.id.register_fragment)
+        activity.waitFor(RegisterFragment::class.java)
+        activity.click(R.id.googleLogin)
+        activity.waitFor(EventListFragment::class.java)
+        assertTrue(answered("register_google"))
+        assertEquals(true, (runBlocking { users.isEligibleForReservation() } as Outcome.ApiResultSuccess).data)
+
+        activity.navController.navigate(R.id.register_fragment)
+        activity.waitFor(RegisterFragment::class.java)
+        activity.click(R.id.facebookLogin)
+        waitUntil { answered("register_facebook") }
+        activity.waitFor(EventListFragment::class.java)
+        assertTrue(prefs.getBoolean("IS_LOGGED_IN", false))
     }
 
     @Test fun j13_registerChecksTheConfirmationThenRegisters() {

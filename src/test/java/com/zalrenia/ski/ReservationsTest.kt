@@ -25,6 +25,10 @@ import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadow.api.Shadow
+import host.ShadowWebEngine
+import java.time.LocalDate
+import java.time.ZoneId
 
 /** J17 to J22: reservations list, details, reserve, book a slot, tickets and the QR scanner. */
 @Config(qualifiers = "w400dp-h2400dp") // tall enough for every reservation card to be laid out
@@ -104,12 +108,13 @@ class ReservationsTest : SkiTestBase() {
         view<View>(R.id.call_to_action_button).performClick()
     }
 
-    /** What the reservation page's getBundle() hands to the callback WebView gives evaluateJavascript. */
-    private fun MainActivity.submitPage(bundle: String) {
+    /** Once the reservation page has loaded, a user types into its form (field id to text) and confirms. */
+    private fun MainActivity.confirmPage(title: String, vararg typed: Pair<String, String>) {
+        val web = view<WebView>(R.id.webview)
+        waitUntil { web.progress == 100 }
+        assertEquals(title, web.title)
+        typed.forEach { (field, text) -> Shadow.extract<ShadowWebEngine>(web).typeInto(field, text) }
         view<View>(R.id.confirmReservationButton).performClick()
-        val web = shadowOf(view<WebView>(R.id.webview))
-        assertEquals("javascript:getBundle();", web.lastEvaluatedJavascript)
-        web.lastEvaluatedJavascriptCallback.onReceiveValue(bundle)
     }
 
     @Test fun emptyStateAndRecycledRowsLoseTheExpiredLook() {
@@ -232,9 +237,7 @@ class ReservationsTest : SkiTestBase() {
         val activity = launch()
         activity.pressEventAction(15) // Wine Tasting, Kafana Šumadija
         waitUntil { activity.currentFragment is ReserveNowFragment }
-        assertTrue(shadowOf(activity.view<WebView>(R.id.webview)).lastLoadedUrl
-            .startsWith(server.url() + "/reservation/15?device=mobile&lang=")) // tickets.example: the stand-in
-        activity.submitPage("""{"specialRequest":"By the window","numberOfPeople":3,"seatingType":{"id":5,"seating_type":"Garden table"}}""")
+        activity.confirmPage("Wine Tasting", "people" to "3", "seating" to "5", "request" to "By the window")
         waitUntil { activity.currentFragment is ReservationListFragment && activity.rows().size == 7 }
         assertTrue(activity.rows().any { it.text(R.id.event_name) == "Wine Tasting" })
         val made = ReservationProbe.all(server).last()
@@ -247,11 +250,11 @@ class ReservationsTest : SkiTestBase() {
         val activity = launch()
         activity.pressEventAction(15)
         waitUntil { activity.currentFragment is ReserveNowFragment }
-        activity.submitPage("""{"specialRequest":"","numberOfPeople":2,"seatingType":{"id":4}}""")
+        activity.confirmPage("Wine Tasting", "people" to "2")
         waitUntil { activity.currentFragment is ReservationListFragment && activity.rows().size == 7 }
         activity.pressEventAction(15)
         waitUntil { activity.currentFragment is ReserveNowFragment }
-        activity.submitPage("""{"specialRequest":"","numberOfPeople":2,"seatingType":{"id":4}}""")
+        activity.confirmPage("Wine Tasting", "people" to "2")
         waitUntil { "You already have a reservation at a similar time." in dialogTexts() }
         assertEquals(7, ReservationProbe.all(server).size)
     }
@@ -284,16 +287,15 @@ class ReservationsTest : SkiTestBase() {
         waitUntil { activity.findViewById<TextView?>(R.id.actionButton)?.let { it.isShown && it.text == "Book a slot" } == true }
         activity.view<View>(R.id.actionButton).performClick()
         waitUntil { activity.currentFragment is BookSlotFragment }
-        assertTrue(shadowOf(activity.view<WebView>(R.id.webview)).lastLoadedUrl
-            .startsWith(server.url() + "/reservation/4?device=mobile&for=tag&lang="))
-        val day = System.currentTimeMillis() + 5 * 86_400_000L
-        activity.submitPage("""{"specialRequest":"Birthday","numberOfPeople":5,"seatingType":{"id":2},"selectedTime":"20:30","selectedDate":$day}""")
+        val day = LocalDate.now().plusDays(5)
+        activity.confirmPage("Dorćol Platz", "date" to day.toString(), "time" to "20:30", "people" to "5",
+            "seating" to "2", "request" to "Birthday")
         // The code's success action: the event list asked to show my reservations.
         waitUntil { activity.currentFragment is EventListFragment }
         assertEquals(true, activity.navController.currentBackStackEntry?.arguments?.getBoolean("show_reservations"))
         val made = ReservationProbe.all(server).last()
         assertEquals(4L, made["tagId"]); assertEquals(5, made["numberOfPeople"]); assertEquals("Table for 4", made["seatingType"])
-        assertEquals(BookSlotFragment.toMillisAtTime(day, "20:30"), made["dateTime"])
+        assertEquals(day.atTime(20, 30).atZone(ZoneId.systemDefault()).toInstant().toEpochMilli(), made["dateTime"])
     }
 
     // ---------------------------------------------------------------- J21
@@ -303,8 +305,11 @@ class ReservationsTest : SkiTestBase() {
         val activity = launch()
         activity.pressEventAction(4) // Friday Warehouse Rave
         waitUntil { activity.currentFragment is BuyTicketFragment }
-        assertEquals("https://tickets.example/event/4?Lng=EN",
-            shadowOf(activity.view<WebView>(R.id.webview)).lastLoadedUrl)
+        val web = activity.view<WebView>(R.id.webview)
+        assertEquals("https://tickets.example/event/4?Lng=EN", shadowOf(web).lastLoadedUrl)
+        // The ticket seller's page loads and the screen's progress bar goes.
+        waitUntil { web.progress == 100 && !activity.view<View>(R.id.progressBar).isShown }
+        assertEquals("Tickets: Friday Warehouse Rave", web.title)
     }
 
     @Test fun aTicketUrlWithAQueryGetsTheLanguageAsOneMoreParameter() {

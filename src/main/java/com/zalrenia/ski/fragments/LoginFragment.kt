@@ -374,7 +374,7 @@ class LoginFragment : SkiFragment()
                 val googleSignInClient = GoogleSignIn.getClient(requireContext(), signInOptions)
 
                 // The result is handled in onActivityResult under the same request code, 1000.
-                startActivityForResult(googleSignInClient.signInIntent, 1000)
+                this@LoginFragment.startActivityForResult(googleSignInClient.signInIntent, 1000)
             }
             this.binding.subtitleView.setOnClickListener {
                 // The event is forwarded to registration when present; otherwise an empty bundle
