@@ -28,5 +28,7 @@ public final class TicketWebViewClient extends WebViewClient {
     public final void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
         fragment.binding.progressBar.setVisibility(View.GONE);
+        // The event screen shows the loading dialog before it opens this page; it ends here.
+        fragment.hideLoading();
     }
 }

@@ -321,8 +321,9 @@ class ReservationsTest : SkiTestBase() {
         waitUntil { activity.currentFragment is BuyTicketFragment }
         val web = activity.view<WebView>(R.id.webview)
         assertEquals("https://tickets.example/event/4?Lng=EN", shadowOf(web).lastLoadedUrl)
-        // The ticket seller's page loads and the screen's progress bar goes.
-        waitUntil { web.progress == 100 && !activity.view<View>(R.id.progressBar).isShown }
+        // The ticket seller's page loads; the screen's progress bar and the event's loading dialog go.
+        waitUntil { web.progress == 100 && !activity.view<View>(R.id.progressBar).isShown &&
+            activity.supportFragmentManager.fragments.none { it is com.zalrenia.ski.fragments.LoadingDialogFragment } }
         assertEquals("Tickets: Friday Warehouse Rave", web.title)
     }
 
