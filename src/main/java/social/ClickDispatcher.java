@@ -2,6 +2,7 @@ package social;
 
 import android.view.View;
 import android.widget.Toast;
+import app.databinding.MyProfileBinding;
 
 import androidx.fragment.app.Fragment;
 

@@ -22,6 +22,8 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.time.Duration;
+import kotlin.time.DurationUnit;
 import kotlinx.datetime.LocalDateTime;
 import kotlinx.datetime.TimeZone;
 

@@ -15,7 +15,7 @@ final class AcceptAlteredReservationCoroutine(
     override suspend fun invoke(p1: CoroutineScope) { run() }
 
     internal suspend fun run() {
-        // A missing reservation or reservationId throws at !! before any request is sent.
+        // A null reservationId throws at !! before any request is sent.
         when (val outcome = viewModel.reservationsRepository.acceptAlternativeOffer(viewModel.selectedReservation!!.reservationId!!)) {
             is Outcome.ApiResultError -> {
                 // Both outcomes wait 200 ms; neither the error nor the data is passed on.

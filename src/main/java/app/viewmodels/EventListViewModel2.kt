@@ -190,8 +190,8 @@ class EventListViewModel2(
 			override suspend fun emit(
 					value: Outcome<UserNotificationsResponse, ResponseErrorType.UnknownError>
 			) {
-				// Success keeps only hasUnreadNotifications. Errors pass through with the same error,
-				// since the error type is the same on both sides.
+				// Success keeps only hasUnreadNotifications. Errors pass through unchanged because
+				// the error type is the same on both sides.
 				val ret: Outcome<Boolean, ResponseErrorType.UnknownError> = when (value) {
 					is Outcome.ApiResultSuccess -> Outcome.ApiResultSuccess(value.data.hasUnreadNotifications)
 					else -> Outcome.ApiResultError((value as Outcome.ApiResultError).error)
@@ -255,7 +255,8 @@ class EventListViewModel2(
 				initialValue = idleState()
 		)
 
-		// The unread-notification flag, which is driven by login status.
+		// Reservable state comes from the unread-notification flag, which is driven by login
+		// status.
 		newNotifications = ReservableFlow(
 				UserNotificationsFlow(HasNewNotificationsFlow(usersRepository.loginStatus, usersRepository))
 		).observe(

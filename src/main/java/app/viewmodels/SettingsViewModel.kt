@@ -9,6 +9,7 @@ import kotlinx.coroutines.launch
 import lifecycle.observe.MutableLiveValue
 import lifecycle.observe.observe
 import prefs.PreferenceStore
+import prefs.stateIn
 import tags.TagsRepository
 
 class SettingsViewModel(

@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+import prefs.ConfigFactory;
 
 
 public final class UserNameViewModel extends BaseViewModel {

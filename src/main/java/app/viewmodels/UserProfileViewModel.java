@@ -10,6 +10,7 @@ import lifecycle.observe.MutableLiveValue;
 import lifecycle.observe.ObserveKt;
 
 import kotlin.jvm.internal.Intrinsics;
+import prefs.ConfigFactory;
 
 
 public final class UserProfileViewModel extends BaseViewModel {

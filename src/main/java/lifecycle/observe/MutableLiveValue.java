@@ -1,6 +1,7 @@
 package lifecycle.observe;
 
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 
 public final class MutableLiveValue<T> extends LiveDataWrapper<T> {
 
@@ -14,7 +15,8 @@ public final class MutableLiveValue<T> extends LiveDataWrapper<T> {
 
     @Override
     public final T getValue() {
-        // A value that was never set reads as null, and so does a stored null.
+        // LiveData.k marks a value that was never set and is reported as null. A stored null also
+        // reads as null.
         return this.liveData.getValue();
     }
 

@@ -3,6 +3,7 @@ package app.ui.handlers;
 import android.view.View;
 
 import com.zalrenia.ski.fragments.EventListFragment;
+import com.google.android.material.datepicker.CalendarConstraints;
 import com.google.android.material.datepicker.MaterialDatePicker;
 
 import kotlin.Unit;

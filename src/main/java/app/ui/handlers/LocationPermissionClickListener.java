@@ -49,9 +49,9 @@ public final class LocationPermissionClickListener extends Lambda implements Fun
             // The launcher is called on every click without permission, before the rationale check
             // runs.
             fragment.cameraPermissionLauncher.launch("android.permission.ACCESS_FINE_LOCATION");
-            // A fragment without a host counts as no rationale, so then no dialog is shown.
             boolean shouldShowRequestPermissionRationale =
                     fragment.shouldShowRequestPermissionRationale("android.permission.ACCESS_FINE_LOCATION");
+            // A null parent counts as no rationale, so then no dialog is shown.
             if (shouldShowRequestPermissionRationale) {
                 String title = fragment.getString(R.string.location_permission_rationale_title);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(R.string.locat…rmission_rationale_title)");

@@ -28,7 +28,8 @@ public final class ReservationFeedbackClickListener implements DialogInterface.O
         int i2 = ReservationDetailsFragment.DEFAULT_FLAG;
         Intrinsics.checkNotNullParameter(reservationDetailsFragment, "this$0");
         AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(reservationDetailsFragment.requireContext(), 0);
-        // getLayoutInflater creates the inflater once and caches it, so later clicks reuse it.
+        // When l0 is null, N(null) is called and its result is stored in l0, so later clicks reuse
+        // the same inflater.
         LayoutInflater inflater = reservationDetailsFragment.getLayoutInflater();
         String string = reservationDetailsFragment.getString(R.string.feedback);
         dialogBuilder.setTitle(string);

@@ -17,6 +17,7 @@ import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 import webview.ClarityUtils;
 import app.event.TypeUtilsKt;
+import prefs.ConfigFactory;
 
 /* class com.example.networking.AddUserAdditionalInformationParams */
 @Serializable

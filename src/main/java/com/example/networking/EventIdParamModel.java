@@ -16,6 +16,7 @@ import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import webview.ClarityUtils;
 import app.event.TypeUtilsKt;
+import prefs.ConfigFactory;
 
 /* class com.example.networking.EventIdParamModel */
 @Serializable

@@ -17,6 +17,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import app.event.TypeUtilsKt;
 
 import webview.ClarityUtils;
+import prefs.ConfigFactory;
 
 /** Refresh token response. */
 @Serializable

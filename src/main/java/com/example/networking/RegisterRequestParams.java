@@ -18,6 +18,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import app.event.TypeUtilsKt;
 
 import webview.ClarityUtils;
+import prefs.ConfigFactory;
 
 /**
  * Both fields may be null. The plain constructor stores its arguments unchecked, and hashCode and

@@ -17,6 +17,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import app.event.TypeUtilsKt;
 
 import webview.ClarityUtils;
+import prefs.ConfigFactory;
 
 /** The error body. */
 @Serializable

@@ -18,6 +18,7 @@ import kotlinx.serialization.internal.StringSerializer;
 import app.event.TypeUtilsKt;
 
 import webview.ClarityUtils;
+import prefs.ConfigFactory;
 
 /**
  * Only description is required. The five URL fields are optional and end up null when absent.

@@ -23,6 +23,7 @@ import app.event.TypeUtilsKt;
 import java.util.List;
 
 import webview.ClarityUtils;
+import prefs.ConfigFactory;
 
 /**
  * Serializable user profile. All 13 elements are optional. An absent element takes the same

@@ -19,6 +19,7 @@ import app.event.TypeUtilsKt;
 
 import java.util.ArrayList;
 import java.util.List;
+import prefs.ConfigFactory;
 
 /**
  * Response carrying the unread flag and the notification list. Unlike User, both elements are

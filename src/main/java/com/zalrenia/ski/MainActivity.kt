@@ -9,6 +9,8 @@ import android.content.pm.PackageManager
 import android.content.res.Configuration
 import android.net.Uri
 import android.os.Bundle
+import android.os.PersistableBundle
+import android.provider.Telephony
 import android.util.Log
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -133,7 +135,8 @@ class MainActivity : AppCompatActivity() {
         // Register SMS receiver
         smsReceiver = SmsReceiver()
         // This registration is paired with the unregister in onDestroy, which throws if the
-        // receiver was never registered. Only Play services (holding SEND) may deliver the code.
+        // receiver was never registered.
+        // Only Play services (holding SEND) may deliver the code.
         ContextCompat.registerReceiver(
             this, smsReceiver, IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION),
             SmsRetriever.SEND_PERMISSION, null, ContextCompat.RECEIVER_EXPORTED

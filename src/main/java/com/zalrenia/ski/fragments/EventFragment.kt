@@ -31,6 +31,7 @@ import app.ui.listeners.setOnClickActionListener
 import app.ui.handlers.EventDetailsStateObserver
 import app.ui.handlers.EventFollowStateObserver
 import app.ui.handlers.EventLoadingStateHandler
+import app.ui.handlers.EventStateHandler
 import app.ui.handlers.EventStateObserver
 import app.ui.handlers.EventTagsTooltipAction
 import app.ui.handlers.FragmentClickListener

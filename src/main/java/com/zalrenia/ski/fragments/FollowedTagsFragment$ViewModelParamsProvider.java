@@ -5,6 +5,7 @@ import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import app.viewmodel.ViewModelArgs;
 
 import androidx.savedstate.SavedStateRegistryOwner;
 

@@ -2,6 +2,7 @@ package com.zalrenia.ski.fragments;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import app.viewmodel.ViewModelArgs;
 
 import org.koin.androidx.viewmodel.ViewModelOwner;
 

@@ -1,6 +1,7 @@
 package com.zalrenia.ski.fragments;
 
 import app.adapters.TagSubscriptionAdapter;
+import app.adapters.UiState;
 import app.adapters.TagListMode;
 
 import android.content.res.Resources;

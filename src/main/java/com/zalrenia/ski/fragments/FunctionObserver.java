@@ -9,10 +9,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 import kotlin.jvm.internal.Intrinsics;
 
-/**
- * Adapts a Function1 to a LiveData Observer. Equality and hash follow the wrapped function, so two
- * wrappers of one function count as the same observer.
- */
+/** Forwards observed values to a function; equal to any wrapper of the same function. */
 public final class FunctionObserver implements Observer, FunctionAdapter {
 
     /**

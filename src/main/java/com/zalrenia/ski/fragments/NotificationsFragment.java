@@ -143,8 +143,8 @@ public final class NotificationsFragment extends Fragment {
                     throw null;
                 }
                 toolbarBackground.getBackground().setAlpha(0);
-                // Unlike the back path, this removes this exact instance and clears the flag only
-                // afterwards.
+                // Unlike the back path, this removes this exact instance through r() and clears
+                // the flag only afterwards.
                 FragmentTransaction transaction = NotificationsFragment.this.getParentFragmentManager().beginTransaction();
                 transaction.remove(NotificationsFragment.this);
                 transaction.commit();
@@ -251,8 +251,8 @@ public final class NotificationsFragment extends Fragment {
         // adapter.
         notificationsData.observe(getViewLifecycleOwner(), new ObserverAdapter(observer));
         NotificationsViewModel viewModel = (NotificationsViewModel) viewModel$delegate.getValue();
-        // This runs on every view creation, so MarkAllAsReadCoroutine is launched in the view
-        // model's coroutineScope each time the screen is shown.
+        // This runs on every view creation, so MarkAllAsReadCoroutine is handed to n_2.h0 with the
+        // view model's coroutineScope each time the screen is shown.
         BuildersKt.launch(viewModel.coroutineScope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MarkAllAsReadCoroutine(viewModel, null));
     }
 
@@ -268,7 +268,8 @@ public final class NotificationsFragment extends Fragment {
             }
 
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            // When no fragment is found, an empty transaction is still built and still committed.
+            // When no fragment is found, an empty transaction is still built and e(true) still
+            // runs.
             // The removal runs the fragment's onDestroyView, which restores the toolbar.
             Fragment fragment = fragmentManager.findFragmentById(R.id.notifications_fragment);
 

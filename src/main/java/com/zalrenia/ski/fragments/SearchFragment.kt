@@ -2,6 +2,7 @@ package com.zalrenia.ski.fragments
 
 import app.adapters.EventCardAdapter
 import app.adapters.TagSubscriptionAdapter
+import app.adapters.UiState
 import app.adapters.TagListMode
 import com.zalrenia.common.TagWithMetaData
 import android.content.Context

@@ -2,6 +2,7 @@ package com.zalrenia.ski.fragments
 
 import app.viewmodels.SetTagCoroutine2
 import app.viewmodels.TagProfileModel
+import app.viewmodels.TagProfileViewModel
 import app.viewmodels.TagProfileViewModel2
 import android.os.Bundle
 import android.view.LayoutInflater

@@ -18,6 +18,7 @@ import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import kotlinx.serialization.internal.StringSerializer;
 import webview.ClarityUtils;
+import prefs.ConfigFactory;
 
 /**
  * Every element is optional and nullable, so input with any subset of the eleven keys decodes. An
