@@ -3,7 +3,7 @@ package clarity.core;
 import android.view.FrameMetrics;
 import android.view.Window;
 
-import og.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * For each metric enabled in the collector's flags, adds one count per frame to that metric's
@@ -22,7 +22,7 @@ public final class FrameMetricsListener implements Window.OnFrameMetricsAvailabl
             final FrameMetrics frameMetrics,
             final int dropCountSinceLastInvocation) {
         final FrameMetricsCollector frameMetricsCollector = this.collector;
-        i_2.f(frameMetricsCollector, "this$0");
+        Intrinsics.checkNotNullParameter(frameMetricsCollector, "this$0");
 
         // Each flag bit 2^n selects counter slot n and one FrameMetrics id. Here bit 1 pairs
         // TOTAL_DURATION (id 8) with slot 0. The metric ids do not follow bit order, so keep bit,
