@@ -260,6 +260,39 @@ class FeedTest : SkiTestBase() {
         assertTrue(activity.isFinishing)
     }
 
+    @Test fun theResetButtonClearsEveryFilter() {
+        val activity = launchFeed()
+        val rv = activity.feed()
+        val initial = cards(rv).map { it.uid }
+        // A tag, a category, reservable only and a date.
+        activity.view<TextView>(R.id.categoryTab).performClick()
+        val panel = activity.view<CategoryFilterView>(R.id.categoryFilterView)
+        val tags = panel.binding.tagsRecycler as RecyclerView
+        @Suppress("UNCHECKED_CAST")
+        fun chips() = (tags.adapter as ListAdapter<*, *>).currentList as List<TagWithSelectionStatus>
+        waitUntil { chips().any { it.name == "Techno" } }
+        tags.clickRow(chips().indexOfFirst { it.name == "Techno" })
+        waitUntil { cards(rv).isNotEmpty() && cards(rv).all { e -> e.tags.any { it.name == "Techno" } } }
+        val categories = panel.binding.categoriesRecycler as RecyclerView
+        waitUntil { (categories.adapter?.itemCount ?: 0) > 0 }
+        categories.clickRow(categories.rowWithText("Food & Drink"))
+        waitUntil { activity.view<TextView>(R.id.categoryTabIndicator).text.toString() == "2" }
+        activity.view<TextView>(R.id.reservations_tab).performClick()
+        activity.view<TextView>(R.id.dateTab).performClick()
+        val dates = activity.view<DateFilterView>(R.id.dateFilterView)
+        dates.binding.radioSaturday.performClick()
+        waitUntil { activity.view<TextView>(R.id.dateTabIndicator).visibility == View.VISIBLE &&
+            activity.view<TextView>(R.id.reservations_tab).isActivated && !cards(rv).map { it.uid }.startsWith(initial) }
+
+        // One tap on reset: the unfiltered feed, no chip, tab, indicator or date choice left on.
+        activity.view<TextView>(R.id.resetFiltersButton).performClick()
+        waitUntil { cards(rv).map { it.uid }.startsWith(initial) && chips().none { it.active } }
+        assertFalse(activity.view<TextView>(R.id.reservations_tab).isActivated)
+        assertEquals(View.GONE, activity.view<TextView>(R.id.categoryTabIndicator).visibility)
+        assertEquals(View.GONE, activity.view<TextView>(R.id.dateTabIndicator).visibility)
+        assertEquals(-1, dates.binding.radioGroup.checkedRadioButtonId)
+    }
+
     // ---------------------------------------------------------------- rules the filters rest on
 
     @Test fun aCustomRangeCountsItsLastDayWholeAndClearDropsTheDateFilter() {

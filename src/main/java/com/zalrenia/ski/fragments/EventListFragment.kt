@@ -90,12 +90,14 @@ class EventListFragment : SkiFragment(), OnMapReadyCallback {
     private var hasPendingMarkers = false
     private var markersDrawn = false
 
+    @JvmField
     val categoryAdapter = CategoryFilterAdapter { ids ->
         viewModel.setCategoriesFilter(
             CategoriesFilter(ids as Set<Category>)
         )
     }
 
+    @JvmField
     val tagsAdapter = TagFilterAdapter { new ->
         viewModel.setTagFiltersCoroutine((new as Set<TagWithSelectionStatus>).toList())
     }
@@ -512,6 +514,8 @@ class EventListFragment : SkiFragment(), OnMapReadyCallback {
         binding.dateFilterView.binding.radioSaturday.setOnClickActionListener(null, ClearLocationFilterClick(this) as (View) -> Unit)
         binding.dateFilterView.binding.radioCustom.setOnClickActionListener(null, EventListOpenDatePicker(this) as (View) -> Unit)
         binding.dateFilterView.binding.clearAllButton.setOnClickActionListener(null, ClearCategoryFilterClick(this, binding) as (View) -> Unit)
+        // The reset button clears every filter at once (the binding keeps no field for it).
+        binding.root.findViewById<View>(R.id.resetFiltersButton).setOnClickActionListener(null, EventListResetHandler(this) as (View) -> Unit)
 
         if (arguments?.containsKey("reload") == true) {
             viewModel.refreshFeed()

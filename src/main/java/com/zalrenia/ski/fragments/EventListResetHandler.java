@@ -10,6 +10,7 @@ import app.event.EventFilterState;
 
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -32,11 +33,11 @@ public final class EventListResetHandler extends Lambda implements Function1 {
         EventListFragment eventListFragment = this.fragment;
         eventListFragment.categoryAdapter.clearSelection();
         eventListFragment.tagsAdapter.clearSelectedTags();
-        eventListFragment.getViewModel().setFilterState(new EventFilterState(false));
+        eventListFragment.getViewModel().setReservableFilter(new EventFilterState(false));
         // Empty category list, the all-events filter and no date range form the unfiltered state.
-        eventListFragment.getViewModel().setCategoriesFilter(new CategoriesFilter(EmptyList.INSTANCE));
-        eventListFragment.getViewModel().setEventFilter(EventFilter.AllFilter.INSTANCE);
-        eventListFragment.getViewModel().setDateRange(new DateRange.None(0));
+        eventListFragment.getViewModel().setCategoriesFilter(new CategoriesFilter(EmptySet.INSTANCE));
+        eventListFragment.getViewModel().setEventKindFilter(EventFilter.AllFilter.INSTANCE);
+        eventListFragment.getViewModel().setDateAndTimeFilter(new DateRange.None(0));
         FilterBindingBase filterBindingBase = eventListFragment.binding;
         // The view model is already reset at this point. A null binding still throws afterwards,
         // but the filter state stays cleared.
@@ -44,19 +45,19 @@ public final class EventListResetHandler extends Lambda implements Function1 {
             View view2 = filterBindingBase.categoryTabIndicator;
             Intrinsics.checkNotNullExpressionValue(view2, "categoryTabIndicator");
             view2.setVisibility(8);
-            View view3 = filterBindingBase.dateTabIndicator;
+            View view3 = filterBindingBase.resetButton;
             Intrinsics.checkNotNullExpressionValue(view3, "dateTabIndicator");
             view3.setVisibility(8);
-            View view4 = filterBindingBase.myReservationsTabIndicator;
+            View view4 = filterBindingBase.filterCountLabel;
             Intrinsics.checkNotNullExpressionValue(view4, "myReservationsTabIndicator");
             view4.setVisibility(8);
             // Tabs are deactivated and their indicators hidden, so no tab looks selected after the
             // reset.
-            filterBindingBase.dateTab.setActivated(false);
-            filterBindingBase.categoryTab.setActivated(false);
+            filterBindingBase.dateLabel.setActivated(false);
+            filterBindingBase.titleView.setActivated(false);
             filterBindingBase.myReservationsTab.setActivated(false);
             // Unchecks every date option.
-            filterBindingBase.dateFilter.binding.radioGroup.clearCheck();
+            filterBindingBase.dateFilterView.binding.radioGroup.clearCheck();
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
