@@ -1,16 +1,16 @@
 package scope;
 
-import bl.Qualifier;
-import bl.StringQualifier;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.StringQualifier;
 
-import dl.Scope;
+import org.koin.core.scope.Scope;
 
 import java.util.HashSet;
 import java.util.concurrent.ConcurrentHashMap;
 
-import og.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import sk.Koin;
+import org.koin.core.Koin;
 
 public final class ScopeRegistry {
 
@@ -34,8 +34,8 @@ public final class ScopeRegistry {
         var rootScopeDefinition = new Scope(ScopeRegistry.rootQualifier, "_", true, _koin);
         this.rootScope = rootScopeDefinition;
 
-        this.qualifiers.add(rootScopeDefinition.scopeQualifier);
-        this.scopes.put(rootScopeDefinition.id, rootScopeDefinition);
+        this.qualifiers.add(rootScopeDefinition.getScopeQualifier());
+        this.scopes.put(rootScopeDefinition.getId(), rootScopeDefinition);
     }
 
     static {

@@ -1,68 +1,61 @@
 package app.request;
 
-import di.f_2;
-import di.h_2;
+import kotlin.reflect.jvm.internal.impl.metadata.ProtoBuf;
+import kotlin.reflect.jvm.internal.impl.protobuf.ExtensionRegistryLite;
+import kotlin.reflect.jvm.internal.impl.protobuf.GeneratedMessageLite.GeneratedExtension;
 
 import java.util.List;
-
-import xh.b_2;
-import xh.c_2;
-import xh.k_2;
-import xh.m_2;
-import xh.p_2;
-import xh.r_2;
-import xh.t_2;
 
 /**
  * Holds a config plus eleven rule tables. All fields are final, so a FetchConfig never swaps a
  * table after construction.
  */
 public class FetchConfig {
-    public final f_2 config;
+    public final ExtensionRegistryLite config;
 
-    public final h_2.e_2<c_2, List<xh.a_2>> firstRules;
+    public final GeneratedExtension<ProtoBuf.Constructor, List<ProtoBuf.Annotation>> firstRules;
 
-    public final h_2.e_2<b_2, List<xh.a_2>> secondRules;
+    public final GeneratedExtension<ProtoBuf.Class, List<ProtoBuf.Annotation>> secondRules;
 
-    public final h_2.e_2<xh.h_2, List<xh.a_2>> thirdRules;
+    public final GeneratedExtension<ProtoBuf.Function, List<ProtoBuf.Annotation>> thirdRules;
 
     /**
-     * The fourth, fifth, sixth and eighth tables share the key type m_2, so only their constructor
+     * The fourth, fifth, sixth and eighth tables all key on Property, so only their constructor
      * position tells them apart.
      */
-    public final h_2.e_2<m_2, List<xh.a_2>> fourthRules;
+    public final GeneratedExtension<ProtoBuf.Property, List<ProtoBuf.Annotation>> fourthRules;
 
-    public final h_2.e_2<m_2, List<xh.a_2>> fifthRules;
+    public final GeneratedExtension<ProtoBuf.Property, List<ProtoBuf.Annotation>> fifthRules;
 
-    public final h_2.e_2<m_2, List<xh.a_2>> sixthRules;
+    public final GeneratedExtension<ProtoBuf.Property, List<ProtoBuf.Annotation>> sixthRules;
 
-    public final h_2.e_2<xh.f_2, List<xh.a_2>> seventhRules;
+    public final GeneratedExtension<ProtoBuf.EnumEntry, List<ProtoBuf.Annotation>> seventhRules;
 
     /**
-     * Unlike the other tables, this one maps each key to a single xh.a_2.b_2.c_2 value, not a
+     * Unlike the other tables, this one maps each key to one Annotation.Argument.Value, not a
      * list.
      */
-    public final h_2.e_2<m_2, xh.a_2.b_2.c_2> eighthRules;
+    public final GeneratedExtension<ProtoBuf.Property, ProtoBuf.Annotation.Argument.Value> eighthRules;
 
-    public final h_2.e_2<t_2, List<xh.a_2>> ninthRules;
+    public final GeneratedExtension<ProtoBuf.ValueParameter, List<ProtoBuf.Annotation>> ninthRules;
 
-    public final h_2.e_2<p_2, List<xh.a_2>> tenthRules;
+    public final GeneratedExtension<ProtoBuf.Type, List<ProtoBuf.Annotation>> tenthRules;
 
-    public final h_2.e_2<r_2, List<xh.a_2>> eleventhRules;
+    public final GeneratedExtension<ProtoBuf.TypeParameter, List<ProtoBuf.Annotation>> eleventhRules;
 
-    public FetchConfig(f_2 config,
-                       h_2.e_2<k_2, Integer> counts,
-                       h_2.e_2<c_2, List<xh.a_2>> firstRules,
-                       h_2.e_2<b_2, List<xh.a_2>> secondRules,
-                       h_2.e_2<xh.h_2, List<xh.a_2>> thirdRules,
-                       h_2.e_2<m_2, List<xh.a_2>> fourthRules,
-                       h_2.e_2<m_2, List<xh.a_2>> fifthRules,
-                       h_2.e_2<m_2, List<xh.a_2>> sixthRules,
-                       h_2.e_2<xh.f_2, List<xh.a_2>> seventhRules,
-                       h_2.e_2<m_2, xh.a_2.b_2.c_2> eighthRules,
-                       h_2.e_2<t_2, List<xh.a_2>> ninthRules,
-                       h_2.e_2<p_2, List<xh.a_2>> tenthRules,
-                       h_2.e_2<r_2, List<xh.a_2>> eleventhRules) {
+    public FetchConfig(ExtensionRegistryLite config,
+                       GeneratedExtension<ProtoBuf.Package, Integer> counts,
+                       GeneratedExtension<ProtoBuf.Constructor, List<ProtoBuf.Annotation>> firstRules,
+                       GeneratedExtension<ProtoBuf.Class, List<ProtoBuf.Annotation>> secondRules,
+                       GeneratedExtension<ProtoBuf.Function, List<ProtoBuf.Annotation>> thirdRules,
+                       GeneratedExtension<ProtoBuf.Property, List<ProtoBuf.Annotation>> fourthRules,
+                       GeneratedExtension<ProtoBuf.Property, List<ProtoBuf.Annotation>> fifthRules,
+                       GeneratedExtension<ProtoBuf.Property, List<ProtoBuf.Annotation>> sixthRules,
+                       GeneratedExtension<ProtoBuf.EnumEntry, List<ProtoBuf.Annotation>> seventhRules,
+                       GeneratedExtension<ProtoBuf.Property, ProtoBuf.Annotation.Argument.Value> eighthRules,
+                       GeneratedExtension<ProtoBuf.ValueParameter, List<ProtoBuf.Annotation>> ninthRules,
+                       GeneratedExtension<ProtoBuf.Type, List<ProtoBuf.Annotation>> tenthRules,
+                       GeneratedExtension<ProtoBuf.TypeParameter, List<ProtoBuf.Annotation>> eleventhRules) {
         this.config = config;
         this.firstRules = firstRules;
         this.secondRules = secondRules;

@@ -7,9 +7,9 @@ import com.zalrenia.ski.views.DateFilterView;
 import com.zalrenia.ski.views.LogoutConfirmationDialog;
 import com.zalrenia.ski.views.SocialMediaFooter;
 
-import ng.l_2;
+import kotlin.jvm.functions.Function1;
 
-import og.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class shared by several call sites. kind picks a branch, but every branch passes
@@ -18,9 +18,9 @@ import og.i_2;
 public final class ClickRouterA implements View.OnClickListener {
 
     public final int kind;
-    public final l_2 listener;
+    public final Function1 listener;
 
-    public ClickRouterA(int kind, l_2 listener) {
+    public ClickRouterA(int kind, Function1 listener) {
         this.kind = kind;
         this.listener = listener;
     }
@@ -31,9 +31,9 @@ public final class ClickRouterA implements View.OnClickListener {
         // the click.
         switch (kind) {
             case 0: {
-                l_2 tmp0 = listener;
+                Function1 tmp0 = listener;
                 int i = CategoryFilterView.DEFAULT_FLAGS;
-                i_2.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(view);
                 break;
             }
@@ -41,33 +41,33 @@ public final class ClickRouterA implements View.OnClickListener {
             // Branches differ only in which constant they read into i. The listener call is
             // identical, so merging them keeps click behaviour the same.
             case 1: {
-                l_2 tmp0 = listener;
+                Function1 tmp0 = listener;
                 int i = DateFilterView.DEFAULT_FLAGS;
-                i_2.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(view);
                 break;
             }
             
             case 2: {
-                l_2 tmp0 = listener;
+                Function1 tmp0 = listener;
                 int i = DateFilterView.DEFAULT_FLAGS;
-                i_2.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(view);
                 break;
             }
             
             case 3: {
-                l_2 tmp0 = listener;
+                Function1 tmp0 = listener;
                 int i = LogoutConfirmationDialog.DEFAULT_FLAGS;
-                i_2.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(view);
                 break;
             }
             
             default: {
-                l_2 tmp0 = listener;
+                Function1 tmp0 = listener;
                 int i = SocialMediaFooter.DEFAULT_STYLE_RES;
-                i_2.f(tmp0, "$tmp0");
+                Intrinsics.checkNotNullParameter(tmp0, "$tmp0");
                 tmp0.invoke(view);
                 break;
             }
