@@ -132,9 +132,4 @@ public final class CategoryFilterAdapter extends ListAdapter {
 
       this.submitList((List)destination);
    }
-
-   /** Unchecks every category, as the feed's reset button asks (see uncheckAll). */
-   public final void clearSelection() {
-      this.uncheckAll();
-   }
 }

@@ -166,9 +166,4 @@ public final class TagFilterAdapter extends ListAdapter<TagWithSelectionStatus, 
       // The listener gets every tag, all now deselected, not only the selected ones.
       this.onSelectionChanged.invoke(CollectionsKt.toSet((Iterable)destination));
    }
-
-   /** Deselects every tag, as the feed's reset button asks (see clearSelection). */
-   public final void clearSelectedTags() {
-      this.clearSelection();
-   }
 }

@@ -31,8 +31,8 @@ public final class EventListResetHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter((View) obj, "it");
         EventListFragment eventListFragment = this.fragment;
-        eventListFragment.categoryAdapter.clearSelection();
-        eventListFragment.tagsAdapter.clearSelectedTags();
+        eventListFragment.categoryAdapter.uncheckAll();
+        eventListFragment.tagsAdapter.clearSelection();
         eventListFragment.getViewModel().setReservableFilter(new EventFilterState(false));
         // Empty category list, the all-events filter and no date range form the unfiltered state.
         eventListFragment.getViewModel().setCategoriesFilter(new CategoriesFilter(EmptySet.INSTANCE));
