@@ -4,6 +4,8 @@ import android.accounts.Account
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.text.InputType
+import android.text.method.PasswordTransformationMethod
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -84,6 +86,12 @@ class AccountTest : SkiTestBase() {
 
         activity.type(R.id.emailInput, "demo@ski.example")
         activity.type(R.id.passwordInput, "wrong-password")
+        // A tap on the field's eye icon shows the password, a second one hides it again.
+        val password = activity.view<EditText>(R.id.passwordInput)
+        activity.touch(password, password.width - 4f)
+        assertFalse(password.transformationMethod is PasswordTransformationMethod)
+        activity.touch(password, password.width - 4f)
+        assertTrue(password.transformationMethod is PasswordTransformationMethod)
         activity.click(R.id.login_button)
         assertEquals("Wrong e-mail or password: The e-mail and password combination is not correct.", waitForDialog())
 
@@ -171,6 +179,10 @@ class AccountTest : SkiTestBase() {
         activity.type(R.id.emailInput, "fresh@ski.example")
         activity.type(R.id.passwordInput, "powder42")
         activity.type(R.id.confirmPasswordInput, "powder43")
+        for (field in listOf(R.id.passwordInput, R.id.confirmPasswordInput).map { activity.view<EditText>(it) }) {
+            activity.touch(field, field.width - 4f)
+            assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, field.inputType and InputType.TYPE_MASK_VARIATION)
+        }
         assertFalse(activity.view<View>(R.id.register_button).isEnabled)
         activity.type(R.id.confirmPasswordInput, "powder42")
         assertTrue(activity.view<View>(R.id.register_button).isEnabled)

@@ -101,7 +101,8 @@ class SettingsTest : SkiTestBase() {
     @Test fun j24_languagesAreStoredAndTheAppLanguageAppliesOnTheNextStart() {
         val activity = launch()
         activity.openSettings()
-        activity.row(R.id.languageSettings).tap()
+        // A finger on the row opens its own screen (each row is as tall as its content).
+        activity.touch(activity.row(R.id.languageSettings))
         waitUntil { activity.currentFragment is SettingsLanguageFragment }
         activity.view<RadioButton>(R.id.button_labels_english).performClick()
         activity.view<RadioButton>(R.id.event_description_english).performClick()

@@ -3,6 +3,7 @@ package com.zalrenia.ski
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.NavController
@@ -77,4 +78,13 @@ abstract class SkiTestBase {
             .childFragmentManager.fragments.lastOrNull()
 
     protected fun <T : View> MainActivity.view(id: Int): T = findViewById(id)
+
+    /** A finger's tap at ([x], [y]) inside [v], dispatched from the activity's window down. */
+    protected fun MainActivity.touch(v: View, x: Float = v.width / 2f, y: Float = v.height / 2f) {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        for (action in intArrayOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            MotionEvent.obtain(0L, 0L, action, at[0] + x, at[1] + y, 0).also { dispatchTouchEvent(it) }.recycle()
+        }
+        waitUntil { true }
+    }
 }

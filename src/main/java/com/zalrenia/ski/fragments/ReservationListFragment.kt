@@ -34,6 +34,10 @@ class ReservationListFragment : SkiFragment() {
         showToolbar()
         showBottomNavigation()
         binding.reservationRecycler.adapter = adapter
+        // The shared empty state gets this screen's text; its explore link has no action here, so
+        // it is hidden, as on the tag screens.
+        binding.emptyStateEvent.setText(getString(R.string.reservations_empty_state))
+        binding.emptyStateEvent.binding.exploreEvents.isVisible = false
         binding.sortByDate.setOnClickListener {
             newestFirst = !newestFirst
             showReservations()
