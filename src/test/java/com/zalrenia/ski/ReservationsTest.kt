@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /** J17 to J22: reservations list, details, reserve, book a slot, tickets and the QR scanner. */
-@Config(qualifiers = "w400dp-h2400dp") // tall enough for every reservation card to be laid out
+@Config(qualifiers = "w400dp-h3200dp") // tall enough for every reservation card to be laid out
 class ReservationsTest : SkiTestBase() {
 
     private fun texts(v: View): List<String> = when (v) {
