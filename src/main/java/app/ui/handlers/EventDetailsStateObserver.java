@@ -28,6 +28,8 @@ public final class EventDetailsStateObserver extends Lambda implements Function1
             Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.generic_error_dialog_title)");
             String string2 = this.fragment.getString(R.string.check_internet_and_try_again);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.check_internet_and_try_again)");
+            // The spinner shown while the event loads would stay over the alert: nothing else ends it.
+            eventFragment.hideLoading();
             SkiFragment.showDialog(eventFragment, string, string2, null, null, 28);
         } else if (it instanceof Outcome.ApiResultSuccess) {
             Event event = (Event) ((Outcome.ApiResultSuccess) it).data;

@@ -168,5 +168,8 @@ class EventDetailsTest : SkiTestBase() {
         waitUntil { shownDialog() != null }
         waitUntil { true }
         assertEquals(1, ShadowDialog.getShownDialogs().count { it is androidx.appcompat.app.AlertDialog && it.isShowing })
+        // The alert has its texts, and no loading spinner stays over it.
+        assertEquals(context.getString(R.string.generic_error_dialog_title), dialogTitle(shownDialog()!!))
+        waitUntil { activity.supportFragmentManager.fragments.none { it is com.zalrenia.ski.fragments.LoadingDialogFragment } }
     }
 }
