@@ -153,6 +153,9 @@ class OutsideTheScreensTest : SkiTestBase() {
     private fun link(query: String) = Intent(Intent.ACTION_VIEW, Uri.parse("https://links.appserver.example/?$query"))
 
     @Test fun j29_linksOpenTheEventTheResetScreenAndSettings() {
+        // Logged in before the start: a log-in while the start's first requests still register an
+        // anonymous session would race them for the stored token.
+        logIn()
         // An event link at the start opens the event.
         val controller = Robolectric.buildActivity(MainActivity::class.java, link("eventId=3")).setup()
         val activity = controller.get()
@@ -165,11 +168,10 @@ class OutsideTheScreensTest : SkiTestBase() {
         assertEquals("tok-123", activity.args()!!.getString("forgot_pwd_token"))
 
         // A verification link stores its code and opens settings; a wrong code stays stored.
-        logIn()
         controller.newIntent(link("ver=NOT-A-CODE"))
         waitUntil { activity.currentFragment is SettingsFragment }
         assertEquals("NOT-A-CODE", koin<PreferenceStore>().getStringOrNull("verifyLink"))
-        waitUntil(30_000) { activity.view<android.view.View>(R.id.logoutSettings).visibility == android.view.View.VISIBLE }
+        waitUntil { activity.view<android.view.View>(R.id.logoutSettings).visibility == android.view.View.VISIBLE }
         idleFor(1_000)
         assertEquals("NOT-A-CODE", koin<PreferenceStore>().getStringOrNull("verifyLink"))
         assertNull(SettingsProbe.verifiedTagId(server, "demo@ski.example"))
