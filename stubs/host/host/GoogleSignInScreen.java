@@ -2,7 +2,8 @@
 // behind it), which this machine lacks; ShadowOtherAppsScreens installs it for every run. The user
 // picks the Google account named by the system property ski.google.account (default
 // demo@ski.example; empty: the user backs out). As Google's screen does, it keeps the account as the
-// last signed-in one (Storage, which GoogleSignIn.getLastSignedInAccount reads) and hands it back in
+// last signed-in one (in Storage and in the library's in-memory copy, which
+// GoogleSignIn.getLastSignedInAccount reads) and hands it back in
 // the result intent that GoogleSignIn.getSignedInAccountFromIntent reads, with the scopes the sign-in
 // options asked for and, when they ask for one, an ID token for their server client id.
 package host;
@@ -17,7 +18,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes;
 import com.google.android.gms.auth.api.signin.internal.SignInConfiguration;
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
-import com.google.android.gms.auth.api.signin.internal.Storage;
+import com.google.android.gms.auth.api.signin.internal.zbn;
 import com.google.android.gms.common.api.Status;
 import com.google.gson.JsonObject;
 import org.robolectric.RuntimeEnvironment;
@@ -52,7 +53,8 @@ final class GoogleSignInScreen extends Instrumentation.ActivityMonitor {
         // familyName, photoUrl, expiry in seconds, obfuscated id, granted scopes).
         GoogleSignInAccount account = GoogleSignInAccount.zaa(id, idToken, address, null, null, null, null,
                 now + TOKEN_SECONDS, id, new HashSet<>(options.getScopes()));
-        Storage.getInstance(RuntimeEnvironment.getApplication()).saveDefaultGoogleSignInAccount(account, options);
+        // zbn is the library's keeper of the last account: it saves it to Storage and keeps the copy in memory.
+        zbn.zba(RuntimeEnvironment.getApplication()).zbc(options, account);
         return new Instrumentation.ActivityResult(Activity.RESULT_OK, new Intent()
                 .putExtra("googleSignInAccount", account)
                 .putExtra("googleSignInStatus", Status.RESULT_SUCCESS));

@@ -68,6 +68,25 @@ class AccountTest : SkiTestBase() {
         waitFor(LoginFragment::class.java)
     }
 
+    /** Settings tab, its "log out" row and the confirmation. */
+    private fun MainActivity.logOut() {
+        view<BottomNavigationView>(R.id.bottomNav_view).selectedItemId = R.id.navigation_settings_fragment
+        waitUntil { findViewById<View>(R.id.logoutSettings)?.isShown == true }
+        view<View>(R.id.logoutSettings).findViewById<View>(R.id.settingHolder).performClick()
+        click(R.id.logoutButton)
+        waitUntil { !prefs.getBoolean("IS_LOGGED_IN", false) }
+    }
+
+    /** The Google button, with Google's screen picking [address]: the app logs in as that account. */
+    private fun MainActivity.googleLogInAs(address: String) {
+        System.setProperty("ski.google.account", address)
+        try { click(R.id.googleLogin) } finally { System.clearProperty("ski.google.account") }
+        waitFor(EventListFragment::class.java)
+        val sent = server.received().last { it.path == "/api/v1/users/register_google" && it.status == 200 }
+        assertTrue(sent.body, sent.body.contains(address))
+        assertTrue(sent.answer.contains(prefs.getStringOrNull("token")!!))
+    }
+
     private val prefs get() = koin<PreferenceStore>()
     private val users get() = koin<UsersRepository>()
 
@@ -157,6 +176,11 @@ class AccountTest : SkiTestBase() {
         assertTrue(answered("register_google"))
         // register_google matched the demo account by its address: its reservations are reachable.
         assertEquals(true, (runBlocking { users.isEligibleForReservation() } as Outcome.ApiResultSuccess).data)
+
+        // Logged out, another account picked on Google's screen logs in as that account.
+        activity.logOut()
+        activity.openLogin()
+        activity.googleLogInAs("second@ski.example")
     }
 
     @Test fun j12_facebookButtonLogsInThroughRegisterFacebook() {
@@ -176,6 +200,10 @@ class AccountTest : SkiTestBase() {
         activity.waitFor(EventListFragment::class.java)
         assertTrue(answered("register_google"))
         assertEquals(true, (runBlocking { users.isEligibleForReservation() } as Outcome.ApiResultSuccess).data)
+        activity.logOut()
+        activity.navController.navigate(R.id.register_fragment)
+        activity.waitFor(RegisterFragment::class.java)
+        activity.googleLogInAs("second@ski.example")
 
         activity.navController.navigate(R.id.register_fragment)
         activity.waitFor(RegisterFragment::class.java)
