@@ -53,6 +53,7 @@ class EventDetailsTest : SkiTestBase() {
         assertEquals("Courtyard Techno Session", activity.text(R.id.event_name))
         assertEquals("Dorćol Platz", activity.text(R.id.host_name))
         assertEquals("Dorćol Platz, Dobračina 59b", activity.text(R.id.event_location))
+        assertEquals(context.getString(R.string.screens_tags_label), activity.text(R.id.tags_label))
         assertEquals(context.getString(R.string.reserve_now), activity.text(R.id.call_to_action_button))
         // The reading language defaults to Serbian: the original shows, the button offers the translation.
         assertTrue(activity.text(R.id.event_description).startsWith("Open-air techno"))
