@@ -16,6 +16,7 @@ import com.zalrenia.ski.fragments.TagProfileFragment
 import com.zalrenia.ski.fragments.TagUnverifiedFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
@@ -73,6 +74,8 @@ class SearchAndTagsTest : SkiTestBase() {
         activity.view<TextView>(R.id.tagsTab).performClick()
         val tags = activity.view<RecyclerView>(R.id.tags)
         waitUntil { names(tags).size == 8 }
+        // The tab that is on has its own colour.
+        assertNotEquals(activity.view<TextView>(R.id.eventTab).currentTextColor, activity.view<TextView>(R.id.tagsTab).currentTextColor)
         // The last tag of the page fully in sight asks for the next page.
         tags.scrollToPosition(7)
         waitUntil { names(tags).size == 13 }
