@@ -82,6 +82,7 @@ class ReservationsTest : SkiTestBase() {
         assertEquals("Pending", rows[names.indexOf("Šumadija Food Evening")].text(R.id.status_label))
         assertEquals("Rejected", rows[names.indexOf("Saturday Brunch & Jazz")].text(R.id.status_label))
         assertEquals("Action needed", rows[names.indexOf("Stand-up Open Mic")].text(R.id.status_label))
+        assertTrue(rows[names.indexOf("Courtyard Techno Session")].findViewById<android.widget.ImageView>(R.id.arrow).let { it.isShown && it.drawable != null })
 
         activity.view<View>(R.id.sort_by_date).performClick()
         waitUntil { activity.rows().first().text(R.id.event_name) != names.first() }
@@ -206,7 +207,9 @@ class ReservationsTest : SkiTestBase() {
         assertEquals(true, res(2)["checkInStatus"])
         clickDialogButton(android.content.DialogInterface.BUTTON_NEGATIVE)
         waitUntil { "Feedback" in dialogTexts() }
-        dialog()!!.findViewById<android.widget.EditText>(R.id.editText).setText("Music too loud")
+        val feedback = dialog()!!.findViewById<android.widget.EditText>(R.id.editText)
+        assertEquals(context.getString(R.string.feedback_hint), feedback.hint.toString())
+        feedback.setText("Music too loud")
         clickDialogButton(android.content.DialogInterface.BUTTON_POSITIVE)
         waitUntil { res(2)["feedback"] == "Music too loud" }
     }
