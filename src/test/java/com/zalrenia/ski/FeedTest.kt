@@ -134,6 +134,12 @@ class FeedTest : SkiTestBase() {
         val fragment = activity.currentFragment as EventListFragment
         activity.view<View>(R.id.mapViewButton).performClick()
         assertEquals(View.VISIBLE, activity.view<View>(R.id.mapLayoutHolder).visibility)
+        // The map card takes the list's place on screen: inside the window, above the bottom bar.
+        val card = activity.view<View>(R.id.mapLayoutHolder)
+        waitUntil { card.height > 0 }
+        val top = IntArray(2).also { card.getLocationInWindow(it) }[1]
+        val bar = IntArray(2).also { activity.view<View>(R.id.bottomNav_view).getLocationInWindow(it) }[1]
+        assertTrue("map card at y $top..${top + card.height}, bottom bar at y $bar", top >= 0 && top + card.height <= bar)
 
         val host = activity.mapHost()
         val manager = { fragment.clusterManager!! }
