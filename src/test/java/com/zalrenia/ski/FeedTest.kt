@@ -1,10 +1,13 @@
 package com.zalrenia.ski
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.event.Event
@@ -73,6 +76,16 @@ class FeedTest : SkiTestBase() {
         val activity = launch()
         waitUntil(20_000) { cards(activity.feed()).isNotEmpty() }
         return activity
+    }
+
+    /** The toolbar title's contrast with what lies behind it (the first opaque colour from the toolbar up). */
+    private fun MainActivity.toolbarTitleContrast(): Double {
+        val toolbar = view<Toolbar>(R.id.my_toolbar)
+        val title = (0 until toolbar.childCount).map { toolbar.getChildAt(it) }
+            .filterIsInstance<TextView>().first { it.text.toString() == toolbar.title.toString() }
+        val behind = generateSequence<View>(toolbar) { it.parent as? View }
+            .mapNotNull { (it.background as? ColorDrawable)?.color }.firstOrNull { Color.alpha(it) == 255 } ?: Color.WHITE
+        return ColorUtils.calculateContrast(title.currentTextColor, behind)
     }
 
     private fun MainActivity.bellIcon(): Int {
@@ -354,13 +367,15 @@ class FeedTest : SkiTestBase() {
     @Test fun theNotificationsPanelClosesOnBackAndAnActionNeededTapOpensTheReservations() {
         logIn()
         val activity = launchFeed()
+        assertTrue(activity.toolbarTitleContrast() >= 4.5)
         val menu = activity.view<Toolbar>(R.id.my_toolbar).menu
         menu.performIdentifierAction(R.id.notifications, 0)
         waitUntil { NotificationsFragment.fragment?.view != null }
-        // Back closes the panel only; the feed stays.
+        // Back closes the panel only; the feed stays, and the toolbar's title still reads.
         activity.onBackPressedDispatcher.onBackPressed()
         waitUntil { activity.supportFragmentManager.fragments.none { it is NotificationsFragment } &&
             (activity.currentFragment as EventListFragment).childFragmentManager.findFragmentById(R.id.notifications_fragment) == null }
+        assertTrue("title contrast ${activity.toolbarTitleContrast()}", activity.toolbarTitleContrast() >= 4.5)
         assertFalse(NotificationsFragment.isOpen.get())
         assertFalse(activity.isFinishing)
         assertTrue(activity.currentFragment is EventListFragment)
