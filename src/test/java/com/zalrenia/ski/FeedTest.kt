@@ -1,10 +1,13 @@
 package com.zalrenia.ski
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.event.Event
@@ -75,6 +78,16 @@ class FeedTest : SkiTestBase() {
         return activity
     }
 
+    /** The toolbar title's contrast with what lies behind it (the first opaque colour from the toolbar up). */
+    private fun MainActivity.toolbarTitleContrast(): Double {
+        val toolbar = view<Toolbar>(R.id.my_toolbar)
+        val title = (0 until toolbar.childCount).map { toolbar.getChildAt(it) }
+            .filterIsInstance<TextView>().first { it.text.toString() == toolbar.title.toString() }
+        val behind = generateSequence<View>(toolbar) { it.parent as? View }
+            .mapNotNull { (it.background as? ColorDrawable)?.color }.firstOrNull { Color.alpha(it) == 255 } ?: Color.WHITE
+        return ColorUtils.calculateContrast(title.currentTextColor, behind)
+    }
+
     private fun MainActivity.bellIcon(): Int {
         val item = view<Toolbar>(R.id.my_toolbar).menu.findItem(R.id.notifications) ?: return 0
         return item.icon?.let { shadowOf(it).createdFromResId } ?: 0
@@ -134,6 +147,12 @@ class FeedTest : SkiTestBase() {
         val fragment = activity.currentFragment as EventListFragment
         activity.view<View>(R.id.mapViewButton).performClick()
         assertEquals(View.VISIBLE, activity.view<View>(R.id.mapLayoutHolder).visibility)
+        // The map card takes the list's place on screen: inside the window, above the bottom bar.
+        val card = activity.view<View>(R.id.mapLayoutHolder)
+        waitUntil { card.height > 0 }
+        val top = IntArray(2).also { card.getLocationInWindow(it) }[1]
+        val bar = IntArray(2).also { activity.view<View>(R.id.bottomNav_view).getLocationInWindow(it) }[1]
+        assertTrue("map card at y $top..${top + card.height}, bottom bar at y $bar", top >= 0 && top + card.height <= bar)
 
         val host = activity.mapHost()
         val manager = { fragment.clusterManager!! }
@@ -348,13 +367,15 @@ class FeedTest : SkiTestBase() {
     @Test fun theNotificationsPanelClosesOnBackAndAnActionNeededTapOpensTheReservations() {
         logIn()
         val activity = launchFeed()
+        assertTrue(activity.toolbarTitleContrast() >= 4.5)
         val menu = activity.view<Toolbar>(R.id.my_toolbar).menu
         menu.performIdentifierAction(R.id.notifications, 0)
         waitUntil { NotificationsFragment.fragment?.view != null }
-        // Back closes the panel only; the feed stays.
+        // Back closes the panel only; the feed stays, and the toolbar's title still reads.
         activity.onBackPressedDispatcher.onBackPressed()
         waitUntil { activity.supportFragmentManager.fragments.none { it is NotificationsFragment } &&
             (activity.currentFragment as EventListFragment).childFragmentManager.findFragmentById(R.id.notifications_fragment) == null }
+        assertTrue("title contrast ${activity.toolbarTitleContrast()}", activity.toolbarTitleContrast() >= 4.5)
         assertFalse(NotificationsFragment.isOpen.get())
         assertFalse(activity.isFinishing)
         assertTrue(activity.currentFragment is EventListFragment)
