@@ -3,10 +3,14 @@
 // these delegates: they keep the markers the app adds (position, options, tag, info window), move the
 // camera as the app's CameraUpdates ask (zoom kept within the SDK's 2..21, then the camera-idle
 // listener is told), project with Web Mercator from the camera and the map's size on screen, and keep
-// the listeners the app sets. A run taps a marker, its info window or a cluster marker through those
+// the listeners the app sets. It draws the visible markers on the fragment's view where they project
+// (their bitmap icon at its anchor, else a plain red pin). A run taps a marker, its info window or a cluster marker through those
 // listeners, as the SDK does on a touch: tap(marker), then tapInfoWindow().
 package host
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.graphics.Point
 import android.os.Handler
 import android.os.IInterface
@@ -47,6 +51,7 @@ class MapHost(private val fragment: Fragment) {
     private class Pin(val id: String, var position: LatLng, val options: MarkerOptions) {
         var tag: Any? = null
         var visible = options.isVisible
+        var icon: IObjectWrapper? = options.icon?.zza()
         lateinit var delegate: zzah
     }
 
@@ -108,14 +113,15 @@ class MapHost(private val fragment: Fragment) {
         pin.delegate = proxy(zzah::class.java) { m, args ->
             when (m.name) {
                 "zzj" -> pin.position
-                "zzw" -> { pin.position = args!![0] as LatLng; null }
+                "zzw" -> { pin.position = args!![0] as LatLng; redraw(); null }
                 "zzi" -> wrapNullable(pin.tag)
                 "zzz" -> { pin.tag = ObjectWrapper.unwrap(args!![0] as IObjectWrapper); null }
                 "zzg" -> System.identityHashCode(pin)
                 "zzk" -> pin.id
                 "zzm" -> pin.options.title
                 "zzl" -> pin.options.snippet
-                "zzB" -> { pin.visible = args!![0] as Boolean; null }
+                "zzB" -> { pin.visible = args!![0] as Boolean; redraw(); null }
+                "zzt" -> { pin.icon = args!![0] as IObjectWrapper?; redraw(); null }
                 "zzI" -> pin.visible
                 "zzD" -> { showInfoWindow(pin); null }
                 "zzn" -> { if (shown === pin) hideInfoWindow(); null }
@@ -125,11 +131,13 @@ class MapHost(private val fragment: Fragment) {
             }
         }
         pins += pin
+        redraw()
         return pin.delegate
     }
 
     private fun remove(pin: Pin) {
         pins.remove(pin)
+        redraw()
         if (shown === pin) hideInfoWindow()
     }
 
@@ -169,9 +177,27 @@ class MapHost(private val fragment: Fragment) {
     /** Moves the camera, then (as the SDK once the move ends) tells the callback and the idle listener. */
     private fun moveTo(position: CameraPosition, callback: zzd?) {
         camera = CameraPosition(position.target, position.zoom.coerceIn(MIN_ZOOM, MAX_ZOOM), position.tilt, position.bearing)
+        redraw()
         main.post {
             callback?.zzc()
             (listeners["setOnCameraIdleListener"] as zzp?)?.zzb()
+        }
+    }
+
+    private fun redraw() = fragment.view?.postInvalidate()
+
+    /** The visible markers where they project: a bitmap icon at the marker's anchor, else a red pin. */
+    fun draw(canvas: Canvas) {
+        val pinPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = PIN }
+        val radius = 8 * fragment.resources.displayMetrics.density
+        for (pin in pins.filter { it.visible }) {
+            val at = toScreen(pin.position)
+            val bitmap = pin.icon?.let { ObjectWrapper.unwrap<List<Any?>>(it) }?.firstOrNull() as? Bitmap
+            if (bitmap != null) {
+                canvas.drawBitmap(bitmap, at.x - bitmap.width * pin.options.anchorU, at.y - bitmap.height * pin.options.anchorV, null)
+            } else {
+                canvas.drawCircle(at.x.toFloat(), at.y - radius, radius, pinPaint)
+            }
         }
     }
 
@@ -213,6 +239,7 @@ class MapHost(private val fragment: Fragment) {
     companion object {
         const val MIN_ZOOM = 2f
         const val MAX_ZOOM = 21f
+        private const val PIN = 0xFFD32F2F.toInt()
         private val DEFAULT = Any()
 
         /** ObjectWrapper.wrap refuses null, which an unset marker tag is. */

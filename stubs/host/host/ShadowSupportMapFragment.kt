@@ -1,11 +1,17 @@
 // Stand-in for the Maps SDK behind SupportMapFragment (play-services-maps loads its map renderer from
 // Google Play services, which this machine lacks, so getMapAsync never answers): getMapAsync delivers
 // onMapReady on the main thread with this fragment's GoogleMap, whose SDK side is a MapHost (markers,
-// camera, listeners). Installed for every run: src/test/resources/robolectric.properties lists it.
+// camera, listeners), and its view is a plain surface on which the MapHost draws the markers (no
+// tiles: a renderer is out of reach). Installed for every run: src/test/resources/robolectric.properties lists it.
 package host
 
+import android.graphics.Canvas
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import org.robolectric.annotation.Implementation
@@ -20,6 +26,13 @@ class ShadowSupportMapFragment {
     /** The SDK's side of this fragment's map (one map per fragment, as the SDK keeps). */
     val host: MapHost by lazy { MapHost(fragment) }
 
+    /** The map on screen: a plain land-coloured surface with the markers drawn where they project. */
+    @Implementation
+    fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        object : View(inflater.context) {
+            override fun onDraw(canvas: Canvas) = host.draw(canvas)
+        }.apply { setBackgroundColor(LAND) }
+
     /** As the SDK: the callback runs later on the main thread, while the fragment is still added. */
     @Implementation
     fun getMapAsync(callback: OnMapReadyCallback) {
@@ -27,6 +40,8 @@ class ShadowSupportMapFragment {
     }
 
     companion object {
+        private const val LAND = 0xFFDCE8D2.toInt()
+
         /** The SDK's side of the map that [fragment] shows. */
         fun of(fragment: SupportMapFragment): MapHost = Shadow.extract<ShadowSupportMapFragment>(fragment).host
     }
