@@ -69,7 +69,7 @@ public final class EventCardAdapter extends ListAdapter {
         View view = viewHolder.itemView;
         // The log message and click action both capture this event, not the position.
         ContextUtilsKt.setOnClickActionListener(view, new EventAdapterLogMessage(event), new EventCardClickListener(this, event));
-        (event.eventImage.length() == 0 ? Glide.with(viewHolder.eventPicture.getContext()).load(R.drawable.ic_logo_02) : (RequestBuilder) Glide.with(viewHolder.eventPicture.getContext()).load(event.eventThumb).error(R.drawable.ic_logo_02)).into(viewHolder.eventPicture);
+        (event.eventThumb.length() == 0 ? Glide.with(viewHolder.eventPicture.getContext()).load(R.drawable.ic_logo_02) : (RequestBuilder) Glide.with(viewHolder.eventPicture.getContext()).load(event.eventThumb).error(R.drawable.ic_logo_02)).into(viewHolder.eventPicture);
         viewHolder.eventName.setText(event.name);
         viewHolder.locationName.setText(event.host);
         Language language = Language.ENGLISH;
