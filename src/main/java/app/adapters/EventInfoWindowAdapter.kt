@@ -92,7 +92,7 @@ class EventInfoWindowAdapter(context: Context) : GoogleMap.InfoWindowAdapter {
                     isFirstResource: Boolean
                 ): Boolean {
                     // Hiding and showing forces the snapshot to redraw while the window is open.
-                    if (marker.isInfoWindowShown) {
+                    if (dataSource != DataSource.MEMORY_CACHE && marker.isInfoWindowShown) {
                         marker.hideInfoWindow()
                         marker.showInfoWindow()
                     }
