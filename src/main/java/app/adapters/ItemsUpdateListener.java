@@ -30,6 +30,7 @@ public final class ItemsUpdateListener extends Lambda implements Function1 {
         ListResult page = (ListResult) obj;
         Iterable items = page.getItems();
         PhotoAdapter photoAdapter = adapter;
+        int start = photoAdapter.photos.size();
         Iterator it = items.iterator();
         while (true) {
             if (it.hasNext()) {
@@ -40,7 +41,7 @@ public final class ItemsUpdateListener extends Lambda implements Function1 {
                 PhotoAdapter photoAdapter2 = adapter;
                 // Size is read after appending, so it covers every photo held, old and new.
                 int size = photoAdapter2.photos.size();
-                photoAdapter2.notifyItemRangeInserted(0, size);
+                photoAdapter2.notifyItemRangeInserted(start, size - start);
                 return Unit.INSTANCE;
             }
         }
