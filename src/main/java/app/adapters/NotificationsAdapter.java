@@ -103,7 +103,9 @@ public final class NotificationsAdapter extends RecyclerView.Adapter {
                 break;
             case 1:
                 text = "Yesterday";
-                break;
+                // One whole day can still span two calendar days, e.g. 22:00 to 00:30 on the day
+                // after next; then the date below is shown instead.
+                if (zonedDateTime.getDayOfWeek() == zonedDateTime2.getDayOfWeek().minus(1)) break;
             default:
                 // Shows the day number and the uppercase English enum name, unlocalized, e.g. "7
                 // MARCH". The year is never shown.
