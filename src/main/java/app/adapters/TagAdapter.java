@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalrenia.common.Tag;
 import com.zalrenia.ski.R;
@@ -27,8 +28,13 @@ public final class TagAdapter extends ListAdapter<Tag, TagNameViewHolder> {
     @Override
     public void onBindViewHolder(TagNameViewHolder holder, int position) {
         holder.tagName.setText(getCurrentList().get(position).name);
-        // Each bind sets a fresh listener that holds the position given here.
-        holder.itemView.setOnClickListener(new ItemClickListener(this, position));
+        // Each bind sets a fresh listener that reads the holder's current position on click.
+        holder.itemView.setOnClickListener(v -> {
+            int currentPosition = holder.getAdapterPosition();
+            if (currentPosition != RecyclerView.NO_POSITION) {
+                onTagClick.invoke(getCurrentList().get(currentPosition));
+            }
+        });
     }
 
     @Override
