@@ -29,6 +29,7 @@ class TagSubscriptionAdapter(
 
         if (tag.isVerified && tag.tagDetailsReady) {
             if (tag.profilePicUrl == null) {
+                Glide.with(viewHolder.tagImage.context).clear(viewHolder.tagImage)
                 viewHolder.tagImage.setImageDrawable(SkiApplication.instance.getDrawable(R.drawable.ic_hashtag_background))
             } else {
                 Glide.with(viewHolder.tagImage.context)
@@ -39,6 +40,7 @@ class TagSubscriptionAdapter(
             viewHolder.tagName.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_verification_color, 0)
             
         } else {
+            Glide.with(viewHolder.tagImage.context).clear(viewHolder.tagImage)
             viewHolder.tagImage.setImageDrawable(SkiApplication.instance.getDrawable(R.drawable.ic_hashtag_background))
             viewHolder.tagName.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0)
         }
@@ -70,11 +72,11 @@ class TagSubscriptionAdapter(
         }
 
         viewHolder.tagName.setOnClickActionListener(TagPressedDebugMessage(tag)) {
-            onFollowClick(getItem(viewHolder.adapterPosition))
+            onTagClick(getItem(viewHolder.adapterPosition))
         }
 
         viewHolder.tagName.setOnClickActionListener(TagPressedTraceMessage(tag)) {
-            onFollowClick(getItem(viewHolder.adapterPosition))
+            onTagClick(getItem(viewHolder.adapterPosition))
         }
 
         viewHolder.tagOccurrence.setOnClickActionListener(TagPressedEventMessage(tag)) {
@@ -148,13 +150,21 @@ class TagSubscriptionAdapter(
             return oldItem.name == newItem.name
         }
         override fun areContentsTheSame(oldItem: TagWithMetaData, newItem: TagWithMetaData): Boolean {
-            return oldItem.name == newItem.name && oldItem.isSubscribed == newItem.isSubscribed
+            return oldItem.name == newItem.name && oldItem.isSubscribed == newItem.isSubscribed &&
+                sameDetails(oldItem, newItem)
         }
         /**
          * The whole new item is the payload. The partial bind reads only isSubscribed from it.
+         * When more than the follow state changed there is no payload, so the row fully rebinds.
          */
         override fun getChangePayload(oldItem: TagWithMetaData, newItem: TagWithMetaData): Any? {
-            return newItem
+            return if (sameDetails(oldItem, newItem)) newItem else null
+        }
+        private fun sameDetails(oldItem: TagWithMetaData, newItem: TagWithMetaData): Boolean {
+            return oldItem.eventCount == newItem.eventCount &&
+                oldItem.isVerified == newItem.isVerified &&
+                oldItem.tagDetailsReady == newItem.tagDetailsReady &&
+                oldItem.profilePicUrl == newItem.profilePicUrl
         }
     }
 }

@@ -109,6 +109,16 @@ class SearchAndTagsTest : SkiTestBase() {
         type(activity, "Platz")
         rowOf(activity.view(R.id.tags), "Dorćol Platz").performClick()
         waitUntil { activity.currentFragment is TagProfileFragment }
+
+        // A tap on the tag's name opens it too, and leaves what the user follows alone.
+        activity.navController.popBackStack()
+        waitUntil { activity.currentFragment is SearchFragment }
+        activity.view<TextView>(R.id.tagsTab).performClick()
+        type(activity, "Platz")
+        val followed = server.followedTagsOf(demo)
+        rowOf(activity.view(R.id.tags), "Dorćol Platz").findViewById<TextView>(R.id.tag_name).performClick()
+        waitUntil { activity.currentFragment is TagProfileFragment }
+        assertEquals(followed, server.followedTagsOf(demo))
     }
 
     private fun openPlatzProfile(activity: MainActivity) {
