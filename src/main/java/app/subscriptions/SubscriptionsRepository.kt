@@ -132,7 +132,7 @@ class SubscriptionsRepository(
 
         return when (results) {
             is Outcome.ApiResultError -> Outcome.ApiResultError(results.error)
-            is Outcome.ApiResultSuccess -> Outcome.ApiResultSuccess(true)
+            is Outcome.ApiResultSuccess -> Outcome.ApiResultSuccess(false)
         }
     }
 }
