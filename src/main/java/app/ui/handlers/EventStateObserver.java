@@ -30,7 +30,7 @@ public final class EventStateObserver extends Lambda implements Function1 {
             eventFragment.setActionVisibility(true);
             eventFragment.hideLoading();
             Result.Failure failure = (Result.Failure) result2;
-            if (((ResponseErrorType.UnknownError) failure.error) != null) {
+            if (failure.error instanceof ResponseErrorType.UnknownError) {
                 StringBuilder m = ClarityUtils.newBuilder("error with fetching shit related to event ");
                 Throwable error = (ResponseErrorType.UnknownError) failure.error;
                 m.append(error != null ? error.getCause() : null);
