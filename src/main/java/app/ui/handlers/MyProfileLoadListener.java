@@ -8,8 +8,8 @@ import com.zalrenia.ski.fragments.MyProfileFragment;
 import databinding.FragmentMyProfileBinding;
 
 /**
- * The task is never inspected, so the loader hides and hasCustomPhoto becomes true whatever the
- * task's outcome.
+ * The loader hides whatever the task's outcome; hasCustomPhoto becomes true only when the task
+ * succeeds.
  */
 public final class MyProfileLoadListener implements com.google.android.gms.tasks.OnCompleteListener {
     public final MyProfileFragment fragment;
@@ -29,7 +29,9 @@ public final class MyProfileLoadListener implements com.google.android.gms.tasks
             View loader = binding.loader;
             Intrinsics.checkNotNullExpressionValue(loader, "binding.loader");
             loader.setVisibility(8);
-            profileFragment.hasPhoto = true;
+            if (task.isSuccessful()) {
+                profileFragment.hasPhoto = true;
+            }
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
