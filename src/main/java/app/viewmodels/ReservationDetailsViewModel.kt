@@ -88,6 +88,7 @@ class ReservationDetailsViewModel(
         detailsState.reservation = reservation
         scope.launch {
             val response = reservationsRepository.getIntervalForCheckInEnabledState(reservation.eventId!!)
+            if (selectedReservation !== reservation) return@launch
             when (response) {
                 is ApiResultError -> {
                     state.trySetValue(Result.Failure(response.error))
