@@ -108,6 +108,8 @@ class NetworkRequestExecutor(
                             authHeader = tokenResponse.accessToken
                             settings.putString("token", tokenResponse.accessToken)
                             settings.putString("refreshToken", tokenResponse.refreshToken)
+                        } else {
+                            return Outcome.ApiResultError(null)
                         }
                     }
 
@@ -138,7 +140,7 @@ class NetworkRequestExecutor(
                     // If it has expired, refresh the token and retry the request
                     val responseError = decodeJson(serverResponseBody, typeOf<ResponseError>()) as ResponseError
                     val authError = ResponseErrorTypesKt.toResponseErrorType(responseError)
-                    if (authError is ResponseErrorType.StaleTokenError) {
+                    if (authorizedRequest && authError is ResponseErrorType.StaleTokenError) {
                         val refreshTokenEndpoint = "https://appserver.example/api/v1/auth/refresh_token"
                         val refreshToken = settings.getStringOrNull("refreshToken")
                             ?: return Outcome.ApiResultError(null)
