@@ -221,6 +221,7 @@ class EventRepository(
      */
     suspend fun filterByString(query: String) {
         if (query.isEmpty()) {
+            searchJob?.cancel()
             val queryParams = getEventParams(categories = null, dateRange = null, state = null, tags = null)
 
             when (val result = networkRequestExecutor.executeRequest<List<NetworkEvent>, ResponseErrorType.UnknownError>(
@@ -310,6 +311,7 @@ class EventRepository(
             queryParams = eventParams
         )) {
             is Outcome.ApiResultError -> {
+                if (load != feedLoads) return
                 eventsMutableSharedFlow.emit(Result.Failure(result.error))
             }
             is Outcome.ApiResultSuccess -> {
@@ -317,7 +319,7 @@ class EventRepository(
                 // Appends to the list from the last setFilters or empty search; on error that list
                 // is left unchanged.
                 latestEvents.addAll(EventConvertersKt.convertListToModel(result.data))
-                eventsMutableSharedFlow.emit(Result.EventScreenDataState(latestEvents))
+                eventsMutableSharedFlow.emit(Result.EventScreenDataState(latestEvents.toList()))
             }
         }
 
@@ -444,7 +446,7 @@ class EventRepository(
             requestSettings = RequestSettings.DEFAULT,
             queryParams = queryParams
         )) {
-            is Outcome.ApiResultError -> eventsMutableSharedFlow.emit(Result.Failure(result.error))
+            is Outcome.ApiResultError -> if (load == feedLoads) eventsMutableSharedFlow.emit(Result.Failure(result.error))
             is Outcome.ApiResultSuccess -> {
                 if (load != feedLoads) return
                 setLatestEvents(result)
