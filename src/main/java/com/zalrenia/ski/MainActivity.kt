@@ -35,6 +35,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import java.util.Locale
 import kotlinx.coroutines.flow.launchIn
@@ -76,6 +77,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     private lateinit var smsReceiver: SmsReceiver
+    private var forceUpdateJob: Job? = null
     lateinit var apiVideoClient: ApiClient
 
     override fun attachBaseContext(newBase: Context) {
@@ -176,7 +178,7 @@ class MainActivity : AppCompatActivity() {
         // one link carrying several can trigger more than one navigation, and the last one ends up
         // on top. Failures are ignored.
         Firebase.dynamicLinks.getDynamicLink(intent).addOnSuccessListener(this) { pendingDynamicLink ->
-            if (pendingDynamicLink != null) {
+            if (pendingDynamicLink != null && savedInstanceState == null) {
                 // A pending link is expected to carry a URI here; eventId must be numeric, because
                 // toLong throws on anything else.
                 val deepLink: Uri = pendingDynamicLink.link!!
@@ -236,7 +238,7 @@ class MainActivity : AppCompatActivity() {
         }
 
         // This must run after navController is assigned above, because every branch navigates.
-        logViewClick()
+        if (savedInstanceState == null) logViewClick()
     }
 
     override fun onDestroy() {
@@ -284,6 +286,8 @@ class MainActivity : AppCompatActivity() {
     override fun onPause() {
         super.onPause()
         findViewById<View>(R.id.mainPanel)?.viewTreeObserver?.removeOnGlobalLayoutListener(layoutListener)
+        forceUpdateJob?.cancel()
+        forceUpdateJob = null
     }
 
     override fun onPostCreate(savedInstanceState: Bundle?) {
@@ -344,7 +348,7 @@ class MainActivity : AppCompatActivity() {
         val versionTable = FirebaseDatabase.getInstance().getReference("version_force_update_table")
         // The flow is collected on the IO dispatcher, so the dialog is posted to the main thread.
         // It cannot be cancelled, leaving the store button as the only way out.
-        ForceUpdateFlow(versionTable.snapshots, currentVersion)
+        forceUpdateJob = ForceUpdateFlow(versionTable.snapshots, currentVersion)
             .onEach { needToUpdate ->
                 if (needToUpdate) {
                     MainScope().launch {

@@ -21,6 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -88,6 +89,12 @@ class OutsideTheScreensTest : SkiTestBase() {
         val opened = launch(tap)
         waitUntil { opened.navController.currentDestination?.id == R.id.reservation_details_fragment }
         assertEquals(1L, opened.args()!!.getLong("res_id"))
+        // Turning the device re-creates the screen without routing the tap again: one back leaves the reservation.
+        val turned = recreate(opened)
+        assertEquals(R.id.reservation_details_fragment, turned.navController.currentDestination?.id)
+        turned.onBackPressedDispatcher.onBackPressed()
+        waitUntil { true }
+        assertNotEquals(R.id.reservation_details_fragment, turned.navController.currentDestination?.id)
 
         // A new token is stored and sent (set_fcm_token).
         Robolectric.setupService(SkiFirebaseMessagingService::class.java).onNewToken("fcm-token-2")

@@ -60,6 +60,13 @@ abstract class SkiTestBase {
         return activity
     }
 
+    /** Re-creates [activity] as a configuration change (turning the device) does, and returns the new one. */
+    protected fun recreate(activity: MainActivity): MainActivity {
+        val controller = launched.first { it.get() === activity }.recreate()
+        HostStart.waitUntil { true }
+        return controller.get()
+    }
+
     protected fun waitUntil(timeoutMs: Long = 15_000, state: () -> Any? = { null }, done: () -> Boolean) =
         HostStart.waitUntil(timeoutMs, state, done)
 
