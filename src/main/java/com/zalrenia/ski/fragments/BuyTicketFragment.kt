@@ -1,6 +1,7 @@
 package com.zalrenia.ski.fragments
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -44,7 +45,7 @@ class BuyTicketFragment : SkiFragment() {
             binding.webView.settings.javaScriptEnabled = true
             binding.webView.settings.domStorageEnabled = true
 
-            WebView.setWebContentsDebuggingEnabled(true)
+            WebView.setWebContentsDebuggingEnabled((requireContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
             binding.webView.webChromeClient = WebChromeClient()
             binding.webView.webViewClient = TicketWebViewClient(this)
 
