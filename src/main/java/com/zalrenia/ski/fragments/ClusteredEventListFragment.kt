@@ -87,4 +87,9 @@ class ClusteredEventListFragment : SkiFragment() {
             }
         }
     }
+
+    override fun onDestroyView() {
+        binding.eventsRecycler.adapter = null
+        super.onDestroyView()
+    }
 }
