@@ -23,15 +23,19 @@ import org.robolectric.shadow.api.Shadow
 class ShadowSupportMapFragment {
     @RealObject private lateinit var fragment: SupportMapFragment
 
-    /** The SDK's side of this fragment's map (one map per fragment, as the SDK keeps). */
-    val host: MapHost by lazy { MapHost(fragment) }
+    private var made: MapHost? = null
+
+    /** The SDK's side of this fragment's map: each new view of the fragment gets a new map, as in the SDK. */
+    val host: MapHost get() = made ?: MapHost(fragment).also { made = it }
 
     /** The map on screen: a plain land-coloured surface with the markers drawn where they project. */
     @Implementation
-    fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        object : View(inflater.context) {
-            override fun onDraw(canvas: Canvas) = host.draw(canvas)
+    fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val map = MapHost(fragment).also { made = it }
+        return object : View(inflater.context) {
+            override fun onDraw(canvas: Canvas) = map.draw(canvas)
         }.apply { setBackgroundColor(LAND) }
+    }
 
     /** As the SDK: the callback runs later on the main thread, while the fragment is still added. */
     @Implementation

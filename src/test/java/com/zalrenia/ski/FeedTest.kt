@@ -202,6 +202,16 @@ class FeedTest : SkiTestBase() {
         assertEquals(View.VISIBLE, activity.view<View>(R.id.mapLayoutHolder).visibility)
     }
 
+    @Test fun theMapShowsItsEventsAgainAfterAnEventAndBack() {
+        val activity = launchFeed()
+        activity.feed().clickRow(0)
+        waitUntil { activity.navController.currentDestination?.id == R.id.event_fragment }
+        activity.onBackPressedDispatcher.onBackPressed()
+        waitUntil { activity.currentFragment is EventListFragment && activity.currentFragment!!.view != null }
+        activity.view<View>(R.id.mapViewButton).performClick()
+        waitUntil(state = { "${activity.mapHost().markers.size} markers" }) { activity.mapHost().markers.isNotEmpty() }
+    }
+
     private fun View.allViews(): List<View> =
         listOf(this) + if (this is ViewGroup) (0 until childCount).flatMap { getChildAt(it).allViews() } else emptyList()
 

@@ -367,6 +367,7 @@ class EventListFragment : SkiFragment(), OnMapReadyCallback {
         }
 
         if (arguments?.getBoolean("shouldSelectMyEventsTab") == true) {
+            arguments?.remove("shouldSelectMyEventsTab")
             binding.myReservationsTab.performClick()
         }
 
@@ -402,6 +403,8 @@ class EventListFragment : SkiFragment(), OnMapReadyCallback {
 
         // Reset so that the next view draws every marker again.
         markersDrawn = false
+        // Reset so that the next view's onMapReady sets up its own map.
+        viewModel.showMapEvents.value = false
     }
 
 
@@ -475,6 +478,7 @@ class EventListFragment : SkiFragment(), OnMapReadyCallback {
         // Every resume switches back to list mode.
         binding.listButton.performClick()
 
+        viewModel.newNotifications.liveData.removeObservers(viewLifecycleOwner)
         viewModel.newNotifications.liveData.observe(viewLifecycleOwner) { state ->
             val notificationItem = requireActivity().findViewById<Toolbar>(R.id.my_toolbar).menu.findItem(R.id.notifications)
             // Only Data(true) shows the new-notification icon. Loading, failure and false all show
