@@ -304,7 +304,7 @@ class LoginFragment : SkiFragment()
         binding.passwordInput.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_UP) {
                 // compoundDrawables[2] is the right-hand drawable
-                if (event.x >= binding.passwordInput.right - binding.passwordInput.compoundDrawables[2].bounds.width()) {
+                if (event.x >= binding.passwordInput.width - binding.passwordInput.compoundDrawables[2].bounds.width()) {
                     // The selection is saved here and restored after the swap so the cursor stays
                     // where it was.
                     val selection = binding.passwordInput.selectionEnd
