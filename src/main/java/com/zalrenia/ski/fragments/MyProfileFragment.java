@@ -170,6 +170,7 @@ public final class MyProfileFragment extends SkiFragment {
                 signInAndUpload(bitmap);
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(getContext(), R.string.something_went_wrong, Toast.LENGTH_SHORT).show();
             }
         }
     }
