@@ -1,6 +1,7 @@
 package com.zalrenia.ski.fragments
 
 import android.content.Context
+import android.content.pm.ApplicationInfo
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -60,7 +61,9 @@ class ReserveNowFragment : SkiFragment() {
             binding.webView.settings.javaScriptEnabled = true
             binding.webView.settings.domStorageEnabled = true
             binding.webView.webViewClient = InputFocusWebViewClient()
-            WebView.setWebContentsDebuggingEnabled(true)
+            WebView.setWebContentsDebuggingEnabled(
+                (requireContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+            )
             binding.webView.webChromeClient = WebChromeClient()
             // The page's JavaScript reaches the bridge under the global name "AppInterface", so
             // renaming it breaks calls from the page.
