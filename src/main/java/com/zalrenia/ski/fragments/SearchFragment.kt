@@ -110,7 +110,7 @@ class SearchFragment : SkiFragment() {
         // Runs on every change of either flow and keeps each tab's selected state equal to its
         // flow.
         // SearchTabsCollector also marks the chosen tab and shows that tab's results.
-        combine(tagsVisible, eventsVisible, SearchTabsCollector(this, null) as suspend (Boolean, Boolean) -> Unit).launchIn(lifecycleScope)
+        combine(tagsVisible, eventsVisible, SearchTabsCollector(this, null) as suspend (Boolean, Boolean) -> Unit).launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Requests the next page of tags once the last tag is completely visible
         binding.tags.addOnScrollListener(object : RecyclerView.OnScrollListener() {
