@@ -24,7 +24,7 @@ class ShareClickHandler(
                     val send = Intent(Intent.ACTION_SEND)
                         .putExtra(Intent.EXTRA_TEXT, result.data.link)
                         .setType("text/plain")
-                    fragment.startActivity(Intent.createChooser(send, event.name))
+                    if (fragment.isAdded) fragment.startActivity(Intent.createChooser(send, event.name))
                 }
                 is Outcome.ApiResultError ->
                     Toast.makeText(view.context, R.string.something_went_wrong, Toast.LENGTH_SHORT).show()
