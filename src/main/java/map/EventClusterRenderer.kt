@@ -8,6 +8,7 @@ import com.google.maps.android.clustering.ClusterManager
 import com.google.maps.android.clustering.view.DefaultClusterRenderer
 import com.zalrenia.events.EventRepository
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import org.koin.core.context.GlobalContext
 
@@ -22,6 +23,11 @@ class EventClusterRenderer(
 ) : DefaultClusterRenderer<EventClusterItem>(context, map, clusterManager) {
 
     private val scope = MainScope()
+
+    override fun onRemove() {
+        super.onRemove()
+        scope.coroutineContext.cancelChildren()
+    }
 
     override fun onClusterItemRendered(clusterItem: EventClusterItem, marker: Marker) {
         super.onClusterItemRendered(clusterItem, marker)
