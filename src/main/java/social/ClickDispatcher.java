@@ -189,6 +189,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 binding.tagNameInput.setEnabled(editable);
                 binding.websiteInput.setEnabled(editable);
                 binding.instagramInput.setEnabled(editable);
+                binding.facebookInput.setEnabled(editable);
                 View editImage = binding.editImage;
                 kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(editImage, "editImage");
                 // editImage and profileImage swap, so exactly one of them is visible.
