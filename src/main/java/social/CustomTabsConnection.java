@@ -19,6 +19,10 @@ public final class CustomTabsConnection extends e0.d_2 {
     @Override
     public final void onServiceDisconnected(ComponentName componentName) {
         og.i_2.f(componentName, "componentName");
+        lock.lock();
+        client = null;
+        session = null;
+        lock.unlock();
     }
 
     @Override
