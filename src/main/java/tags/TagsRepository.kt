@@ -99,7 +99,7 @@ class TagsRepository(
             // A null lastTag starts from the first page and replaces the list; otherwise the new
             // page is appended.
             if (lastTag != null)
-                loadedTags.addAll(dataResult.data)
+                loadedTags = ArrayList(loadedTags).apply { addAll(dataResult.data) }
             else
                 loadedTags = ArrayList(dataResult.data)
             tagsFlow.emit(Result.EventScreenDataState(loadedTags))
