@@ -23,20 +23,20 @@ public abstract class FilterBindingBase extends ViewDataBinding {
     public final TextView categoryTabIndicator;
     public final DateFilterView dateFilterView;
     public final TextView dateLabel;
-    public final TextView resetButton;
+    public final TextView dateTabIndicator;
     public final EventsEmptyState emptyStateEvent;
     public final EventsRecycler eventsList;
     public final ImageButton listButton;
     public final ProgressBar loader;
     public final MaterialCardView mapLayoutHolder;
     public final ImageButton mapButton;
-    public final TextView filterCountLabel;
+    public final TextView myReservationsTabIndicator;
     public final TextView myReservationsTab;
     public final TextView heading;
     /**
      * listButton and mapButton share a type, so the compiler does not check their order either.
      */
-    public FilterBindingBase(Object bindingComponent, View root, CategoryFilterView categoryFilterView, TextView titleView, TextView categoryTabIndicator, DateFilterView dateFilterView, TextView dateLabel, TextView resetButton, EventsEmptyState emptyStateEvent, EventsRecycler eventsList, ImageButton listButton, ProgressBar loader, MaterialCardView mapLayoutHolder, ImageButton mapButton, TextView filterCountLabel, TextView myReservationsTab, TextView heading) {
+    public FilterBindingBase(Object bindingComponent, View root, CategoryFilterView categoryFilterView, TextView titleView, TextView categoryTabIndicator, DateFilterView dateFilterView, TextView dateLabel, TextView dateTabIndicator, EventsEmptyState emptyStateEvent, EventsRecycler eventsList, ImageButton listButton, ProgressBar loader, MaterialCardView mapLayoutHolder, ImageButton mapButton, TextView myReservationsTabIndicator, TextView myReservationsTab, TextView heading) {
         // Zero observed fields, so no data variable can mark this binding dirty.
         super(bindingComponent, root, 0);
         this.categoryFilterView = categoryFilterView;
@@ -44,14 +44,14 @@ public abstract class FilterBindingBase extends ViewDataBinding {
         this.categoryTabIndicator = categoryTabIndicator;
         this.dateFilterView = dateFilterView;
         this.dateLabel = dateLabel;
-        this.resetButton = resetButton;
+        this.dateTabIndicator = dateTabIndicator;
         this.emptyStateEvent = emptyStateEvent;
         this.eventsList = eventsList;
         this.listButton = listButton;
         this.loader = loader;
         this.mapLayoutHolder = mapLayoutHolder;
         this.mapButton = mapButton;
-        this.filterCountLabel = filterCountLabel;
+        this.myReservationsTabIndicator = myReservationsTabIndicator;
         this.myReservationsTab = myReservationsTab;
         this.heading = heading;
     }

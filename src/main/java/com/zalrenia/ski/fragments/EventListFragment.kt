@@ -549,7 +549,7 @@ class EventListFragment : SkiFragment(), OnMapReadyCallback {
                     }
 
                     is DateRange -> {
-                        binding.resetButton.isVisible = true
+                        binding.dateTabIndicator.isVisible = true
                         date = true
 
                     }
@@ -576,13 +576,13 @@ class EventListFragment : SkiFragment(), OnMapReadyCallback {
             }
 
             // The reservations indicator is hidden on every filter change.
-            binding.filterCountLabel.isVisible = false
+            binding.myReservationsTabIndicator.isVisible = false
 
 
             // The date indicator is hidden after the loop unless some DateRange other than None
             // was seen.
             if(!date) {
-                binding.resetButton.isVisible = false
+                binding.dateTabIndicator.isVisible = false
             }
 
 

@@ -45,10 +45,10 @@ public final class EventListResetHandler extends Lambda implements Function1 {
             View view2 = filterBindingBase.categoryTabIndicator;
             Intrinsics.checkNotNullExpressionValue(view2, "categoryTabIndicator");
             view2.setVisibility(8);
-            View view3 = filterBindingBase.resetButton;
+            View view3 = filterBindingBase.dateTabIndicator;
             Intrinsics.checkNotNullExpressionValue(view3, "dateTabIndicator");
             view3.setVisibility(8);
-            View view4 = filterBindingBase.filterCountLabel;
+            View view4 = filterBindingBase.myReservationsTabIndicator;
             Intrinsics.checkNotNullExpressionValue(view4, "myReservationsTabIndicator");
             view4.setVisibility(8);
             // Tabs are deactivated and their indicators hidden, so no tab looks selected after the
