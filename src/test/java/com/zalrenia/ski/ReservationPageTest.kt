@@ -1,6 +1,7 @@
 package com.zalrenia.ski
 
 import android.view.View
+import android.webkit.HttpAuthHandler
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.core.os.bundleOf
@@ -62,6 +63,17 @@ class ReservationPageTest : SkiTestBase() {
 
         assertEquals(404, fetch(url.replace("/reservation/15?", "/reservation/999?")).status)
         assertEquals(404, fetch(url.replace("/reservation/15?", "/reservation/abc?")).status)
+
+        // A page asking for HTTP authentication gets the app's credentials from its ticket host alone.
+        val webView = activity.view<WebView>(R.id.webview)
+        val answers = mutableListOf<String>()
+        val handler = object : HttpAuthHandler() {
+            override fun proceed(username: String?, password: String?) { answers += "proceed" }
+            override fun cancel() { answers += "cancel" }
+        }
+        shadowOf(webView).webViewClient.onReceivedHttpAuthRequest(webView, handler, URL(url).host, "tickets")
+        shadowOf(webView).webViewClient.onReceivedHttpAuthRequest(webView, handler, "other.example", "tickets")
+        assertEquals(listOf("proceed", "cancel"), answers)
     }
 
     @Test fun bookASlotLoadsTheTagsSlotPageAndATagWithoutAHostIs404() {
