@@ -215,7 +215,7 @@ public final class NotificationsFragment extends Fragment {
                 item.setEnabled(true);
                 FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
                 transaction.remove(this);
-                transaction.commit();
+                transaction.commitAllowingStateLoss();
             }
 
             isOpen.set(false);
