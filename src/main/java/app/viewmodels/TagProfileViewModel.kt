@@ -30,9 +30,12 @@ class TagProfileViewModel(
      * Starts as the same object as eventsLiveData; reassigning events does not affect
      * eventsLiveData.
      */
+    @JvmField
     var events = eventsLiveData
+    @JvmField
     val followStatusResult =
         MutableLiveValue<Result<Boolean, ResponseErrorType.UnknownError>>(idleState())
+    @JvmField
     val isFollowed = MutableLiveValue<Boolean?>(null)
 
     fun toggleFollowStatus() {

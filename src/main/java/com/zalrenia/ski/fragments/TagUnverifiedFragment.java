@@ -219,7 +219,7 @@ public final class TagUnverifiedFragment
                 return Unit.INSTANCE;
             }
         }
-        ((LiveData) this.getViewModel().getFollowStatusResult().liveData).observe(this.getViewLifecycleOwner(),
+        ((LiveData) this.getViewModel().followStatusResult.liveData).observe(this.getViewLifecycleOwner(),
                 new FunctionObserver(new FollowStatusHandler()));
         // A null value counts as not followed. The final label comes from the activated state:
         // activated means not followed and shows "follow"; otherwise it shows "unfollow".
@@ -255,7 +255,7 @@ public final class TagUnverifiedFragment
                 return Unit.INSTANCE;
             }
         }
-        ((LiveData) this.getViewModel().isFollowed().liveData).observe(this.getViewLifecycleOwner(),
+        ((LiveData) this.getViewModel().isFollowed.liveData).observe(this.getViewLifecycleOwner(),
                 new FunctionObserver(new FollowedHandler()));
         // Only Success is handled. The empty state follows the emptiness of the raw data, and the
         // adapter gets the derived list.
@@ -284,7 +284,7 @@ public final class TagUnverifiedFragment
                 return Unit.INSTANCE;
             }
         }
-        ((LiveData) this.getViewModel().getEvents().liveData).observe(this.getViewLifecycleOwner(),
+        ((LiveData) this.getViewModel().events.liveData).observe(this.getViewLifecycleOwner(),
                 new FunctionObserver(new EventsHandler()));
         final FragmentTagUnverifiedBinding binding = this.binding;
         if (binding == null) {
