@@ -718,8 +718,8 @@ public class ObjectHolder implements c_2, k_2, a0_2 {
                 String appName = app.b;
                 e0_2 pendingCredential = mfaInfo.B;
                 k0_2 firebaseUser = (k0_2) user;
-                new o9.e_2(matchingHints, sessionInfo, appName, pendingCredential, firebaseUser);
-                source.a(new n9.j_2(code, message));
+                o9.e_2 resolver = new o9.e_2(matchingHints, sessionInfo, appName, pendingCredential, firebaseUser);
+                source.a(new n9.j_2(code, message, resolver));
                 return;
             }
             if (callback.i != null) {
