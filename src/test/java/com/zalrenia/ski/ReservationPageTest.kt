@@ -64,7 +64,7 @@ class ReservationPageTest : SkiTestBase() {
         assertEquals(404, fetch(url.replace("/reservation/15?", "/reservation/999?")).status)
         assertEquals(404, fetch(url.replace("/reservation/15?", "/reservation/abc?")).status)
 
-        // A page asking for HTTP authentication gets the app's credentials from its ticket host alone.
+        // HTTP authentication: the app's credentials go to its ticket host alone; any other host is refused.
         val webView = activity.view<WebView>(R.id.webview)
         val answers = mutableListOf<String>()
         val handler = object : HttpAuthHandler() {
